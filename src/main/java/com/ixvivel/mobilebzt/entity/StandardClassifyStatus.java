@@ -1,0 +1,11 @@
+package com.ixvivel.mobilebzt.entity;
+
+/**
+ * 标准
+ */
+public enum StandardClassifyStatus {
+    /**
+     * The lone semicolon ends an empty constant list, so this enum has no values.
+     */
+    ;
+}

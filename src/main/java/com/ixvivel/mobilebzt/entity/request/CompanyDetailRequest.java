@@ -1,0 +1,13 @@
+package com.ixvivel.mobilebzt.entity.request;
+
+import com.ixvivel.mobilebzt.entity.BaseRequest;
+
+public class CompanyDetailRequest extends BaseRequest {
+    /**
+     * The parameter id is stored in the capitalized field Id.
+     */
+    public CompanyDetailRequest(String id){
+        Id = id;
+    }
+    private String Id;
+}

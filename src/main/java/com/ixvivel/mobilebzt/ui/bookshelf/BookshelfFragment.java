@@ -1,0 +1,133 @@
+package com.ixvivel.mobilebzt.ui.bookshelf;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixvivel.mobilebzt.adapter.FragmentPagerAdapter;
+import com.ixvivel.mobilebzt.base.BaseFragment;
+import com.ixvivel.mobilebzt.databinding.FragmentBookShelfBinding;
+import com.ixvivel.mobilebzt.utils.KeyBoardUtil;
+import com.ixvivel.mobilebzt.utils.MagicIndicatorUtil;
+import com.ixvivel.mobilebzt.viewmodel.BookShelfViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 书架页
+ */
+public class BookshelfFragment extends BaseFragment<FragmentBookShelfBinding, BookShelfViewModel> {
+
+    //顶部分tab标题
+    public static final String[] titles = {"我的下载", "浏览历史"};
+    //是否是管理状态
+    private boolean isManage;
+
+    @Override
+    public void initView() {
+
+        // Each tab switch re-posts the manage state so the newly shown page matches.
+        MagicIndicatorUtil.initMagicIndicatorWithPager2(getActivity(), titles, binding.vpContainer, binding.indicator, true,
+                                                        position -> onManageStatusChange());
+
+        List<Fragment> list = new ArrayList<>();
+
+        BookShelfDownloadFragment myDownload = new BookShelfDownloadFragment();
+
+        BookshelfHistoryFragment history = new BookshelfHistoryFragment();
+
+        list.add(myDownload);
+
+        list.add(history);
+
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getActivity(), list);
+
+        binding.vpContainer.setAdapter(pagerAdapter);
+
+        binding.tvManage.setOnClickListener(v -> {
+
+            isManage = !isManage;
+
+            onManageStatusChange();
+        });
+
+        binding.tvSelectAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
+
+            binding.tvSelectAll.setText(isChecked ? "全不选" : "全选");
+
+            viewModel.isAllSelected.postValue(isChecked);
+        });
+
+        binding.tvSearch.setOnClickListener(v -> doSearch());
+
+        //软键盘搜索回调
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+
+                doSearch();
+
+                return true;
+            }
+            return false;
+        });
+
+        // Pages do the deleting; completion returns through deleteLiveData.
+        binding.tvDelete.setOnClickListener(v -> viewModel.notifyDelete());
+    }
+
+    @Override
+    public void initData() {
+
+        // Scoped to the host activity, the same scope the child pages use, so all share one
+        // instance.
+        viewModel = new ViewModelProvider(getActivity()).get(BookShelfViewModel.class);
+
+        viewModel.deleteLiveData.observe(this, isDelete -> {
+
+            // True marks a finished delete, so manage mode ends.
+            if (isDelete) {
+
+                isManage = false;
+
+                onManageStatusChange();
+            }
+        });
+    }
+
+    /**
+     * 管理状态改变
+     */
+    private void onManageStatusChange() {
+
+        viewModel.isManage.postValue(isManage);
+
+        if (isManage) {
+
+            binding.tvManage.setText("完成");
+
+            binding.rlBottom.setVisibility(View.VISIBLE);
+        } else {
+
+            // Also fires the checked listener, posting false so every item is deselected.
+            binding.tvSelectAll.setChecked(false);
+
+            binding.tvManage.setText("管理");
+
+            binding.rlBottom.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 执行搜索
+     */
+    private void doSearch() {
+
+        // Any key, empty included, makes the download page reload from page 1.
+        viewModel.searchKeyLiveData.postValue(binding.etSearch.getText().toString().trim());
+
+        KeyBoardUtil.hideSoftInput(getActivity());
+    }
+}

@@ -1,0 +1,160 @@
+package com.ixvivel.mobilebzt.ui.recommend;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.base.BaseFragment;
+import com.ixvivel.mobilebzt.common.OnLoginProxyClickListener;
+import com.ixvivel.mobilebzt.databinding.FragmentRecommendRecordListBinding;
+import com.ixvivel.mobilebzt.entity.response.GetExchangeRecordListResponse;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+//建标通钱包的兑换记录页各分页
+public class JKTWalletExchangeRecordListFragment extends BaseFragment<FragmentRecommendRecordListBinding, JkyMoneyViewModel> {
+
+    /**
+     * One exchange-record tab filtered by pageType. Rows from every loaded page pile up in
+     * dataList.
+     */
+    private JKYWalletExchangeRecordAdapter adapter;
+    private int pageType = 0;
+    /**
+     * Pages are 1-based. refresh() sets 1 and load-more adds one.
+     */
+    private int pageNumber = 0;
+    private List<GetExchangeRecordListResponse.DataDTO> dataList = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        if (getArguments() != null) {
+            pageType = getArguments().getInt("DYNAMIC_PAGE_TYPE", 0);
+        }
+        //无数据显示的图片
+        binding.noDataView.noDataIv.setImageResource(R.mipmap.icon_no_recommend_record);
+        binding.noDataView.noDataTv.setText("当前暂无记录");
+        binding.refreshView.setEnableLoadMore(false);
+        //设置监听事件
+        binding.refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                pageNumber += 1;
+                loadData();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Unlike the bill page, a pull here reloads only this list and posts no event.
+                refresh();
+            }
+        });
+        binding.loadingView.setVisibility(View.GONE);
+        adapter = new JKYWalletExchangeRecordAdapter();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        //重新加载
+        binding.noDataView.getRoot().setOnClickListener(new OnLoginProxyClickListener(getActivity(), view -> {
+            refresh();
+        }));
+
+    }
+
+    @Override
+    public void initData() {
+        // The same observer handles page 1 and later pages. Results are appended, so refresh()
+        // clears dataList first.
+        viewModel.getExchangeRecordListResponseMutableLiveData.observe(this , responseResult -> {
+            binding.refreshView.finishRefresh();
+            binding.refreshView.finishLoadMore();
+            if(responseResult == null || responseResult.data == null|| responseResult.data.size() == 0){
+                binding.refreshView.setEnableLoadMore(false);
+            }else {
+                //有数据就展示
+                dataList.addAll(responseResult.data);
+                adapter.setDataList(dataList);
+                // A page size of 20 is assumed, and fewer rows mark the last page.
+                if(responseResult.data.size() < 20){
+                    //不足一页的话 就不让继续加载
+                    binding.refreshView.setEnableLoadMore(false);
+                }
+            }
+            // Visibility depends on all accumulated rows, so an empty later page does not hide
+            // earlier ones.
+            if (dataList.size() == 0) {
+                binding.noDataView.getRoot().setVisibility(View.VISIBLE);
+            }else {
+                binding.noDataView.getRoot().setVisibility(View.GONE);
+            }
+            //处理完post一个null
+            viewModel.getExchangeRecordListResponseMutableLiveData.postValue(null);
+        });
+
+        //未登录就不调接口了
+        if(LoginUtils.isLogin()){
+            // Without login no request is made, and only the empty view is shown.
+            refresh();
+        }else {
+            binding.noDataView.getRoot().setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    private void loadData(){
+        viewModel.getExchangeRecordList(pageType,pageNumber);
+    }
+
+    //下拉刷新
+    private void refresh(){
+        pageNumber = 1;
+        // Re-enables load-more that a short or empty page had switched off.
+        binding.refreshView.setEnableLoadMore(true);
+        binding.refreshView.setEnableAutoLoadMore(true);
+        // Uses the size before clear(), so all shown rows are removed. For example, 20 rows remove
+        // range 0..19.
+        adapter.notifyItemRangeRemoved(0,dataList.size());
+        dataList.clear();
+        loadData();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(String message) {
+        // "1000", "1001" and "1004" reload from page 1. "999" clears the list locally without a
+        // request.
+        if (TextUtils.equals(message, "1000") || TextUtils.equals(message, "1001") || TextUtils.equals(message, "1004")) {
+            refresh();
+        } else if (TextUtils.equals("999", message)) {
+            binding.noDataView.getRoot().setVisibility(View.VISIBLE);
+            dataList.clear();
+            adapter.setDataList(dataList);
+            binding.refreshView.finishRefresh();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The registration is paired with unregister in onDestroy.
+        super.onCreate(savedInstanceState);
+        //开启
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,112 @@
+package com.ixvivel.mobilebzt.utils;
+
+import android.util.Log;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Downloads files with OkHttp on a pool of three threads; further downloads wait until a thread is
+ * free. Calls are tracked by URL so they can be cancelled.
+ */
+public class MultiFileDownloader {
+    private static final String TAG = "MultiFileDownloader";
+
+    private ExecutorService executorService = Executors.newFixedThreadPool(3);
+    private OkHttpClient okHttpClient = new OkHttpClient();
+    private Map<String, Call> callMap = new HashMap<>();
+
+    private DownloaderCallback downloaderCallback;
+    public void setDownloaderCallback(DownloaderCallback downloaderCallback) {
+        this.downloaderCallback = downloaderCallback;
+    }
+
+    private final Thread awaitThread = new Thread(new Runnable() {
+        @Override
+        public void run() {
+            try {
+                executorService.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+                // 所有下载任务已完成
+                Log.d("AI MultiFileDownloader", "所有任务已完成");
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    });
+
+    public MultiFileDownloader() {
+        awaitThread.start();
+    }
+
+    public void downloadFile(final String fileUrl, final String filePath, final ProgressCallback progressCallback) {
+        Request request = new Request.Builder().url(fileUrl).build();
+        final Call call = okHttpClient.newCall(request);
+        // Keyed by URL: starting the same URL again replaces the stored call, so cancelDownload
+        // reaches only the latest one.
+        callMap.put(fileUrl, call);
+        executorService.submit(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                Response response = call.execute();
+                // contentLength is -1 when the server sends no length, so progress handlers must
+                // not assume a positive total.
+                long contentLength = response.body().contentLength();
+                InputStream is = response.body().byteStream();
+                FileOutputStream fos = new FileOutputStream(filePath);
+                long totalLength = 0;
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    totalLength += len;
+                    Log.e("downloadedLength", totalLength + "");
+                    Log.e("contentLength", contentLength + "");
+                    // Runs on a pool thread, not the main thread, once per read of up to 1024
+                    // bytes. A 1 MB file gives at least 1024 calls.
+                    progressCallback.onProgress(totalLength, contentLength);
+                }
+                is.close();
+                fos.close();
+                callMap.remove(fileUrl);
+                executorService.awaitTermination(3, TimeUnit.NANOSECONDS);
+                return null;
+            }
+        });
+    }
+
+    public void cancelDownload(String fileUrl) {
+        Call call = callMap.get(fileUrl);
+        // Unknown or finished URLs do nothing. Cancelling a running call makes its blocking read
+        // fail with an IOException inside the task.
+        if (call != null) {
+            call.cancel();
+            if (fileUrl == null) {
+                callMap.clear();
+                awaitThread.interrupt();
+            } else {
+                callMap.remove(fileUrl);
+            }
+        }
+    }
+
+    public interface ProgressCallback {
+        void onProgress(long downloadedLength, long contentLength);
+    }
+
+    public interface DownloaderCallback {
+        void allComplete();
+    }
+
+
+}
