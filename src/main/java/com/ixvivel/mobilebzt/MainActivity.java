@@ -1,0 +1,72 @@
+package com.ixvivel.mobilebzt;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixvivel.mobilebzt.ai.ChatForStandardActivityNew;
+import com.ixvivel.mobilebzt.base.BaseActivity;
+import com.ixvivel.mobilebzt.common.OnLoginProxyClickListener;
+import com.ixvivel.mobilebzt.databinding.ActivityMainBinding;
+import com.ixvivel.mobilebzt.ui.user.msg.MessageCenterActivity;
+import com.ixvivel.mobilebzt.utils.HuaweiNotificationSettingUtils;
+import com.ixvivel.mobilebzt.viewmodel.UserCentralViewModel;
+import com.ixvivel.mobilebzt.widget.LazyNavigation;
+
+/**
+ * 主页：底部导航（首页、动态、推荐、我的），服务端开启 AI 时换成带 AI 入口的导航栏
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding, UserCentralViewModel> {
+
+    private NavController navController;
+
+    @Override
+    public void initView() {
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_main);
+        navController = host.getNavController();
+        // 导航图中使用的 LazyNavigation 需在设置导航图前注册
+        navController.getNavigatorProvider().addNavigator(
+                new LazyNavigation(this, host.getChildFragmentManager(), R.id.nav_host_fragment_activity_main));
+        showNavigation(false);
+
+        binding.llAi.setOnClickListener(v -> startActivity(new Intent(this, ChatForStandardActivityNew.class)));
+        binding.llMessage.setOnClickListener(new OnLoginProxyClickListener(this,
+                v -> startActivity(new Intent(this, MessageCenterActivity.class))));
+    }
+
+    @Override
+    public void initData() {
+        viewModel.isShowAI.observe(this, this::showNavigation);
+        viewModel.getIsShowAI();
+    }
+
+    private void showNavigation(boolean withAi) {
+        navController.setGraph(withAi ? R.navigation.mobile_navigation_with_ai : R.navigation.mobile_navigation);
+        NavigationUI.setupWithNavController(currentBar(withAi), navController);
+        binding.navView.setVisibility(withAi ? View.GONE : View.VISIBLE);
+        binding.navViewWithAi.setVisibility(withAi ? View.VISIBLE : View.GONE);
+        binding.llAi.setVisibility(withAi ? View.VISIBLE : View.GONE);
+    }
+
+    private BottomNavigationView currentBar(boolean withAi) {
+        return withAi ? binding.navViewWithAi : binding.navView;
+    }
+
+    /**
+     * 切换到第 index 个底部导航页
+     */
+    public void selectNavi(int index) {
+        BottomNavigationView bar = currentBar(binding.navViewWithAi.getVisibility() == View.VISIBLE);
+        bar.setSelectedItemId(bar.getMenu().getItem(index).getItemId());
+    }
+
+    public static void openNotificationSetting(Activity activity) {
+        HuaweiNotificationSettingUtils.openAppSpecificNotificationSettings(activity);
+    }
+}
