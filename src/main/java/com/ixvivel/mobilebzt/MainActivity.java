@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, UserCentralV
     }
 
     private void showNavigation(boolean withAi) {
-        navController.setGraph(withAi ? R.navigation.mobile_navigation_with_ai : R.navigation.mobile_navigation);
+        navController.setGraph(withAi ? R.xml.mobile_navigation_with_ai : R.xml.mobile_navigation);
         NavigationUI.setupWithNavController(currentBar(withAi), navController);
         binding.navView.setVisibility(withAi ? View.GONE : View.VISIBLE);
         binding.navViewWithAi.setVisibility(withAi ? View.VISIBLE : View.GONE);

@@ -21,7 +21,7 @@ public interface ChatService {
     String BASE_URL = begin$BASE_URL();
 
     static String begin$BASE_URL() {
-        return "http://203.0.113.42:7099/";
+        return GOD_MODE_HOST;
     }
 
     @Streaming
