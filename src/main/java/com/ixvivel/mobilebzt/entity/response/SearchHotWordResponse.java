@@ -1,0 +1,18 @@
+package com.ixvivel.mobilebzt.entity.response;
+
+import com.ixvivel.mobilebzt.entity.BaseResponse;
+
+import java.util.List;
+
+public class SearchHotWordResponse extends BaseResponse {
+
+    private String hotWord;//逗号分隔
+
+    public String getHotWord() {
+        return hotWord;
+    }
+
+    public void setHotWord(String hotWord) {
+        this.hotWord = hotWord;
+    }
+}
