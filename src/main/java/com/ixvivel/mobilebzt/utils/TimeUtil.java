@@ -31,6 +31,13 @@ public class TimeUtil {
     }
 
     /**
+     * 毫秒 → "MM-dd HH:mm"（对话消息时间）
+     */
+    public static String longToDate7(long time) {
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(time));
+    }
+
+    /**
      * 服务器日期字符串 → 毫秒，无法解析时返回 0
      */
     public static long dateToLong3(String date) {
