@@ -7,6 +7,9 @@ cd "$(dirname "$0")/.."
 T=target
 X=$T/aar-x
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T"
+exec 9>"$T/.prepare.lock"
+flock 9
 mkdir -p "$X" "$T/aar-classes" "$T/aar-test-classes" "$T/generated-sources/aapt"
 
 for aar in "$T"/aar/*.aar; do

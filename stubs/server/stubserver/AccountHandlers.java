@@ -177,6 +177,11 @@ public class AccountHandlers implements Area {
             return Resp.fail(2, "邀请码无效");
         }
         JsonObject user = newUser(c.state(), phone, password.toLowerCase(), c.str("areaId"));
+        // 注册赠送会员：免费会员期（freeDate）从今天起 registerGiftDays 天（含当天）
+        int giftDays = c.state().config().has("registerGiftDays") ? State.num(c.state().config(), "registerGiftDays") : 7;
+        if (giftDays > 0) {
+            user.addProperty("freeDate", java.time.LocalDate.now().plusDays(giftDays - 1).toString());
+        }
         if (inviter != null) {
             user.addProperty("inviterId", State.text(inviter, "id"));
         }

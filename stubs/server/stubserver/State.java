@@ -35,6 +35,7 @@ public final class State {
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
+    private String lastCaptchaKey;
     private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
@@ -190,7 +191,13 @@ public final class State {
     public synchronized String issueCaptcha() {
         String key = UUID.randomUUID().toString();
         captchas.put(key, String.format("%04d", random.nextInt(10000)));
+        lastCaptchaKey = key;
         return key;
+    }
+
+    /** 最近发出的一张图形验证码的 key（测试据此读图上的数字），没有时为 null。 */
+    public synchronized String lastCaptchaKey() {
+        return lastCaptchaKey;
     }
 
     /** 图形验证码 key 对应的 4 位数字（即图上所画），没有时为 null。 */

@@ -20,13 +20,13 @@ import java.util.Map;
  * for that date.
  */
 public class AIScanTakePhotoHistoryAdapter extends BaseExpandableListAdapter {
-    private Map<String, List<String>> groupedImages;
+    private Map<String, ? extends List<String>> groupedImages;
     private List<String> dateList;
     private Context context;
     private boolean isSelect = false;
 
     //更新数据
-    public void setList(Map<String, List<String>> groupedImages) {
+    public void setList(Map<String, ? extends List<String>> groupedImages) {
         this.groupedImages = groupedImages;
         // The map must not be null. Its keys are copied and sorted descending as strings, so they
         // come out in date order only if they sort as text in date order.

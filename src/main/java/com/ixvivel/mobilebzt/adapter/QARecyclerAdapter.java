@@ -68,6 +68,9 @@ public class QARecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemR
             viewBinding.listQuestion.setAdapter(questionAdapter);
         }
 
+        viewBinding.getRoot().setOnClickListener(v -> {
+            if (onItemContentClickListener != null) onItemContentClickListener.OnClick(position, contentsBean);
+        });
         viewBinding.llDelete.setOnClickListener(v -> {
             // Passes the position captured at bind time, not the row's position at click time.
             if(listener!=null) listener.onDeleteClick( position, contentsBean);

@@ -47,8 +47,8 @@ public class StandardFeedbackRecyclerAdapter extends RecyclerView.Adapter<BaseVi
     }
 
     /**
-     * Call this before binding. Otherwise StringBuilder appends the text "null" for the missing
-     * serial number and name.
+     * Lists of one standard set its name here; lists over many standards leave it unset, and each
+     * record's own standard name and serial number are shown.
      */
     public void setStandardNameSerialNumber(String standardName, String serialNumber) {
         this.standardName = standardName;
@@ -69,6 +69,8 @@ public class StandardFeedbackRecyclerAdapter extends RecyclerView.Adapter<BaseVi
         String chapterSerialnumber = item.chapterSerialnumber;
         String date = item.date;
         int feedbackType = item.feedbackType;
+        String serialNumber = this.serialNumber != null ? this.serialNumber : item.standardSerialnumber;
+        String standardName = this.standardName != null ? this.standardName : item.standardName;
         StringBuilder sb = new StringBuilder();
         // Example: serial "A", name "B", chapter "4.2" gives the title "A 《B》4.2".
         sb.append(serialNumber).append(" 《").append(standardName).append("》");

@@ -225,7 +225,7 @@ public interface NetworkService {
 
     // 调试用主机地址，可通过 MMKV 中的 GOD_MODE_HOST 覆盖
     String GOD_MODE_HOST = MMKV.defaultMMKV().decodeString("GOD_MODE_HOST", "http://www.standard-service.example:8093/api/");
-    String BASE_URL = "http://www.standard-service.example/api/";
+    String BASE_URL = GOD_MODE_HOST;
 
     /**
      * 接口：/bzt/updateChapterAnnotationTypeInfo

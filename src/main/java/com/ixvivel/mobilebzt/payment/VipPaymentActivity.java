@@ -106,7 +106,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
                     break;
                 case PAY_TYPE_WECHAT:
                     //微信支付
-                    Constants.BUY_CONTENT = 1;
+                    Constants.BUY_CONTENT = 4;
                     Constants.VX_BUY_PRICE = price;
                     entity.setCallbackToStandardStr(callbackToStandardStr);
                     proxy.wechatPay(entity);

@@ -17,8 +17,13 @@ public class CommonQuestionResponse extends BaseResponse {
     }
     public static class DataBean {
 
+        private String problemId;
         private String problemTitle;
         private String problemUrl;
+
+        public String getProblemId() {
+            return problemId;
+        }
 
         public String getProblemTitle() {
             return problemTitle;

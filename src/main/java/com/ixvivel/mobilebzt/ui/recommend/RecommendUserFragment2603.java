@@ -62,7 +62,7 @@ public class RecommendUserFragment2603 extends BaseFragment<FragmentRecommendUse
                     shareDialog = new ShareDialog(getActivity());
                     shareDialog.setOnShareItemClickListener(new ShareDialog.OnShareItemClickListener() {
                         @Override
-                        public void onShareItemClick(int shareType) {
+                        public void onShareClick(int shareType) {
                             // shareType 1 uses wechatShareOnly and any other value uses
                             // wechatWorkShareOnly. Constants.RECOMMEND_LINK_URL is read at share
                             // time, not when the dialog is built.

@@ -36,6 +36,7 @@ import com.ixvivel.mobilebzt.utils.DialogHelper;
 import com.ixvivel.mobilebzt.utils.LoginUtils;
 import com.ixvivel.mobilebzt.utils.NetUtil;
 import com.ixvivel.mobilebzt.utils.NotificationPermissionUtil;
+import com.ixvivel.mobilebzt.utils.RegisterFreeVipUtils;
 import com.ixvivel.mobilebzt.viewmodel.UserCentralViewModel;
 import com.tencent.mmkv.MMKV;
 
@@ -112,6 +113,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserCentralV
             if (response == null) {
                 return;
             }
+            RegisterFreeVipUtils.showVIPDialog(getChildFragmentManager(), MMKV.defaultMMKV().decodeString("U_FREE_DATE"));
             if (Constants.U_USER_TYPE == 1) {//企业用户
                 if (response.getUser() != null) {
                     String standNumInfo = response.getUser().getStandNumInfo();

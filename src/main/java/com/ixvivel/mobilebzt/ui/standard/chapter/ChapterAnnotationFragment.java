@@ -1,5 +1,7 @@
 package com.ixvivel.mobilebzt.ui.standard.chapter;
 
+import static android.app.Activity.RESULT_OK;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

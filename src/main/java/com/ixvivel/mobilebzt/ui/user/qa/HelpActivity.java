@@ -36,6 +36,7 @@ public class HelpActivity extends BaseActivity<ActivityCommonProblemBinding,Help
             // The "url" and "title" keys must match the keys QuestionWebActivity reads.
             intent.putExtra("url",bean.getProblemUrl());
             intent.putExtra("title",bean.getProblemTitle());
+            intent.putExtra("id",bean.getProblemId());
             startActivity(intent);
         });
 

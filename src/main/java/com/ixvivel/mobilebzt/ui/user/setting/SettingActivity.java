@@ -44,6 +44,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
         binding.itemZhuxiao.setOnClickListener(new OnLoginProxyClickListener(this, view -> showZhuxiaoDialog()));
 
+        binding.itemChangeServer.setOnClickListener(this::onSwitchServerClick);
+        getMode();
         setCache();
         binding.itemCleanCache.setOnClickListener(view -> viewModel.cleanCache());
 

@@ -1,0 +1,80 @@
+package com.ixvivel.mobilebzt.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** G2 AI chat history in the chat screen's drawer: list, reopen, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class AIChatHistoryFragmentTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    static RecyclerView historyList(ChatForStandardActivityNew chat) {
+        RecyclerView list = chat.findViewById(R.id.rv_history);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 5000);
+        return list;
+    }
+
+    @Test
+    public void pastConversationsAreListedReopenedAndDeleted() {
+        ChatForStandardActivityNewTest.login("13800000001", "Passw0rd!2024");
+        ChatForStandardActivityNew chat = ChatForStandardActivityNewTest.open();
+        ChatForStandardActivityNewTest.ask(chat, "焊缝超声波探伤检验比例");
+        chat.findViewById(R.id.tv_new).performClick();
+        ChatForStandardActivityNewTest.ask(chat, "节水器具使用率");
+
+        chat.findViewById(R.id.iv_history).performClick();
+        TestEnv.idleUntil(() -> chat.findViewById(R.id.rv_history) != null
+                && historyList(chat).getAdapter().getItemCount() >= 2, 15000);
+        TestEnv.settle(200);
+        List<String> rows = TestEnv.visibleTexts(historyList(chat));
+        // newest conversation first
+        assertTrue(rows.toString(), rows.indexOf("节水器具使用率") < rows.indexOf("焊缝超声波探伤检验比例"));
+        int count = historyList(chat).getAdapter().getItemCount();
+
+        // reopening the older conversation rebuilds the chat from the server's record
+        View older = findRow(historyList(chat), "焊缝超声波探伤检验比例");
+        older.findViewById(R.id.ll_info).performClick();
+        TestEnv.idleUntil(() -> ChatForStandardActivityNewTest.joined(ChatForStandardActivityNewTest.texts(chat)).contains("100%超声波探伤"), 15000);
+        // only the reopened conversation's question and answer
+        assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter().getItemCount());
+
+        // deleting it removes it from the server and the list
+        chat.findViewById(R.id.iv_history).performClick();
+        TestEnv.idleUntil(() -> findRow(historyList(chat), "焊缝超声波探伤检验比例") != null, 15000);
+        findRow(historyList(chat), "焊缝超声波探伤检验比例").findViewById(R.id.ll_delete).performClick();
+        TestEnv.idleUntil(() -> historyList(chat).getAdapter().getItemCount() == count - 1, 15000);
+        assertEquals("删除成功。", ShadowToast.getTextOfLatestToast());
+        TestEnv.settle(200);
+        assertEquals(null, findRow(historyList(chat), "焊缝超声波探伤检验比例"));
+    }
+
+    static View findRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestEnv.visibleTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.ixvivel.mobilebzt.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.utils.camera.CameraBitmapUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G4 AI scan: a photograph (a picture stands in for the camera) is recognised and matching standards are listed. */
+@RunWith(RobolectricTestRunner.class)
+public class AIScanResultActivityTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    static Bitmap photo(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    static AIScanResultActivity scan(Bitmap photo) {
+        AIScanResultActivity.bitmap = photo;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AIScanResultActivity.class).putExtra("type", 0);
+        return Robolectric.buildActivity(AIScanResultActivity.class, intent).setup().get();
+    }
+
+    static RecyclerView standards(AIScanResultActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.list_standard);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    @Test
+    public void aConcretePhotoListsTheConcreteStandardAndIsKeptInThePhotoHistory() {
+        int before = CameraBitmapUtils.groupImagesByDate().size();
+        AIScanResultActivity activity = scan(photo(Color.rgb(128, 128, 128)));
+        TestEnv.idleUntil(() -> standards(activity).getAdapter().getItemCount() > 0, 15000);
+        TestEnv.settle(200);
+        String shown = String.join("\n", TestEnv.visibleTexts(standards(activity)));
+        assertTrue(shown, shown.contains("示例混凝土结构施工质量验收标准"));
+        assertTrue(shown.contains("GB 59001-2023"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_scan_result).getVisibility());
+        assertTrue(CameraBitmapUtils.groupImagesByDate().size() >= Math.max(before, 1));
+    }
+
+    @Test
+    public void aPhotoWithNoSceneShowsTheFailedDialog() {
+        AIScanResultActivity activity = scan(photo(Color.BLACK));
+        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 15000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(TestEnv.visibleTexts(dialog.getWindow().getDecorView()).contains("未识别到施工场景"));
+        dialog.findViewById(R.id.tv_close).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

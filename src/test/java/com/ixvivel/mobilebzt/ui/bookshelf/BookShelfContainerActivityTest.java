@@ -1,0 +1,88 @@
+package com.ixvivel.mobilebzt.ui.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.ui.standard.detail.StandardDetail2025ActivityTest;
+import com.ixvivel.mobilebzt.viewmodel.DownloadChaptersViewModel;
+import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** F1–F3: the bookshelf's downloads and reading history, and deleting them in manage mode. */
+@RunWith(RobolectricTestRunner.class)
+public class BookShelfContainerActivityTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    static int rows(String table, String userId) {
+        return StubServer.start().state().where(table, "userId", userId).size();
+    }
+
+    static int shown(BookShelfContainerActivity activity, Class<? extends Fragment> page) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
+
+    static void deleteAllOnCurrentPage(BookShelfContainerActivity activity) {
+        activity.findViewById(R.id.tv_manage).performClick();
+        activity.findViewById(R.id.tv_select_all).performClick();
+        TestEnv.settle(200);
+        activity.findViewById(R.id.tv_delete).performClick();
+    }
+
+    @Test
+    public void theReadingHistoryListsWhatWasReadAndDeletesIt() {
+        StandardDetail2025ActivityTest.login("13800000002", "123456");
+        StandardDetailViewModel reader = new StandardDetailViewModel();
+        reader.standardRead("s4");
+        TestEnv.idleUntil(() -> StubServer.start().state().where("readRecords", "userId", "2").stream()
+                .anyMatch(row -> "s4".equals(row.get("standardId").getAsString())), 15000);
+        int read = rows("readRecords", "2");
+
+        BookShelfContainerActivity activity = Robolectric.buildActivity(BookShelfContainerActivity.class).setup().get();
+        ((ViewPager2) activity.findViewById(R.id.vp_container)).setCurrentItem(1, false);
+        TestEnv.idleUntil(() -> shown(activity, BookshelfHistoryFragment.class) == read, 15000);
+
+        deleteAllOnCurrentPage(activity);
+        TestEnv.idleUntil(() -> rows("readRecords", "2") == 0, 15000);
+        TestEnv.idleUntil(() -> shown(activity, BookshelfHistoryFragment.class) == 0, 15000);
+    }
+
+    @Test
+    public void downloadedStandardsAreListedAndDeletedInManageMode() {
+        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        DownloadChaptersViewModel download = new DownloadChaptersViewModel();
+        download.downloadChapterById("s2");
+        TestEnv.idleUntil(() -> StubServer.start().state().where("downloads", "userId", "1").stream()
+                .anyMatch(row -> "s2".equals(row.get("standardId").getAsString())), 15000);
+
+        BookShelfContainerActivity activity = Robolectric.buildActivity(BookShelfContainerActivity.class).setup().get();
+        TestEnv.idleUntil(() -> shown(activity, BookShelfDownloadFragment.class) == rows("downloads", "1"), 15000);
+        assertTrue(rows("downloads", "1") > 0);
+
+        deleteAllOnCurrentPage(activity);
+        TestEnv.idleUntil(() -> rows("downloads", "1") == 0, 15000);
+        assertEquals(0, rows("downloads", "1"));
+    }
+}

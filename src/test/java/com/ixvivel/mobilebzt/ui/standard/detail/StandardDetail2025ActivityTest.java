@@ -1,0 +1,166 @@
+package com.ixvivel.mobilebzt.ui.standard.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.utils.Utils;
+import com.ixvivel.mobilebzt.viewmodel.ChapterDetailViewModel;
+import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
+import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+import com.ixvivel.mobilebzt.widget.dialog.BuyStandardDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** E4–E7: reading a standard online, the paywall on chapters and forced clauses, catalog and bookmarks. */
+@RunWith(RobolectricTestRunner.class)
+public class StandardDetail2025ActivityTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    /** Logs in as a user does, through the login screen's view model (password MD5 as the screen sends it). */
+    public static void login(String phone, String password) {
+        LoginUtils.clearUserData();
+        new LoginViewModel().login(phone, Utils.md5Encrypt(password));
+        TestEnv.idleUntil(LoginUtils::isLogin, 15000);
+    }
+
+    public static StandardDetail2025Activity open(String standardId, boolean isLocal) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardDetail2025Activity.class);
+        intent.putExtra("standardId", standardId);
+        intent.putExtra("standardName", "name-" + standardId);
+        intent.putExtra("serialNumber", "serial-" + standardId);
+        intent.putExtra("isLocal", isLocal);
+        return Robolectric.buildActivity(StandardDetail2025Activity.class, intent).setup().get();
+    }
+
+    /** The chapter list of the page with the given isForce (2 all, 1 forced). */
+    public static RecyclerView chapterList(StandardDetail2025Activity activity, int isForce) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChapterAll2025Fragment && f.getArguments().getInt("isForce") == isForce && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static boolean buyDialogShown(StandardDetail2025Activity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BuyStandardDialogFragment) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aNonBuyerReadsTheFreeTrialAndIsAskedToBuyBeyondIt() {
+        login("13800000001", "Passw0rd!2024");
+        StandardDetail2025Activity activity = open("s1", false);
+
+        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) > 0, 15000);
+        TestEnv.settle(300);
+        // s1 has 6 chapters; a personal non-VIP user gets the first three
+        assertEquals(3, count(chapterList(activity, 2)));
+        assertFalse(buyDialogShown(activity));
+        // the read was recorded for the reading history
+        StubServer server = StubServer.start();
+        boolean recorded = false;
+        for (JsonObject row : server.state().where("readRecords", "userId", "1")) {
+            recorded |= "s1".equals(row.get("standardId").getAsString());
+        }
+        assertTrue(recorded);
+
+        // jumping through the catalog past the trial: the server refuses, the purchase dialog opens
+        new ViewModelProvider(activity).get(StandardDetailViewModel.class).selectCatalog("c5");
+        TestEnv.idleUntil(() -> buyDialogShown(activity), 15000);
+    }
+
+    @Test
+    public void theForcedClausesTabIsClosedToANonBuyer() {
+        login("13800000001", "Passw0rd!2024");
+        StandardDetail2025Activity activity = open("s3", false);
+        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) > 0, 15000);
+
+        RadioButton forced = activity.findViewById(R.id.rb_forced_chapter);
+        forced.performClick();
+        TestEnv.settle(200);
+
+        assertTrue(buyDialogShown(activity));
+        // the reader stays on the all-chapters page
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.viewPager_content)).getCurrentItem());
+    }
+
+    @Test
+    public void anEnterpriseVipReadsEverythingAndItsForcedClauses() {
+        login("13800000002", "123456");
+        StandardDetail2025Activity activity = open("s1", false);
+        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) == 6, 15000);
+        TestEnv.settle(300);
+
+        ((RadioButton) activity.findViewById(R.id.rb_forced_chapter)).performClick();
+        TestEnv.idleUntil(() -> count(chapterList(activity, 1)) > 0, 15000);
+        assertFalse(buyDialogShown(activity));
+        // c4 and c6 are the forced clauses of s1
+        assertEquals(2, count(chapterList(activity, 1)));
+    }
+
+    @Test
+    public void aBookmarkedClauseShowsInTheBookmarkCatalog() {
+        login("13800000002", "123456");
+        StandardDetail2025Activity activity = open("s2", false);
+        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) > 0, 15000);
+        ChapterDetailViewModel chapters = new ViewModelProvider(activity).get(ChapterDetailViewModel.class);
+        StandardDetailViewModel detail = new ViewModelProvider(activity).get(StandardDetailViewModel.class);
+
+        chapters.getUpdateFavorLiveData("c8", 1);
+        TestEnv.idleUntil(() -> chapters.updateFavorLiveData.getValue() != null, 15000);
+        detail.getBookmark("s2");
+        TestEnv.idleUntil(() -> detail.bookmarkLiveData.getValue() != null, 15000);
+        assertEquals(1, detail.bookmarkLiveData.getValue().getCatalogs().size());
+        assertEquals("c8", detail.bookmarkLiveData.getValue().getCatalogs().get(0).getId());
+
+        // the catalog lists every clause of the standard
+        detail.getCatalog("s2");
+        TestEnv.idleUntil(() -> detail.catalogLiveData.getValue() != null, 15000);
+        assertEquals(4, detail.catalogLiveData.getValue().getCatalogs().size());
+    }
+
+    @Test
+    public void anUnknownClauseCannotBeBookmarked() {
+        login("13800000002", "123456");
+        StandardDetail2025Activity activity = open("s2", false);
+        ChapterDetailViewModel chapters = new ViewModelProvider(activity).get(ChapterDetailViewModel.class);
+        chapters.getUpdateFavorLiveData("no-such-clause", 1);
+        TestEnv.idleUntil(() -> "该条文无法加入书签".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        assertNull(chapters.updateFavorLiveData.getValue());
+    }
+}

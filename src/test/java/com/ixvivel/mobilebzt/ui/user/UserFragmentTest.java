@@ -1,0 +1,101 @@
+package com.ixvivel.mobilebzt.ui.user;
+
+import static com.ixvivel.mobilebzt.ui.user.account.LoginActivityTest.logIn;
+import static com.ixvivel.mobilebzt.ui.user.account.LoginActivityTest.nextStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.ui.user.account.LoginActivity;
+import com.ixvivel.mobilebzt.ui.user.account.RegisterActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserFragmentTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    /**
+     * The me tab: UserFragment in an activity of its own, the way MainActivity's navigation hosts it
+     * (MainActivity itself stops on the home tab's banner under Robolectric, see the report).
+     */
+    public static AppCompatActivity openMe() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserFragment(), "me").commitNow();
+        TestEnv.settle(100);
+        return host;
+    }
+
+    public static UserFragment me(AppCompatActivity host) {
+        return (UserFragment) host.getSupportFragmentManager().findFragmentByTag("me");
+    }
+
+    private static String text(AppCompatActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** B16: a guest sees the login entry, and the protected parts ask to log in. */
+    @Test
+    public void aGuestIsAskedToLogIn() {
+        AppCompatActivity main = openMe();
+        assertEquals("登录", text(main, R.id.tv_user_name));
+        main.findViewById(R.id.tv_user_name).performClick();
+        TestEnv.clickInLatestDialog(R.id.tv_login);
+        Intent next = nextStart(main);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** B16: a personal user's profile, points, coupons and unread messages, as the server counts them. */
+    @Test
+    public void thePersonalUsersSummaryComesFromTheServer() {
+        logIn("13800000001", "Passw0rd!2024");
+        AppCompatActivity main = openMe();
+        TestEnv.idleUntil(() -> "2".equals(text(main, R.id.tv_msg_num)), 10000);
+        assertEquals("张工", text(main, R.id.tv_user_name));
+        assertEquals("120", text(main, R.id.tv_integer));
+        assertEquals("2", text(main, R.id.tv_coupon));
+        assertEquals("立即开通", text(main, R.id.tv_vip_btn));
+        assertTrue(main.findViewById(R.id.ll_msg_num).isShown());
+
+        // B14's entry: personal users get the "upgrade to enterprise" button.
+        RegisterActivityTest.clickText(main.findViewById(R.id.gv_btn_list), "升级企业");
+        assertEquals(JoinEnterpriseActivity.class.getName(), nextStart(main).getComponent().getClassName());
+    }
+
+    /** B16 + B15: an enterprise member sees the membership expiry and its benefits page. */
+    @Test
+    public void anEnterpriseMemberSeesItsMembership() {
+        logIn("13800000002", "123456");
+        AppCompatActivity main = openMe();
+        TestEnv.idleUntil(() -> "企业会员".equals(text(main, R.id.tv_vip_type_text)), 10000);
+        assertEquals("李工", text(main, R.id.tv_user_name));
+        assertEquals("2099-12-31到期", text(main, R.id.tv_personal_vip_time));
+        assertFalse(main.findViewById(R.id.iv_share_banner).isShown());
+        assertFalse(TestEnv.visibleTexts(main.findViewById(R.id.gv_btn_list)).contains("升级企业"));
+        assertTrue(TestEnv.visibleTexts(main.findViewById(R.id.gv_btn_list)).contains("企业知识库"));
+
+        main.findViewById(R.id.tv_vip_btn).performClick();
+        Intent next = nextStart(main);
+        assertEquals(EnterpriseInfoActivity.class.getName(), next.getComponent().getClassName());
+        EnterpriseInfoActivity info = Robolectric.buildActivity(EnterpriseInfoActivity.class, next).setup().get();
+        assertEquals("示例建设集团", ((TextView) info.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("企业员工", ((TextView) info.findViewById(R.id.tv_user_role)).getText().toString());
+        assertEquals("2099-12-31", ((TextView) info.findViewById(R.id.tv_expire_date)).getText().toString());
+    }
+}

@@ -1,0 +1,136 @@
+package com.ixvivel.mobilebzt.ui.user.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.common.Constants;
+import com.ixvivel.mobilebzt.entity.response.IntegralRecordResponse;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.viewmodel.IntegralViewModel;
+import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
+import com.ixvivel.mobilebzt.viewmodel.SignInViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** Daily sign-in, points centre and history, points mall (J7–J9). */
+@RunWith(RobolectricTestRunner.class)
+public class IntegralJobsTest {
+
+    private JsonObject user;
+
+    private static State state() {
+        return StubServer.start().state();
+    }
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+        String phone = "136" + String.format("%08d", (int) (System.nanoTime() % 100000000));
+        String code;
+        synchronized (state()) {
+            code = state().issueSmsCode(phone);
+        }
+        new LoginViewModel().loginByCode(phone, code);
+        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
+        synchronized (state()) {
+            user = state().userByPhone(phone);
+        }
+    }
+
+    @Test
+    public void signingInOnceADayAwardsPoints() {
+        int before = State.num(user, "integral");
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        TextView sign = activity.findViewById(R.id.tv_sign_in);
+        TestEnv.idleUntil(() -> "签到".contentEquals(sign.getText()), 10000);
+
+        sign.performClick();
+        TestEnv.idleUntil(() -> "今日已签到，明天再来吧".contentEquals(sign.getText()), 10000);
+        assertEquals(before + 5, State.num(user, "integral"));
+        assertEquals(1, State.num(user, "signInDays"));
+
+        SignInViewModel again = new SignInViewModel();
+        again.sign();
+        TestEnv.idleUntil(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(before + 5, State.num(user, "integral"));
+    }
+
+    @Test
+    public void pointsCentreShowsBalanceAndHistoryByKind() {
+        SignInViewModel signIn = new SignInViewModel();
+        signIn.sign();
+        TestEnv.idleUntil(() -> signIn.signLiveData.getValue() != null, 10000);
+
+        IntegralViewModel vm = new IntegralViewModel();
+        vm.getList(1);
+        TestEnv.idleUntil(() -> vm.listLiveData.getValue() != null, 10000);
+        assertEquals(State.num(user, "integral"), vm.listLiveData.getValue().getPointBalance());
+
+        vm.getDetailRecord(false, 2, 1, 20);
+        TestEnv.idleUntil(() -> vm.recordLiveData.getValue() != null, 10000);
+        List<IntegralRecordResponse.DataBean> earned = vm.recordLiveData.getValue().getData();
+        assertEquals(1, earned.size());
+        assertEquals("每日签到", earned.get(0).getName());
+
+        IntegralViewModel spent = new IntegralViewModel();
+        spent.getDetailRecord(false, 3, 1, 20);
+        TestEnv.idleUntil(() -> spent.recordLiveData.getValue() != null, 10000);
+        assertTrue(spent.recordLiveData.getValue().getData().isEmpty());
+    }
+
+    private IntegralGoodsDetailActivity openGoods(JsonObject goods) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), IntegralGoodsDetailActivity.class);
+        it.putExtra("url", State.text(goods, "detailUrl"));
+        it.putExtra("id", State.text(goods, "id"));
+        it.putExtra("price", State.num(goods, "integral"));
+        IntegralGoodsDetailActivity activity = Robolectric.buildActivity(IntegralGoodsDetailActivity.class, it).setup().get();
+        TestEnv.idleUntil(() -> Constants.U_INTEGRAL == State.num(user, "integral"), 10000);
+        return activity;
+    }
+
+    @Test
+    public void exchangingGoodsNeedsEnoughPointsAndSpendsThem() {
+        JsonObject goods;
+        synchronized (state()) {
+            goods = state().find("goods", "id", "g2");
+            user.addProperty("integral", State.num(goods, "integral") - 1);
+        }
+        IntegralGoodsDetailActivity poor = openGoods(goods);
+        poor.findViewById(R.id.tv_ensure).performClick();
+        assertEquals("您的积分不足,暂时无法兑换相关商品！", ShadowToast.getTextOfLatestToast());
+        assertFalse(poor.isFinishing());
+
+        synchronized (state()) {
+            user.addProperty("integral", State.num(goods, "integral") + 10);
+        }
+        IntegralGoodsDetailActivity activity = openGoods(goods);
+        activity.findViewById(R.id.tv_ensure).performClick();
+        TestEnv.idleUntil(activity::isFinishing, 10000);
+        assertEquals(10, State.num(user, "integral"));
+
+        IntegralViewModel vm = new IntegralViewModel();
+        vm.getHistoryList(1);
+        TestEnv.idleUntil(() -> vm.historyLiveData.getValue() != null, 10000);
+        assertEquals(State.text(goods, "name"), vm.historyLiveData.getValue().getData().get(0).getGoodName());
+        // The exchanged coupon is now among the user's unused coupons.
+        assertEquals(1, state().where("coupons", "userId", State.text(user, "id")).size());
+    }
+}

@@ -1,0 +1,137 @@
+package com.ixvivel.mobilebzt.ui.user.qa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.ui.user.msg.MessageCenterActivityTest;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SuggestFeedbackActivityTest {
+
+    private JsonObject user;
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+        user = MessageCenterActivityTest.loginNewUser();
+    }
+
+    private List<JsonObject> myFeedback() {
+        State state = StubServer.start().state();
+        synchronized (state) {
+            return state.where("feedback", "userId", State.text(user, "id"));
+        }
+    }
+
+    @Test
+    public void helpAnswerCanBeMarkedSolved() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        RecyclerView list = help.findViewById(R.id.recycler_view);
+        TestEnv.idleUntil(() -> list.getChildCount() == 3, 10000);
+        assertTrue(TestEnv.visibleTexts(list).contains("如何下载标准？"));
+
+        list.getChildAt(0).performClick();
+        QuestionWebActivity web = TestEnv.<QuestionWebActivity>followStart(help).get();
+        web.findViewById(R.id.tv_yjj).performClick();
+
+        JsonObject q1 = StubServer.start().state().find("commonProblems", "id", "q1");
+        TestEnv.idleUntil(() -> State.num(q1, "solveCount") == 1, 10000);
+        assertFalse(web.findViewById(R.id.tv_wjj).isEnabled());
+    }
+
+    @Test
+    public void suggestionWithPhotoIsStoredListedOpenedAndDeleted() throws Exception {
+        SuggestFeedbackActivity activity = Robolectric.buildActivity(SuggestFeedbackActivity.class).setup().get();
+        AddSuggestFeedbackFragment form = (AddSuggestFeedbackFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(png.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        // The picker's result, as DialogHelper.cameraDialog hands it back.
+        Method preview = AddSuggestFeedbackFragment.class.getDeclaredMethod("setPhotoPreview", ArrayList.class);
+        preview.setAccessible(true);
+        preview.invoke(form, picked);
+
+        activity.findViewById(R.id.rb_suggestion).performClick();
+        ((EditText) form.getView().findViewById(R.id.feedback_content_edit)).setText("希望支持批量下载");
+        form.getView().findViewById(R.id.submit_button).performClick();
+
+        TestEnv.idleUntil(() -> myFeedback().size() == 1, 10000);
+        JsonObject row = myFeedback().get(0);
+        assertEquals("希望支持批量下载", State.text(row, "describe"));
+        assertEquals(3, State.num(row, "feedbackType"));
+        State state = StubServer.start().state();
+        TestEnv.idleUntil(() -> {
+            synchronized (state) {
+                return state.where("photos", "standardFeedbackId", State.text(row, "id")).size() == 1;
+            }
+        }, 10000);
+        TestEnv.idleUntil(() -> "".equals(((EditText) form.getView().findViewById(R.id.feedback_content_edit)).getText().toString()), 10000);
+
+        // My questions: the record is listed and opens its thread.
+        QAActivity qa = Robolectric.buildActivity(QAActivity.class).setup().get();
+        RecyclerView records = qa.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> records.getChildCount() == 1, 10000);
+        assertTrue(TestEnv.visibleTexts(records).contains("希望支持批量下载"));
+        records.getChildAt(0).performClick();
+        Intent open = shadowOf(qa).peekNextStartedActivity();
+        assertEquals(State.text(row, "id"), open.getStringExtra("feedbackId"));
+        QADetailActivity detail = TestEnv.<QADetailActivity>followStart(qa).get();
+        RecyclerView thread = detail.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> thread.getChildCount() == 1, 10000);
+        assertTrue(TestEnv.visibleTexts(thread).contains("希望支持批量下载"));
+
+        // The record tab of the suggestion screen deletes it.
+        SuggestFeedbackActivity again = Robolectric.buildActivity(SuggestFeedbackActivity.class).setup().get();
+        ((BottomNavigationView) again.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_record);
+        FeedbackRecordListFragment recordsTab = (FeedbackRecordListFragment) again.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView tabList = recordsTab.getView().findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> tabList.getChildCount() == 1, 10000);
+        tabList.getChildAt(0).findViewById(R.id.ll_delete).performClick();
+        TestEnv.idleUntil(() -> myFeedback().isEmpty(), 10000);
+    }
+
+    @Test
+    public void emptySuggestionIsRefusedBeforeAnyRequest() {
+        SuggestFeedbackActivity activity = Robolectric.buildActivity(SuggestFeedbackActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.feedback_content_edit)).setText("   ");
+        activity.findViewById(R.id.submit_button).performClick();
+        TestEnv.settle(300);
+
+        assertEquals(activity.getString(R.string.request_content), ShadowToast.getTextOfLatestToast());
+        assertTrue(myFeedback().isEmpty());
+    }
+}
