@@ -631,11 +631,12 @@ public class HomeHandlers implements Area {
         return Resp.list(items);
     }
 
-    /** id 为逗号隔开的标准 id。 */
+    /** id 为逗号隔开的标准 id，为空时清空清单。 */
     static JsonObject deleteMulti(Call c) {
         String userId = State.text(c.user(), "id");
         List<String> ids = words(c.str("id"));
-        c.state().table("multiStandards").removeIf(m -> userId.equals(State.text(m, "userId")) && ids.contains(State.text(m, "standardId")));
+        c.state().table("multiStandards").removeIf(m -> userId.equals(State.text(m, "userId"))
+                && (ids.isEmpty() || ids.contains(State.text(m, "standardId"))));
         return Resp.ok();
     }
 

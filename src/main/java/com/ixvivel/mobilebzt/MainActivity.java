@@ -62,8 +62,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, UserCentralV
      * 切换到第 index 个底部导航页
      */
     public void selectNavi(int index) {
-        BottomNavigationView bar = currentBar(binding.navViewWithAi.getVisibility() == View.VISIBLE);
-        bar.setSelectedItemId(bar.getMenu().getItem(index).getItemId());
+        // 带 AI 入口的导航栏中间有占位项，序号按四个页签的菜单取
+        int itemId = binding.navView.getMenu().getItem(index).getItemId();
+        currentBar(binding.navViewWithAi.getVisibility() == View.VISIBLE).setSelectedItemId(itemId);
     }
 
     public static void openNotificationSetting(Activity activity) {

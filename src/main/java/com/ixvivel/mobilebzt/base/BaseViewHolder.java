@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
  * RecyclerView 的 ViewHolder，持有列表项的 ViewBinding
  */
 public class BaseViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
-    private final T binding;
+    protected final T binding;
 
     public BaseViewHolder(@NonNull T binding) {
         super(binding.getRoot());

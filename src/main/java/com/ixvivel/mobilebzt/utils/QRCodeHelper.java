@@ -18,4 +18,8 @@ public class QRCodeHelper {
     public static void open(Activity activity, ActivityResultLauncher<Intent> launcher, boolean takePhoto) {
         launcher.launch(new Intent(activity, CameraActivity.class));
     }
+
+    public static void open(Activity activity, ActivityResultLauncher<Intent> launcher) {
+        open(activity, launcher, false);
+    }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvivel.mobilebzt.MainActivity;
@@ -55,9 +56,18 @@ public class SplashActivityTest {
         assertEquals(4, bar.getMenu().size());
         assertEquals(R.id.navigation_home, bar.getSelectedItemId());
 
+        // the server turns the AI entry on: the bar with the AI entry takes over
+        BottomNavigationView aiBar = main.findViewById(R.id.nav_view_with_ai);
+        TestEnv.idleUntil(() -> aiBar.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_ai).getVisibility());
+
         main.selectNavi(1);
         TestEnv.settle(200);
-        assertEquals(R.id.navigation_dynamic, bar.getSelectedItemId());
+        assertEquals(R.id.navigation_dynamic, aiBar.getSelectedItemId());
+        main.selectNavi(3);
+        TestEnv.settle(200);
+        assertEquals(R.id.navigation_user, aiBar.getSelectedItemId());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.ixvivel.mobilebzt.ai.AIScanResultActivity;
 import com.ixvivel.mobilebzt.databinding.ActivityCameraBinding;
 import com.ixvivel.mobilebzt.ui.home.PlatFormLoginActivity;
 import com.ixvivel.mobilebzt.widget.dialog.AIScanDeletePhotoDialog;
@@ -318,6 +319,13 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
     }
 
     private void returnPath(String path) {
+        if (getCallingActivity() == null) {
+            // 首页直接打开拍照识别：照片已存入识别记录，交给识别结果页
+            AIScanResultActivity.bitmap = BitmapFactory.decodeFile(path);
+            startActivity(new Intent(this, AIScanResultActivity.class).putExtra("type", 1));
+            finish();
+            return;
+        }
         Intent data = new Intent();
         data.putExtra(EXTRA_IMAGE_PATH, path);
         setResult(RESULT_OK, data);

@@ -117,10 +117,8 @@ public class HomeFragment2025Test {
 
     static int dynamicList(DynamicActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (child instanceof StandardDynamicFragment && child.getView() != null) {
-                    return count(child.getView().findViewById(R.id.rv_list));
-                }
+            if (f instanceof StandardDynamicFragment && f.getView() != null) {
+                return count(f.getView().findViewById(R.id.rv_list));
             }
         }
         return -1;

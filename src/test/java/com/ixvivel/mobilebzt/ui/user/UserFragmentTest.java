@@ -7,13 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.ui.user.account.LoginActivity;
-import com.ixvivel.mobilebzt.ui.user.account.RegisterActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +74,12 @@ public class UserFragmentTest {
         assertTrue(main.findViewById(R.id.ll_msg_num).isShown());
 
         // B14's entry: personal users get the "upgrade to enterprise" button.
-        RegisterActivityTest.clickText(main.findViewById(R.id.gv_btn_list), "升级企业");
+        ViewGroup grid = main.findViewById(R.id.gv_btn_list);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (TestEnv.visibleTexts(grid.getChildAt(i)).contains("升级企业")) {
+                grid.getChildAt(i).performClick();
+            }
+        }
         assertEquals(JoinEnterpriseActivity.class.getName(), nextStart(main).getComponent().getClassName());
     }
 

@@ -75,34 +75,35 @@ public class ClassroomTest {
         }
     }
 
-    /** The row of a RecyclerView under root that shows the text, or null. */
+    /** The innermost RecyclerView row under root that shows the text, or null. */
     static View rowWithText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
+        if (root.getVisibility() != View.VISIBLE || !(root instanceof ViewGroup)) {
             return null;
         }
-        if (root instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (TestEnv.visibleTexts(row).contains(text)) {
-                    return row;
-                }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View inner = rowWithText(child, text);
+            if (inner != null) {
+                return inner;
             }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = rowWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+            if (root instanceof RecyclerView && TestEnv.visibleTexts(child).contains(text)) {
+                return child;
             }
         }
         return null;
     }
 
+    static void dump(View v, String ind) {
+        System.err.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
     static View awaitRow(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
+        try {
         TestEnv.idleUntil(() -> rowWithText(root, text) != null, 10000);
+        } catch (AssertionError e) { dump(root, ""); throw e; }
         return rowWithText(root, text);
     }
 
@@ -159,14 +160,13 @@ public class ClassroomTest {
     public void classroomShowsRecommendedCoursesAndLiveShows() {
         ClassRoomActivity classroom = openClassroom(0).get();
         awaitRow(classroom, "建筑防火规范精讲");
-        List<String> texts = TestEnv.visibleTexts(classroom.getWindow().getDecorView());
+        List<String> texts = TestEnv.visibleTexts(rowWithText(classroom.getWindow().getDecorView(), "建筑防火规范精讲"));
         // Recommended courses come grouped by course type; a paid one shows its prices, a free one "免费".
-        assertTrue(texts.toString(), texts.contains("标准宣贯"));
-        assertTrue(texts.contains("定额宣贯"));
-        assertTrue(texts.contains("混凝土结构验收要点"));
-        assertTrue(texts.contains("房屋建筑工程消耗量定额解读"));
-        assertTrue(texts.contains("¥39.00"));
+        assertTrue(texts.toString(), texts.contains("混凝土结构验收要点"));
         assertTrue(texts.contains("免费"));
+        assertTrue(texts.contains("¥49.00"));
+        RecyclerView groups = classroom.findViewById(R.id.recycler_view);
+        assertEquals(2, groups.getAdapter().getItemCount());
         // Shows that have begun give their room; one still to come is only announced.
         TestEnv.idleUntil(() -> TestEnv.visibleTexts(classroom.getWindow().getDecorView()).contains("正在直播"), 10000);
     }

@@ -271,6 +271,35 @@ public class StandardFeedbackFlowTest {
     }
 
     @Test
+    public void askerFollowsUpOnAnEnterpriseThreadAndAnEmptyReplyIsRefused() {
+        login("13800000002", "123456");
+        String id = commitAs("塔吊基础验收由谁组织", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class);
+        intent.putExtra("feedbackId", id);
+        intent.putExtra("standardName", "示例混凝土结构施工质量验收标准");
+        intent.putExtra("standardSerialnumber", "GB 59001-2023");
+        intent.putExtra("state", 1);
+        intent.putExtra("feedbackType", 1);
+        intent.putExtra("flag", 1);
+        intent.putExtra("type", 1);
+        FeedbackDetailActivity activity = Robolectric.buildActivity(FeedbackDetailActivity.class, intent).setup().get();
+        RecyclerView thread = activity.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> thread.getAdapter().getItemCount() == 1, 10000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_send_msg_container).getVisibility());
+
+        activity.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.et_text_content)).setText("补充：基础为桩基承台");
+        activity.findViewById(R.id.tv_send).performClick();
+        TestEnv.idleUntil(() -> thread.getAdapter().getItemCount() == 2, 10000);
+        List<JsonObject> replies = state.where("feedbackReplies", "feedbackId", id);
+        assertEquals(1, replies.size());
+        assertEquals(1, State.num(replies.get(0), "role"));
+        assertEquals("补充：基础为桩基承台", State.text(replies.get(0), "content"));
+    }
+
+    @Test
     public void enterpriseRecordsListMembersFeedbackToTheEnterprise() {
         login("13800000002", "123456");
         commitAs("给企业平台的问题", 1);

@@ -1,0 +1,220 @@
+package com.ixvivel.mobilebzt.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.entity.NewsBean;
+import com.ixvivel.mobilebzt.entity.response.LawResponse;
+import com.ixvivel.mobilebzt.entity.response.SearchContentListResponse;
+import com.ixvivel.mobilebzt.entity.response.SearchStandardListResponse;
+import com.ixvivel.mobilebzt.entity.response.StandardNoveltySearchResult;
+import com.ixvivel.mobilebzt.ui.dynamic.DynamicViewModel;
+import com.ixvivel.mobilebzt.ui.home.tech.TechAchievementActivity;
+import com.ixvivel.mobilebzt.ui.law.LawRegulationActivity;
+import com.ixvivel.mobilebzt.ui.standard.StandardSearchContainerActivity;
+import com.ixvivel.mobilebzt.ui.standard.filter.StandardFilterActivity;
+import com.ixvivel.mobilebzt.ui.standard.novelty.StandardNoveltySearchViewModel;
+import com.ixvivel.mobilebzt.ui.standard.often.StandardOftenWatchViewModel;
+import com.ixvivel.mobilebzt.viewmodel.FeedbackViewModel;
+import com.ixvivel.mobilebzt.viewmodel.LawSearchViewModel;
+import com.ixvivel.mobilebzt.viewmodel.MultiStandardViewModel;
+import com.ixvivel.mobilebzt.viewmodel.SearchResultViewModel;
+import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+import com.ixvivel.mobilebzt.viewmodel.WebViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import stubserver.StubServer;
+
+/** C4, D2–D4, D7–D13: the search and reading jobs behind the home page, through the view models and screens they use. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchJobsTest {
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    static int count(View list) {
+        RecyclerView.Adapter<?> a = ((RecyclerView) list).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    @Test
+    public void contentSearchFindsTheClausesHoldingTheKeyword() {
+        SearchResultViewModel vm = new SearchResultViewModel();
+        vm.getContentList("", "", "", "", "", "", "", "", 0, "检验批", 1, false, 0, 0);
+        TestEnv.idleUntil(() -> vm.contentListLiveData.getValue() != null, 15000);
+        SearchContentListResponse r = vm.contentListLiveData.getValue();
+        assertTrue(r.getTotal() > 0);
+        for (SearchContentListResponse.DataBean d : r.getData()) {
+            for (SearchContentListResponse.DataBean.ContentBean c : d.getContent()) {
+                assertTrue(c.getText().contains("检验批"));
+            }
+        }
+    }
+
+    @Test
+    public void accurateSearchNeedsEveryCommaSeparatedWord() {
+        SearchResultViewModel vm = new SearchResultViewModel();
+        vm.getStandardListAccurate("", "", "", "", "", "", "", 0, "建筑,防火", 1, false, 0, 0);
+        TestEnv.idleUntil(() -> vm.standardAccurateListLiveData.getValue() != null, 15000);
+        SearchStandardListResponse r = vm.standardAccurateListLiveData.getValue();
+        assertEquals(1, r.getTotal());
+        assertEquals("示例建筑防火通用规范", r.getData().get(0).getName());
+    }
+
+    @Test
+    public void searchResultsAreCollectedIntoTheMultiStandardList() {
+        HomeFragment2025Test.login("13800000002", "123456");
+        MultiStandardViewModel list = new MultiStandardViewModel();
+        list.delete();
+        TestEnv.idleUntil(() -> StubServer.start().state().where("multiStandards", "userId", "2").isEmpty(), 15000);
+        SearchResultViewModel vm = new SearchResultViewModel();
+        vm.addMultiStandardLiveData("s3", "JGJ 590-2021", "示例钢结构焊接技术规程", "行业标准");
+        TestEnv.idleUntil(() -> vm.addMultiStandardLiveData.getValue() != null, 15000);
+        list.getListLiveData();
+        TestEnv.idleUntil(() -> list.getListLiveData().getValue() != null && list.getListLiveData().getValue().getData().size() == 1, 15000);
+        assertEquals("s3", list.getListLiveData().getValue().getData().get(0).getId());
+    }
+
+    @Test
+    public void aLikeIsCountedForTheNewsItem() {
+        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        new WebViewModel().dynamicAdmir("n3", 1);
+        TestEnv.idleUntil(() -> !StubServer.start().state().where("newsAdmires", "newsId", "n3").isEmpty(), 15000);
+        DynamicViewModel news = new DynamicViewModel();
+        news.getDynamicList("1", "", 2, 10, 1, false);
+        TestEnv.idleUntil(() -> news.dynamicListLiveData.getValue() != null, 15000);
+        NewsBean n3 = null;
+        for (NewsBean n : news.dynamicListLiveData.getValue().getNews()) {
+            if ("n3".equals(n.getNewsId())) {
+                n3 = n;
+            }
+        }
+        assertEquals(1, n3.getIsComment());
+        assertEquals(State_admireCount("n3") + 1, n3.getNewsFabulousCount());
+    }
+
+    static int State_admireCount(String newsId) {
+        return stubserver.State.num(StubServer.start().state().find("news", "id", newsId), "admireCount");
+    }
+
+    @Test
+    public void aMissingStandardIsReportedAndListed() {
+        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        FeedbackViewModel vm = new FeedbackViewModel();
+        vm.lostStandard("示例地下工程防水规范", "GB 59999-2024");
+        TestEnv.idleUntil(() -> vm.lostStandardLiveData.getValue() != null, 15000);
+        vm.getRecord(false, 1, 10);
+        TestEnv.idleUntil(() -> vm.lostStandardRecordLiveData.getValue() != null, 15000);
+        assertEquals("GB 59999-2024", vm.lostStandardRecordLiveData.getValue().getData().get(0).getSerialnumber());
+    }
+
+    @Test
+    public void frequentlyReadStandardsAreTheOnesTheUserRead() {
+        HomeFragment2025Test.login("13800000002", "123456");
+        new StandardDetailViewModel().standardRead("s2");
+        TestEnv.idleUntil(() -> !StubServer.start().state().where("readRecords", "standardId", "s2").isEmpty(), 15000);
+        StandardOftenWatchViewModel vm = new StandardOftenWatchViewModel();
+        vm.getStandardList("", 1);
+        TestEnv.idleUntil(() -> vm.standardList.getValue() != null, 15000);
+        assertEquals("s2", vm.standardList.getValue().data.get(0).id);
+    }
+
+    @Test
+    public void theNoveltyCheckFindsTheCitedStandards() throws Exception {
+        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        File doc = File.createTempFile("design", ".txt");
+        Files.write(doc.toPath(), "本设计依据 GB 59002 及 DB11/T 5901 编制。".getBytes(StandardCharsets.UTF_8));
+        StandardNoveltySearchViewModel vm = new StandardNoveltySearchViewModel();
+        vm.uploadFile(RuntimeEnvironment.getApplication(), Uri.fromFile(doc), "设计说明.txt");
+        TestEnv.idleUntil(() -> vm.filePathLiveData.getValue() != null, 15000);
+        vm.check(vm.filePathLiveData.getValue());
+        TestEnv.idleUntil(() -> vm.checkResultLiveData.getValue() != null, 15000);
+        StandardNoveltySearchResult r = vm.checkResultLiveData.getValue();
+        assertEquals(2, r.data.size());
+        for (StandardNoveltySearchResult.DataDTO d : r.data) {
+            // s4 (DB11/T 5901) is abolished, s2 is in force
+            assertEquals(d.oldStandardSerialNumber.startsWith("GB"), d.isNew);
+        }
+    }
+
+    @Test
+    public void lawsAreFilteredByType() {
+        LawRegulationActivity activity = Robolectric.buildActivity(LawRegulationActivity.class).setup().get();
+        int all = StubServer.start().state().table("laws").size();
+        TestEnv.idleUntil(() -> count(activity.findViewById(R.id.rv_list)) == all, 15000);
+        activity.findViewById(R.id.tv_law).performClick();
+        TestEnv.idleUntil(() -> count(activity.findViewById(R.id.rv_list)) == 1, 15000);
+    }
+
+    @Test
+    public void theFilterScreenOffersTheLocalCategoriesAndNarrowsTheLibrary() {
+        ActivityController<StandardSearchContainerActivity> c = Robolectric.buildActivity(StandardSearchContainerActivity.class).setup();
+        StandardSearchContainerActivity library = c.get();
+        int all = StubServer.start().state().table("standards").size();
+        TestEnv.idleUntil(() -> String.valueOf(all).equals(((TextView) library.findViewById(R.id.total_tv)).getText().toString()), 15000);
+        library.findViewById(R.id.tv_filter).performClick();
+        Intent request = Shadows.shadowOf(library).peekNextStartedActivity();
+        StandardFilterActivity filter = TestEnv.<StandardFilterActivity>followStart(library).get();
+        // project types come from the classification database unzipped from the assets
+        TestEnv.idleUntil(() -> ((GridView) filter.findViewById(R.id.gv_pro_type)).getAdapter() != null
+                && ((GridView) filter.findViewById(R.id.gv_pro_type)).getAdapter().getCount() == 3, 15000);
+        GridView level = filter.findViewById(R.id.gv_standard_level);
+        level.getAdapter().getView(3, null, level).performClick(); // 地方标准
+        TestEnv.settle(200);
+        filter.findViewById(R.id.tv_right).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(filter);
+        assertEquals(101, shadow.getResultCode());
+        Shadows.shadowOf(library).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        TestEnv.idleUntil(() -> "1".equals(((TextView) library.findViewById(R.id.total_tv)).getText().toString()), 15000);
+    }
+
+    @Test
+    public void aFavoritedLawIsMarkedInTheLawList() {
+        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        WebViewModel web = new WebViewModel();
+        web.favorLaw("l2", false, 2);
+        TestEnv.idleUntil(() -> web.favorLiveData.getValue() != null, 15000);
+        LawSearchViewModel laws = new LawSearchViewModel();
+        laws.getLawListLiveData("0", "质量", 0, 0, 1, 10, "-1");
+        TestEnv.idleUntil(() -> laws.getLawListLiveData("0", "质量", 0, 0, 1, 10, "-1").getValue() != null, 15000);
+        LawResponse.DataBean l2 = laws.getLawListLiveData("0", "质量", 0, 0, 1, 10, "-1").getValue().getData().get(0);
+        assertEquals("l2", l2.getId());
+        assertEquals("1", l2.getIsFavorite());
+        assertEquals(1, l2.getFavoriteCount());
+    }
+
+    @Test
+    public void techAchievementsAreListed() {
+        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        TechAchievementActivity activity = Robolectric.buildActivity(TechAchievementActivity.class).setup().get();
+        int all = StubServer.start().state().table("tech").size();
+        TestEnv.idleUntil(() -> count(activity.findViewById(R.id.recyclerView)) == all, 15000);
+        assertFalse(all == 0);
+    }
+}
