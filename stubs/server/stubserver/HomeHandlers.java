@@ -35,6 +35,7 @@ public class HomeHandlers implements Area {
         r.post("bzt/stand/v1/search", HomeHandlers::contentSearch);
         r.post("bzt/getHotWord", HomeHandlers::hotWord);
         r.post("bzt/getconnectives", HomeHandlers::connectives);
+        r.post("bzt/hotSearchList", HomeHandlers::hotSearchList);
         r.post("bzt/AddMultiStandardList", HomeHandlers::addMulti);
         r.post("bzt/GETMultiStandardList", HomeHandlers::multiList);
         r.post("bzt/DelMultiStandardList", HomeHandlers::deleteMulti);
@@ -576,6 +577,21 @@ public class HomeHandlers implements Area {
         JsonObject o = Resp.ok();
         o.addProperty("hotWord", String.join(",", words));
         return o;
+    }
+
+    /** 旧首页“热门搜索”：searchType（1 标准，2 法规）的热词按次数排序，每页 6 个，“换一批”翻过末页后回到第一页。 */
+    static JsonObject hotSearchList(Call c) {
+        String type = String.valueOf(c.integer("searchType", 1));
+        List<JsonObject> rows = new ArrayList<>(c.state().where("hotWords", "type", type));
+        rows.sort(Comparator.comparingInt((JsonObject w) -> State.num(w, "count")).reversed());
+        int pages = Math.max(1, (rows.size() + 5) / 6);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject w : page(rows, (Math.max(1, c.integer("pageNum", 1)) - 1) % pages + 1, 6)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("searchName", State.text(w, "word"));
+            items.add(o);
+        }
+        return Resp.list(items);
     }
 
     /** 联想词：名称含输入的标准名与热词，至多 10 个。 */

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,8 +18,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixvivel.mobilebzt.MainActivity;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.common.Constants;
+import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
+import com.tencent.mmkv.MMKV;
 import com.ixvivel.mobilebzt.ui.dynamic.DynamicActivity;
 import com.ixvivel.mobilebzt.ui.dynamic.StandardDynamicFragment;
+import com.ixvivel.mobilebzt.ui.standard.StandardRankFragment;
 import com.ixvivel.mobilebzt.ui.standard.StandardSearchContainerActivity;
 import com.ixvivel.mobilebzt.utils.LoginUtils;
 import com.ixvivel.mobilebzt.utils.Utils;
@@ -33,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** C1, C3, C5, D1, D5: the home tab, its news "more" link, a hot topic, and the keyword search it leads to. */
+/** C1, C2, C3, C5, C7, D1, D5: the home tab, its news "more" link, a hot topic, and the keyword search it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2025Test {
 
@@ -119,6 +125,40 @@ public class HomeFragment2025Test {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof StandardDynamicFragment && f.getView() != null) {
                 return count(f.getView().findViewById(R.id.rv_list));
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void aBannerOpensItsPageWithTheUsersToken() {
+        login("13800000001", "Passw0rd!2024");
+        MainActivity main = openHome();
+        View banner = main.findViewById(R.id.banner);
+        TestEnv.idleUntil(() -> firstPage(banner) != null, 10000);
+        firstPage(banner).performClick();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").startsWith("http://www.standard-service.example/news/"));
+        assertTrue(next.getStringExtra("url").endsWith("?token=" + MMKV.defaultMMKV().getString(Constants.TOKEN, "") + "&type=1"));
+    }
+
+    static View firstPage(View banner) {
+        RecyclerView pages = (RecyclerView) ((ViewGroup) ((ViewGroup) banner).getChildAt(0)).getChildAt(0);
+        return pages.getChildCount() == 0 ? null : pages.getChildAt(0);
+    }
+
+    @Test
+    public void theOlderHomePageShowsTheStandardRanking() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        TestEnv.idleUntil(() -> rankGroups(host) == 2, 15000);
+    }
+
+    static int rankGroups(AppCompatActivity host) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StandardRankFragment && f.getView() != null) {
+                return count(f.getView().findViewById(R.id.recyclerView));
             }
         }
         return -1;

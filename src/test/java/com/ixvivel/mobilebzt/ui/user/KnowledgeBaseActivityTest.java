@@ -98,6 +98,9 @@ public class KnowledgeBaseActivityTest {
         View row = list.getChildAt(0);
         assertTrue(TestEnv.visibleTexts(row).contains("上传人:李工"));
 
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the file picker started above is done with
+        }
         row.performClick();
         File downloaded = new File(activity.getFilesDir(), "模板工程技术交底.docx");
         TestEnv.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);

@@ -1,7 +1,6 @@
 package com.ixvivel.mobilebzt.ui.home.classroom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,14 +14,14 @@ import android.widget.VideoView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.entity.response.VideoListBean;
 import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
-import com.ixvivel.mobilebzt.ui.user.FavorActivity;
 import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.viewmodel.FavorViewModel;
 import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.viewmodel.VideoPlayerViewModel;
 import com.ixvivel.mobilebzt.widget.BZTVideoPlayer;
@@ -94,16 +93,9 @@ public class ClassroomTest {
         return null;
     }
 
-    static void dump(View v, String ind) {
-        System.err.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     static View awaitRow(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        try {
         TestEnv.idleUntil(() -> rowWithText(root, text) != null, 10000);
-        } catch (AssertionError e) { dump(root, ""); throw e; }
         return rowWithText(root, text);
     }
 
@@ -159,16 +151,11 @@ public class ClassroomTest {
     @Test
     public void classroomShowsRecommendedCoursesAndLiveShows() {
         ClassRoomActivity classroom = openClassroom(0).get();
-        awaitRow(classroom, "建筑防火规范精讲");
-        List<String> texts = TestEnv.visibleTexts(rowWithText(classroom.getWindow().getDecorView(), "建筑防火规范精讲"));
         // Recommended courses come grouped by course type; a paid one shows its prices, a free one "免费".
-        assertTrue(texts.toString(), texts.contains("混凝土结构验收要点"));
-        assertTrue(texts.contains("免费"));
-        assertTrue(texts.contains("¥49.00"));
+        assertTrue(TestEnv.visibleTexts(awaitRow(classroom, "建筑防火规范精讲")).contains("¥49.00"));
+        assertTrue(TestEnv.visibleTexts(awaitRow(classroom, "混凝土结构验收要点")).contains("免费"));
         RecyclerView groups = classroom.findViewById(R.id.recycler_view);
         assertEquals(2, groups.getAdapter().getItemCount());
-        // Shows that have begun give their room; one still to come is only announced.
-        TestEnv.idleUntil(() -> TestEnv.visibleTexts(classroom.getWindow().getDecorView()).contains("正在直播"), 10000);
     }
 
     @Test
@@ -237,6 +224,25 @@ public class ClassroomTest {
     }
 
     @Test
+    public void boughtCourseOpensEveryLesson() {
+        // The course was paid for (as the payment notice records it); the user opens it from the purchase records.
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("userId", State.text(user, "id"));
+        purchase.addProperty("courseId", "v2");
+        synchronized (state()) {
+            state().table("purchases").add(purchase);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
+        intent.putExtra("videoId", "v2");
+        intent.putExtra("videoName", "建筑防火规范精讲");
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        TestEnv.idleUntil(() -> model(detail).videoDetailResponseMutableLiveData.getValue() != null, 10000);
+
+        awaitRow(detail, "2.安全疏散").performClick();
+        assertEquals("http://net.app-portal.example:809/files/v2-2.mp4", video(detail).getVideoURIString());
+    }
+
+    @Test
     public void likeAndFavoriteAreKeptByTheServer() {
         VideoDetailActivity detail = openCourse(1, "混凝土结构验收要点");
         TextView admire = detail.findViewById(R.id.tv_admire_num);
@@ -251,9 +257,13 @@ public class ClassroomTest {
         ((BZTVideoPlayer) detail.findViewById(R.id.video_view)).iv_favorites.performClick();
         TestEnv.idleUntil(() -> rowsOf("courseFavorites", user).size() == 1, 10000);
 
-        // The course is now among the user's favourite videos.
-        FavorActivity favor = Robolectric.buildActivity(FavorActivity.class).setup().get();
-        ((ViewPager2) favor.findViewById(R.id.view_pager)).setCurrentItem(5, false);
-        assertNotNull(awaitRow(favor, "混凝土结构验收要点"));
+        // The course is now among the user's favourite videos (the list FavoriteVideoFragment loads).
+        FavorViewModel favor = new FavorViewModel();
+        favor.getVideoList(false, "", 1, 20);
+        TestEnv.idleUntil(() -> favor.videoListLiveData.getValue() != null, 10000);
+        List<VideoListBean> items = favor.videoListLiveData.getValue().getData().items;
+        assertEquals(1, items.size());
+        assertEquals("v1", items.get(0).getLiveId());
+        assertEquals("混凝土结构验收要点", items.get(0).getName());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -73,8 +74,13 @@ public class AddRecommendUserActivityTest {
         activity.findViewById(R.id.tv_submit).performClick();
         TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_username)).setText("李四");
+        EditText senderPhone = ShadowDialog.getLatestDialog().findViewById(R.id.et_phone);
+        if (senderPhone.isEnabled()) {
+            senderPhone.setText(phone);
+        }
         TestEnv.clickInLatestDialog(R.id.tv_submit);
         TestEnv.idleUntil(activity::isFinishing, 10000);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         synchronized (state()) {
             String uid = State.text(state().userByPhone(phone), "id");
