@@ -19,11 +19,19 @@ for aar in "$T"/aar/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     case "$name" in
-        monitor-*|espresso-idling-resource-*) out=$T/aar-test-classes ;;
+        androidx.test.*) out=$T/aar-test-classes ;;
         *) out=$T/aar-classes ;;
     esac
+    skip=()
+    case "$name" in
+        # the support library runs beside androidx: its res stays out, and so do the classes androidx.core holds too
+        com.android.support.support-compat-*) rm -rf "$dir/res" "$dir/R.txt"
+            skip=(-x 'androidx/*' 'android/support/v4/app/INotificationSideChannel*' 'android/support/v4/os/IResultReceiver*'
+                  'android/support/v4/os/ResultReceiver*' 'android/support/v4/graphics/drawable/IconCompatParcelizer*') ;;
+        com.android.support.*|android.arch.*) rm -rf "$dir/res" "$dir/R.txt" ;;
+    esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
+        [ -f "$jar" ] && { unzip -qo "$jar" -d "$out" "${skip[@]}" || [ $? -eq 11 ]; }
     done
     if [ -d "$dir/res" ]; then
         # resources written for aapt2, rewritten for aapt1
