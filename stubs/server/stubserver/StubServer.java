@@ -44,6 +44,9 @@ public final class StubServer {
     public static final int PORT_VIDEO = 809;
     /** ChatService 的端口，经 GOD_MODE_HOST_AI 设置访问 */
     public static final int PORT_CHAT = 7099;
+    /** 旧版本图书商城（HttpRequestUrl.base_url_book）与直播服务（HttpRequestUrl.url）的端口 */
+    public static final int PORT_OLD_MALL = 8085;
+    public static final int PORT_OLD_LIVE = 8081;
     /** MMKV 键 GOD_MODE_HOST_AI 应设的值（域名在 stubs/hosts 里） */
     public static final String CHAT_BASE_URL = "http://chat.stub.example:" + PORT_CHAT + "/";
     /** 本服务给出的文件、图片地址所用的主机 */
@@ -74,7 +77,7 @@ public final class StubServer {
             StubServer server = new StubServer(State.load());
             try {
                 server.registerAreas();
-                for (int port : new int[]{PORT_HTTP, PORT_GOD_MODE, PORT_VIDEO, PORT_CHAT}) {
+                for (int port : new int[]{PORT_HTTP, PORT_GOD_MODE, PORT_VIDEO, PORT_CHAT, PORT_OLD_MALL, PORT_OLD_LIVE}) {
                     server.bind(port);
                 }
             } catch (IOException | URISyntaxException e) {

@@ -1,4 +1,4 @@
-// Stand-in for xUtils 2, modified build (com.lidroid.xutils): downloads a URL to a file through OkHttp.
+// Stand-in for xUtils 2, modified build (com.lidroid.xutils): posts form requests and downloads a URL to a file through OkHttp.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
+import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
@@ -14,10 +15,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -46,6 +49,47 @@ public class HttpUtils_2 {
 
     /** Responses are never cached here, so the expiry has no effect. */
     public void configCurrentHttpCacheExpiry(long currRequestExpiry) {
+    }
+
+    /**
+     * POSTs the params as a form. onSuccess gets the response text and the params' request flag;
+     * a transport error or a non-2xx status gives onFailure.
+     */
+    public HttpHandler<String> send(String url, RequestParams params, final RequestCallBack<String> callBack) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : params.getBodyParams().entrySet()) {
+            form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
+        }
+        final String flag = params.getRequestFlag();
+        Call call = mClient.newCall(new Request.Builder().url(url).post(form.build()).build());
+        final HttpHandler<String> handler = new HttpHandler<>(call);
+        mMainHandler.post(callBack::onStart);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (handler.isPaused()) {
+                    post(callBack::onCancelled);
+                } else {
+                    post(() -> callBack.onFailure(new HttpException(e.getMessage(), e), e.getMessage()));
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
+                    final String text = body == null ? "" : body.string();
+                    if (!response.isSuccessful()) {
+                        final String msg = response.code() + " " + response.message();
+                        post(() -> callBack.onFailure(new HttpException(msg, null), msg));
+                        return;
+                    }
+                    post(() -> callBack.onSuccess(new ResponseInfo<>(text, flag)));
+                } catch (IOException e) {
+                    onFailure(call, e);
+                }
+            }
+        });
+        return handler;
     }
 
     public HttpHandler<File> download(String url, String target, RequestCallBack<File> callBack) {

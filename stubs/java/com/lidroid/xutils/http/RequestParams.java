@@ -15,4 +15,12 @@ public class RequestParams {
     public void setRequestFlag(String requestFlag) {
         mRequestFlag = requestFlag;
     }
+
+    public Map<String, String> getBodyParams() {
+        return mBodyParams;
+    }
+
+    public String getRequestFlag() {
+        return mRequestFlag;
+    }
 }

@@ -1,15 +1,24 @@
 package com.ixvivel.mobilebzt.base;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 
 import com.hjq.toast.ToastUtils;
+import com.ixvivel.mobilebzt.interfa.ObserverModeListener;
+import com.ixvivel.mobilebzt.utils.Installation;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class BaseApplication extends Application {
 	/**
@@ -18,6 +27,11 @@ public class BaseApplication extends Application {
 	public static Context            context;
 	private static BaseApplication application;
 	Handler                        initHandler = new Handler( Looper.getMainLooper() );
+	/** 旧版本页面用：设备标识、打开的页面、按 key 注册的观察者（一对多与一对一） */
+	public String uniqueID = "";
+	private List<Activity> activityList = new ArrayList<Activity>();
+	private Map<Integer, List<ObserverModeListener>> mObserverListeners = new HashMap<>();
+	private Map<Integer, ObserverModeListener> observerListenerS = new HashMap<>();
 
 	public static Context getContext() {
 		return context;
@@ -32,6 +46,7 @@ public class BaseApplication extends Application {
 		super.onCreate();
 		context = getApplicationContext();
 		application = this;
+		uniqueID = Installation.getID();
 		// Jiguang data collection authorization is set to false at startup.
 		JCollectionAuth.setAuth( this, false );
 		ToastUtils.init( this );
@@ -51,5 +66,59 @@ public class BaseApplication extends Application {
 
 
 
+	}
+
+	public void addActivity(Activity activity) {
+		activityList.add(activity);
+	}
+
+	public void registerSingleObserver(int key, ObserverModeListener listener) {
+		if (listener != null) {
+			observerListenerS.put(key, listener);
+		}
+	}
+
+	public void registerObserver(int key, ObserverModeListener listener) {
+		synchronized (mObserverListeners) {
+			List<ObserverModeListener> listenerList = mObserverListeners.get(key);
+			if (listenerList == null) {
+				listenerList = new ArrayList<ObserverModeListener>();
+				mObserverListeners.put(key, listenerList);
+			}
+			if (!listenerList.contains(listener)) {
+				listenerList.add(listener);
+			}
+		}
+	}
+
+	public void unRegisterObserver(int key, ObserverModeListener listener) {
+		synchronized (mObserverListeners) {
+			List<ObserverModeListener> listenerList = mObserverListeners.get(key);
+			if (listenerList != null) {
+				listenerList.remove(listener);
+			}
+		}
+	}
+
+	/** 一对一的监听 */
+	public void updateObserver(int key, Bundle bundle, Object model) {
+		ObserverModeListener single = observerListenerS.get(key);
+		if (single != null) {
+			single.toUpate(bundle, model);
+		}
+	}
+
+	/** 按注册顺序调一对多的监听 */
+	public void notifyObserver(int key, Bundle bundle, Object model) {
+		List<ObserverModeListener> listeners;
+		synchronized (mObserverListeners) {
+			List<ObserverModeListener> list = mObserverListeners.get(key);
+			listeners = list == null ? null : new ArrayList<ObserverModeListener>(list);
+		}
+		if (listeners != null) {
+			for (ObserverModeListener listener : listeners) {
+				listener.toUpate(bundle, model);
+			}
+		}
 	}
 }

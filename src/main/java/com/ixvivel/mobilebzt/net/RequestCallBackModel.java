@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.HomeActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.MainActivity;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.fragment.BaseFragment;
 import com.ixvivel.mobilebzt.interfa.ReRequest;
 import com.ixvivel.mobilebzt.util.Constants;
-import com.ixvivel.mobilebzt.util.TimeUtil;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.TimeUtil;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -199,7 +199,7 @@ public abstract class RequestCallBackModel<T> extends RequestCallBack<T> impleme
         String deviceToken = UmengRegistrar.getRegistrationId(context);
         String sign = Utils.md5Encrypt(Constants.U_PHONE_NUMBER, time).toUpperCase();
         MobileEduService.getInstance().getToken("getToken", Constants.U_PHONE_NUMBER, time, sign,
-                MyApplication.getInstance().uniqueID , deviceToken, "1", this);
+                BaseApplication.getApplication().uniqueID , deviceToken, "1", this);
 
     }
 
@@ -217,7 +217,7 @@ public abstract class RequestCallBackModel<T> extends RequestCallBack<T> impleme
             editor.putString(Constants.KEY_USER_TOKEN, "");
             editor.commit();
         }
-        MyApplication.getInstance().notifyObserver(8028, null, null);
+        BaseApplication.getApplication().notifyObserver(8028, null, null);
     }
 
     private static Dialog mDialog;
@@ -244,7 +244,7 @@ public abstract class RequestCallBackModel<T> extends RequestCallBack<T> impleme
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();
-                Intent i = new Intent(context, HomeActivity.class);
+                Intent i = new Intent(context, MainActivity.class);
                 context.startActivity(i);
                 if (baseActivity != null) {
                     baseActivity.finish();
