@@ -37,6 +37,7 @@ public class OldLiveHandlers implements Area {
         r.post(LIVE + "user/getUserAndConcernInfo.do", OldLiveHandlers::memberInfo);
         r.post("/live/wap/live/common/file/doUpload.do", OldLiveHandlers::uploadPic);
         r.post("MobileEdu/getVoteList", OldLiveHandlers::voteList);
+        r.post("MobileEdu/getShareResult", OldLiveHandlers::appShare);
     }
 
     // ---------- 重播与点播 ----------
@@ -219,15 +220,25 @@ public class OldLiveHandlers implements Area {
         return Resp.ok();
     }
 
+    /** 分享本应用（shareFlag 1 QQ、2 QQ空间、3 微信好友、4 朋友圈）后的记录 */
+    static JsonObject appShare(Call c) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", State.text(c.user(), "id"));
+        row.addProperty("shareFlag", c.str("shareFlag"));
+        row.addProperty("time", State.now());
+        c.state().table("appShares").add(row);
+        return Resp.ok();
+    }
+
     // ---------- 预告 ----------
 
     /** 创建预告：封面（Base64）、标题、主讲人必填，时间不得早于现在 */
     static JsonObject createTrailer(Call c) {
         String uid = State.text(c.user(), "id");
-        String title = c.str("title");
+        String title = c.str("liveName");
         String speaker = c.str("speaker");
-        String photo = c.str("photo");
-        String date = c.str("liveDate");
+        String photo = c.str("image");
+        String date = c.str("date");
         if (isEmpty(title) || isEmpty(speaker) || isEmpty(photo) || isEmpty(date)) {
             return Resp.fail(2, "信息不完整");
         }
@@ -246,13 +257,13 @@ public class OldLiveHandlers implements Area {
         } catch (IllegalArgumentException e) {
             return Resp.fail(2, "封面格式错误");
         }
-        String suffix = c.str("suffix");
+        String suffix = c.str("imageType");
         JsonObject row = new JsonObject();
         row.addProperty("id", "t" + c.state().newId());
         row.addProperty("userId", uid);
         row.addProperty("title", title);
         row.addProperty("speaker", speaker);
-        row.addProperty("mainContent", c.str("mainContent"));
+        row.addProperty("mainContent", c.str("content"));
         row.addProperty("place", c.str("place"));
         row.addProperty("liveDate", date);
         row.addProperty("coverUrl", c.state().storeFile(image, isEmpty(suffix) ? "jpg" : suffix));
@@ -358,8 +369,8 @@ public class OldLiveHandlers implements Area {
         } else {
             return Resp.fail(2, "类型错误");
         }
-        int page = Math.max(1, c.integer("pageNum", 1));
-        int size = Math.max(1, c.integer("pageCount", 20));
+        int page = Math.max(1, c.integer("pageIndex", 1));
+        int size = Math.max(1, c.integer("pageSize", 20));
         JsonObject me = c.userOrNull();
         JsonArray datas = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(uids.size(), page * size); i++) {
@@ -431,7 +442,7 @@ public class OldLiveHandlers implements Area {
                 open.add(v);
             }
         }
-        int page = Math.max(1, c.integer("pageNum", 1));
+        int page = Math.max(1, c.integer("pageIndex", 1));
         int size = Math.max(1, c.integer("pageSize", 10));
         List<JsonObject> rows = open.subList(Math.min(open.size(), (page - 1) * size), Math.min(open.size(), page * size));
         return Resp.list(rows);

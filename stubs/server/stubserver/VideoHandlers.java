@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -13,7 +14,7 @@ import java.util.Map;
  * 替代服务端：移动课堂（issue 12 的接口，VideoService 的 Api/Course/... 与 bzt/getLiveShowlist、bzt/v7/orderCheck）。
  * 种子表：courses（Id, Title, CourseType 1 标准宣贯 / 3 定额宣贯, Teacher, CoverUrl, Price, FullPrice, Description,
  * IsRecommend, AdmireCount, WatchCount）、courseVideos（课程下的视频：Id, CourseId, Sort, Name, VideoUrl, CoverUrl, TimeSpan 秒）、
- * liveShows。按用户的表：courseLikes(userId, courseId)、courseFavorites(userId, courseId, time, seq)、
+ * liveShows（已开播的给直播间网页的地址，见 liveRoom）。按用户的表：courseLikes(userId, courseId)、courseFavorites(userId, courseId, time, seq)、
  * videoHistory(userId, courseId, videoId, timeSpan 上次看到的秒数, watchTime, seq)、purchases(userId, courseId)（与 MemberHandlers 同表）。
  * 未购买的收费课程只给第一节的地址（试看），其余各节的 url 为空。
  */
@@ -372,10 +373,22 @@ public class VideoHandlers implements Area {
             String time = State.text(show, "LiveTime");
             if (time != null && time.compareTo(now) > 0) {
                 o.addProperty("LiveUrl", "");
+            } else {
+                o.addProperty("LiveUrl", liveRoom(c, show, now));
             }
             data.add(o);
         }
         return Resp.list(data);
+    }
+
+    /** 直播间：一张小网页，标题与状态（当天开播的为直播中，更早的为回放），存为服务器文件，返回其地址。 */
+    static String liveRoom(Call c, JsonObject show, String now) {
+        String title = State.text(show, "Title");
+        String time = State.text(show, "LiveTime");
+        String status = time != null && time.startsWith(now.substring(0, 10)) ? "直播中" : "直播回放";
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + status + " · 开播时间：" + time + "</p></body></html>";
+        return c.state().storeFile(html.getBytes(StandardCharsets.UTF_8), "html");
     }
 
     // ---------- 课程订单确认（BUY_CONTENT 6） ----------

@@ -15,6 +15,7 @@ import java.util.List;
 
 public class ShareAction {
     private final Activity mActivity;
+    private UMWeb mWeb;
     private SHARE_MEDIA mPlatform;
     private UMShareListener mCallback;
     private ShareBoardlistener mBoardListener;
@@ -31,6 +32,7 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
+        mWeb = web;
         return this;
     }
 
@@ -69,7 +71,7 @@ public class ShareAction {
         mCallback.onError(mPlatform, new Throwable(UMShareAPI.notInstalledMessage(mPlatform)));
     }
 
-    /** Shows the board: the display list, then the added entries. */
+    /** Shows the board, titled with the shared link: the display list, then the added entries. */
     public void open() {
         final List<SnsPlatform> entries = new ArrayList<>();
         final List<SHARE_MEDIA> platforms = new ArrayList<>();
@@ -86,6 +88,7 @@ public class ShareAction {
             words[i] = entries.get(i).mShowWord;
         }
         new AlertDialog.Builder(mActivity)
+                .setTitle(mWeb == null ? null : mWeb.toUrl())
                 .setItems(words, (dialog, which) -> {
                     if (mBoardListener != null) {
                         mBoardListener.onclick(entries.get(which), platforms.get(which));

@@ -11,6 +11,10 @@ public class UMWeb {
         mUrl = url;
     }
 
+    public String toUrl() {
+        return mUrl;
+    }
+
     public void setTitle(String title) {
         mTitle = title;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (com.umeng.socialize): its log helper, writing to android.util.Log.
+// Stand-in for the Umeng share SDK's log helper (com.umeng.socialize.utils): writes to android.util.Log.
 package com.umeng.socialize.utils;
 
 public class Log {

@@ -55,6 +55,11 @@ public class BaseActivity extends FragmentActivity {
         }
     };
 
+    /** 透明状态栏：内容延伸到状态栏下 */
+    public void setTranslucentStatus() {
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
     public Handler getHandler() {
         return handler;
     }

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.activity.WebActivity;
+import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
 import com.ixvivel.mobilebzt.activity.living.LocalLiveActivity;
 import com.ixvivel.mobilebzt.bean.living.CurLiveInfo;
 import com.ixvivel.mobilebzt.net.info.PhotoNews;
 import com.ixvivel.mobilebzt.net.info.PhotoNews.PhotoNew;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -88,7 +88,7 @@ public class ScrollFigureAdapter extends PagerAdapter {
                     // pressType 1 opens the vote page (tag 17). Otherwise a page opens only when
                     // webUrl is non-empty.
                     if (pressType == 1) {
-                        Intent intent = new Intent(mContext, WebActivity.class);
+                        Intent intent = new Intent(mContext, CommonWebActivity.class);
                         intent.putExtra("url", voteUrl);
                         intent.putExtra("mVoteId", voteId);
                         intent.putExtra("tag", 17);// 投票报名
@@ -96,7 +96,7 @@ public class ScrollFigureAdapter extends PagerAdapter {
                         mContext.startActivity(intent);
                     } else {
                         if (!TextUtils.isEmpty(webUrl)) {
-                            Intent intent = new Intent(mContext, WebActivity.class);
+                            Intent intent = new Intent(mContext, CommonWebActivity.class);
                             intent.putExtra("url", webUrl);
                             intent.putExtra("tag", 10);
                             intent.putExtra("title", title);

@@ -1,27 +1,27 @@
 package com.ixvivel.mobilebzt.fragment;
 
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.bean.DevelopInfoJson;
 import com.ixvivel.mobilebzt.bean.Pickers;
 import com.ixvivel.mobilebzt.db.UserDBOperation;
 import com.ixvivel.mobilebzt.net.MobileEduService;
 import com.ixvivel.mobilebzt.net.RequestCallBackModel;
+import com.ixvivel.mobilebzt.ui.SplashActivity;
 import com.ixvivel.mobilebzt.util.CharacterParser;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.JsonParse;
 import com.ixvivel.mobilebzt.util.LetterSideBar;
 import com.ixvivel.mobilebzt.util.PinyinComparator;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.ixvivel.mobilebzt.view.PickerScrollView;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -286,15 +286,11 @@ public class SelectCityFragment extends BaseFragment implements View.OnClickList
 	
 	
 	/**
-	 * The splash fragment replaces whatever is in fl_container, and this fragment is hidden in the
-	 * same transaction.
+	 * The splash screen opens in place of the page that hosts this fragment.
 	 */
 	private void enterSplash() {
-		SplashFragmet frag = new SplashFragmet(); 
-		FragmentManager manager = getActivity().getSupportFragmentManager();
-		FragmentTransaction ft = manager.beginTransaction();
-		ft.hide(this);
-		ft.replace(R.id.fl_container, frag, "SplashFragmet").commit();
+		startActivity(new Intent(getActivity(), SplashActivity.class));
+		getActivity().finish();
 	}
 	
 	/**
@@ -339,7 +335,7 @@ public class SelectCityFragment extends BaseFragment implements View.OnClickList
 	private void notifyAreaChange(int areaId) {
 		Bundle areabBundle = new Bundle();
 		areabBundle.putInt("areaid", areaId);
-		MyApplication.getInstance().notifyObserver(8025, areabBundle, null);
+		BaseApplication.getApplication().notifyObserver(8025, areabBundle, null);
 	}
 
 }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.adapter.StandardAdapter;
-import com.ixvivel.mobilebzt.bean.StandardEquip;
+import com.ixvivel.mobilebzt.db.dbold.StandardEquip;
 import com.ixvivel.mobilebzt.db.UserDBOperation;
 import com.ixvivel.mobilebzt.interfa.ObserverModeListener;
 import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshBase;
 import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class StandardCategoryFragment extends BaseFragment {
 			getData(mType);
 		}
 		
-		MyApplication.getInstance().registerObserver(8042, new ObserverModeListener() {
+		BaseApplication.getApplication().registerObserver(8042, new ObserverModeListener() {
 			
 			@Override
 			public void toUpate(Bundle stateBundle, Object stateObject) {

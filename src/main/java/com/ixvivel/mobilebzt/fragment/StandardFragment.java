@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.adapter.ArticleAdapter;
+import com.ixvivel.mobilebzt.adapter.old.ArticleAdapter;
 import com.ixvivel.mobilebzt.net.MobileEduService;
 import com.ixvivel.mobilebzt.net.RequestCallBackModel;
 import com.ixvivel.mobilebzt.net.info.NewsInfos;
@@ -32,7 +32,7 @@ import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
 import com.ixvivel.mobilebzt.util.CacheHandler;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;

@@ -14,13 +14,13 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.activity.SelectCityActivity;
 import com.ixvivel.mobilebzt.bean.DevelopInfoJson;
 import com.ixvivel.mobilebzt.db.UserDBOperation;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 
@@ -303,6 +303,6 @@ public class LocationService extends Service {
     private void notifyAreaChange(int areaId) {
         Bundle bundle = new Bundle();
         bundle.putInt("areaid", areaId);
-        MyApplication.getInstance().notifyObserver(8025, bundle, null);
+        BaseApplication.getApplication().notifyObserver(8025, bundle, null);
     }
 }

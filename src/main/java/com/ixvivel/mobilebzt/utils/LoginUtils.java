@@ -71,6 +71,13 @@ public class LoginUtils {
         mmkv.encode(Constants.KEY_INTEGRAL, Constants.U_INTEGRAL);
         mmkv.encode(Constants.KEY_BALANCE, Constants.U_BALANCE);
         mmkv.encode(Constants.KEY_ISSIGN, Constants.U_ISSIGN);
+        // 旧版本页面读 util.Constants 中的登录状态
+        com.ixvivel.mobilebzt.util.Constants.U_TOKEN = response.getToken();
+        com.ixvivel.mobilebzt.util.Constants.U_USER_ID = response.getUserId();
+        com.ixvivel.mobilebzt.util.Constants.U_PHONE_NUMBER = response.getAccount();
+        com.ixvivel.mobilebzt.util.Constants.U_NICK_NAME = response.getDisplayname();
+        com.ixvivel.mobilebzt.util.Constants.U_IMG_URL = response.getImgurl();
+        com.ixvivel.mobilebzt.util.Constants.U_USER_TYPE = response.getUserType();
     }
 
     /**
@@ -97,6 +104,12 @@ public class LoginUtils {
         Constants.COMPANY_NAME = null;
         Constants.COMPANY_VIP_END_DATE = null;
         Constants.RECOMMEND_LINK_URL = null;
+        com.ixvivel.mobilebzt.util.Constants.U_TOKEN = "";
+        com.ixvivel.mobilebzt.util.Constants.U_USER_ID = "";
+        com.ixvivel.mobilebzt.util.Constants.U_PHONE_NUMBER = "";
+        com.ixvivel.mobilebzt.util.Constants.U_NICK_NAME = "";
+        com.ixvivel.mobilebzt.util.Constants.U_IMG_URL = "";
+        com.ixvivel.mobilebzt.util.Constants.U_USER_TYPE = -1;
     }
 
     /**

@@ -38,6 +38,17 @@ public class TimeUtil {
     }
 
     /**
+     * "yyyy-M-d H:mm" 形式的日期时间 → 毫秒，无法解析时返回 0
+     */
+    public static long dateToLong1(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-M-d H:mm", Locale.CHINA).parse(date).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    /**
      * 服务器日期字符串 → 毫秒，无法解析时返回 0
      */
     public static long dateToLong3(String date) {

@@ -1,10 +1,13 @@
 package com.ixvivel.mobilebzt.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.entity.AreaBean;
@@ -16,6 +19,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
@@ -146,6 +150,29 @@ public class Utils {
         }
         LAST_VIEW_CLICK.put(view, now);
         return true;
+    }
+
+    /** 金额保留两位小数，如 12.5 → "12.50" */
+    public static String formatData(double value) {
+        return String.format(Locale.CHINA, "%.2f", value);
+    }
+
+    /** 屏幕的宽高（像素） */
+    public static Point getPoint(Context context) {
+        Point point = new Point();
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        wm.getDefaultDisplay().getSize(point);
+        return point;
+    }
+
+    /** 是否装有微信 */
+    public static boolean isWeixinAvilible(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static boolean isMobileNO(String mobile) {

@@ -1,6 +1,7 @@
 package com.ixvivel.mobilebzt.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,12 +9,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.utils.camera.CameraBitmapUtils;
+import com.ixvivel.mobilebzt.viewmodel.SearchResultViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
 
 /** G4 AI scan: a photograph (a picture stands in for the camera) is recognised and matching standards are listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +80,49 @@ public class AIScanResultActivityTest {
         assertTrue(TestEnv.visibleTexts(dialog.getWindow().getDecorView()).contains("未识别到施工场景"));
         dialog.findViewById(R.id.tv_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The view showing the text under root (or under any window, root null), or null. */
+    static View findText(View root, String text) {
+        if (root == null) {
+            for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                View found = findText(WindowManagerGlobal.getInstance().getRootView(name), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** D6: choosing local standards offers the regions that hold matching local standards; picking one closes the choice. */
+    @Test
+    public void localStandardsOfferTheRegionsOfTheMatchingStandards() {
+        AIScanResultActivity activity = scan(photo(Color.rgb(245, 245, 245)));
+        TestEnv.idleUntil(() -> activity.findViewById(R.id.cl_scan_result).getVisibility() == View.VISIBLE, 15000);
+        TestEnv.settle(200);
+
+        findText(activity.findViewById(R.id.list_option), "地方标准").performClick();
+        TestEnv.idleUntil(() -> findText(null, "北京市") != null, 15000);
+        // the server lists the one region holding a 装修 local standard (s4, Beijing), not the national ones
+        SearchResultViewModel search = new ViewModelProvider(activity).get(SearchResultViewModel.class);
+        assertEquals(1, search.cityListLiveData.getValue().data.size());
+        assertEquals("11", search.cityListLiveData.getValue().data.get(0).Id);
+        assertNull(findText(null, "全国"));
+
+        findText(null, "北京市").performClick();
+        TestEnv.idleUntil(() -> findText(null, "北京市") == null, 15000);
     }
 }

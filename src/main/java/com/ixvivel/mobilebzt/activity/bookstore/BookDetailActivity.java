@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.adapter.DeliveryAddressAdapter;
 import com.ixvivel.mobilebzt.adapter.bookstore.RecommendBookAdapter;
 import com.ixvivel.mobilebzt.bean.bookstore.AddressInfo;
@@ -48,9 +48,9 @@ import com.ixvivel.mobilebzt.net.RequestCallBackModel;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.DialogUtil;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.LoginUtils;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.ixvivel.mobilebzt.view.MyScrollView;
 import com.ixvivel.mobilebzt.view.NoScrollViewPager;
 import com.ixvivel.mobilebzt.view.nestListView.NestFullListView;
@@ -201,7 +201,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		
 		// The address list changed elsewhere, so the next tap on the address row refetches it
 		// instead of reusing the old dialog.
-		MyApplication.getInstance().registerObserver(8054, new ObserverModeListener() {
+		BaseApplication.getApplication().registerObserver(8054, new ObserverModeListener() {
 			@Override
 			public void toUpate(Bundle arg, Object obj) {
 				isAddressChange = true;
@@ -209,7 +209,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		});
 		
 		// The selected address no longer applies, so it is cleared.
-		MyApplication.getInstance().registerObserver(8069, new ObserverModeListener() {
+		BaseApplication.getApplication().registerObserver(8069, new ObserverModeListener() {
 			@Override
 			public void toUpate(Bundle arg, Object obj) {
 				addressId = "";
@@ -218,7 +218,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		});
 		
 		// The cart changed, so the badge count is refetched.
-		MyApplication.getInstance().registerObserver(8055, new ObserverModeListener() {
+		BaseApplication.getApplication().registerObserver(8055, new ObserverModeListener() {
 			@Override
 			public void toUpate(Bundle arg, Object obj) {
 				Log.e("bookdetail","excute count change listener");
@@ -362,8 +362,8 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 					mTvShoppingcartCount.setText(String.valueOf(Constants.shoppingCartCount));
 					// This activity also observes 8055, so the badge is then refetched from the
 					// server, and the server's count replaces the local increment above.
-					MyApplication.getInstance().notifyObserver(8055, null, null);
-					MyApplication.getInstance().notifyObserver(8056, null, null);
+					BaseApplication.getApplication().notifyObserver(8055, null, null);
+					BaseApplication.getApplication().notifyObserver(8056, null, null);
 				}else if("2".equals(errorCode)){
 					showShortToast("加入购物车失败");
 				}else if("3".equals(errorCode)){

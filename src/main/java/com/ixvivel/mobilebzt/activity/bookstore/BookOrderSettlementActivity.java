@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.adapter.bookstore.PlaceOrderBookAdapter;
 import com.ixvivel.mobilebzt.bean.bookstore.AddressInfo;
 import com.ixvivel.mobilebzt.bean.bookstore.Area;
@@ -26,7 +26,7 @@ import com.ixvivel.mobilebzt.net.RequestCallBackModel;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.DialogUtil;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -159,7 +159,7 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
             showShortToast("请检查网络连接");
         }
         // When notified under 8069, the header returns to the "select address" prompt.
-        MyApplication.getInstance().registerObserver(8069, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8069, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle queryParas, Object value) {
                 mTvName.setVisibility(View.GONE);
@@ -278,8 +278,8 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
                     if (mLvBook.getFooterViewsCount() == 0) {
                         mLvBook.addFooterView(mFooterView);
                     }
-                    MyApplication.getInstance().notifyObserver(8056, null, null);
-                    MyApplication.getInstance().notifyObserver(8055, null, null);
+                    BaseApplication.getApplication().notifyObserver(8056, null, null);
+                    BaseApplication.getApplication().notifyObserver(8055, null, null);
                     // Code "1": the response carries freight and possibly a saved receipt address.
                     OrderConfirmInfoNet mOrderConfirmInfoNet = JsonParse.toObject(result,OrderConfirmInfoNet.class);
                     mTvTotalPrice.setText("¥" + Utils.formatData(totalPrice));
@@ -331,8 +331,8 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
                     if (mLvBook.getFooterViewsCount() == 0) {
                         mLvBook.addFooterView(mFooterView);
                     }
-                    MyApplication.getInstance().notifyObserver(8056, null, null);
-                    MyApplication.getInstance().notifyObserver(8055, null, null);
+                    BaseApplication.getApplication().notifyObserver(8056, null, null);
+                    BaseApplication.getApplication().notifyObserver(8055, null, null);
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         //加载运费
@@ -380,9 +380,9 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
                         intent.putExtra("paymentTotalPrice", paymentTotalPrice);
                         intent.putExtra("orderBookInfos", (Serializable) mBookInfos);
                         startActivity(intent);
-                        MyApplication.getInstance().notifyObserver(8068, null, null);
-                        MyApplication.getInstance().notifyObserver(8055, null, null);
-                        MyApplication.getInstance().notifyObserver(8056, null, null);
+                        BaseApplication.getApplication().notifyObserver(8068, null, null);
+                        BaseApplication.getApplication().notifyObserver(8055, null, null);
+                        BaseApplication.getApplication().notifyObserver(8056, null, null);
                         finish();
                     } catch (Exception e) {
                         showShortToast("下单失败");

@@ -31,11 +31,11 @@ import com.ixvivel.mobilebzt.net.MobileEduService;
 import com.ixvivel.mobilebzt.net.RequestCallBackModel;
 import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshBase;
 import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
-import com.ixvivel.mobilebzt.util.CalcPixelValues;
+import com.ixvivel.mobilebzt.utils.DensityUtil;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.KeyBoardUtils;
+import com.ixvivel.mobilebzt.utils.KeyBoardUtil;
 import com.ixvivel.mobilebzt.util.StatusBarUtil;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -219,13 +219,13 @@ public class BookSearchResultActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.iv_return:
-			KeyBoardUtils.hideSoftInput(this);
+			KeyBoardUtil.hideSoftInput(this);
 			finish();
 			break;
 		case R.id.iv_search:
 			loadingDialog.setMessage("正在加载中，请稍候...");
 			PAGER = 1;
-			KeyBoardUtils.hideSoftInput(this);
+			KeyBoardUtil.hideSoftInput(this);
 			mKeyword = mEtSearch.getText().toString().trim();
 			if (TextUtils.isEmpty(mKeyword)) {
 				mKeyword = "";
@@ -526,7 +526,7 @@ public class BookSearchResultActivity extends BaseActivity implements
 				convertView.setTag(viewHolder);
 			}
 			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
-					ViewGroup.LayoutParams.MATCH_PARENT, CalcPixelValues.dip2px(context, 50.0f));
+					ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(50.0f));
 			viewHolder.text.setLayoutParams(layoutParams);
 			viewHolder.text.setGravity(Gravity.CENTER_VERTICAL);
 			final SelectionInfo firstInfo = selectionInfos.get(groupPosition);
@@ -624,7 +624,7 @@ public class BookSearchResultActivity extends BaseActivity implements
 						R.color.black));
 			}
 			AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
-					ViewGroup.LayoutParams.MATCH_PARENT, CalcPixelValues.dip2px(context, 55.0f));
+					ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(55.0f));
 			viewHolder.text.setLayoutParams(layoutParams);
 			viewHolder.text.setGravity(Gravity.CENTER_VERTICAL);
 			// Shows the book count only when positive. Example: name "A" with bookCount 12 shows

@@ -13,8 +13,8 @@ import android.widget.RadioGroup;
 
 import com.jauker.widget.BadgeView;
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.activity.BaseFragmentActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.activity.BaseActivity;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.fragment.bookstore.BookCategoryFragment;
 import com.ixvivel.mobilebzt.fragment.bookstore.BookStoreHomeFragment;
 import com.ixvivel.mobilebzt.fragment.bookstore.BookStorePersonInfoFragment;
@@ -23,8 +23,8 @@ import com.ixvivel.mobilebzt.interfa.ObserverModeListener;
 import com.ixvivel.mobilebzt.net.MobileEduService;
 import com.ixvivel.mobilebzt.net.RequestCallBackModel;
 import com.ixvivel.mobilebzt.util.Constants;
-import com.ixvivel.mobilebzt.util.LoginUtils;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * @类描述：书店首页
  */
-public class BookStoreHomeActivity extends BaseFragmentActivity implements RadioGroup.OnCheckedChangeListener {
+public class BookStoreHomeActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
     /**
      * 相关引用
@@ -76,14 +76,14 @@ public class BookStoreHomeActivity extends BaseFragmentActivity implements Radio
         // Observer 8055 refetches the cart count, 8040 refetches the count and re-syncs the user,
         // and 8063 switches to the category tab. These run without the network or login check
         // above.
-        MyApplication.getInstance().registerObserver(8055, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8055, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle bundle, Object o) {
                 Log.e("wbing", "excute count change listener");
                 MobileEduService.getInstance().getShoppingCartCount("getShoppingCartCount", Constants.U_USER_ID, callBack);
             }
         });
-        MyApplication.getInstance().registerObserver(8040, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8040, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle bundle, Object o) {
                 Log.e("wbing", "excute count change listener");
@@ -91,7 +91,7 @@ public class BookStoreHomeActivity extends BaseFragmentActivity implements Radio
                 MobileEduService.getInstance().synUser("synUser", Constants.U_USER_ID, Constants.U_PHONE_NUMBER, callBack);
             }
         });
-        MyApplication.getInstance().registerObserver(8063, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8063, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle bundle, Object o) {
                 mRgContainer.check(R.id.rb_category);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.adapter.bookstore.OrderInfoAdapter;
 import com.ixvivel.mobilebzt.bean.bookstore.BookOrderInfoNet;
 import com.ixvivel.mobilebzt.bean.bookstore.OrderInfo;
@@ -20,7 +20,7 @@ import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshBase;
 import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -63,7 +63,7 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
         setTranslucentStatus();
         setContentView(R.layout.activity_bookstore_order);
         init();
-        MyApplication.getInstance().registerObserver(8062, observerModeListener);
+        BaseApplication.getApplication().registerObserver(8062, observerModeListener);
     }
 
     private void init() {
@@ -136,7 +136,7 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onStop() {
         super.onStop();
-        MyApplication.getInstance().unRegisterObserver(8062, observerModeListener);
+        BaseApplication.getApplication().unRegisterObserver(8062, observerModeListener);
     }
 
     @Override

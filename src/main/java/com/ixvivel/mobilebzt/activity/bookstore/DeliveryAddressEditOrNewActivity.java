@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.bean.bookstore.AddressInfo;
 import com.ixvivel.mobilebzt.bean.bookstore.Area;
 import com.ixvivel.mobilebzt.net.MobileEduService;
 import com.ixvivel.mobilebzt.net.RequestCallBackModel;
 import com.ixvivel.mobilebzt.util.Constants;
-import com.ixvivel.mobilebzt.util.KeyBoardUtils;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.KeyBoardUtil;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.ixvivel.mobilebzt.view.area.AreaSelectorNew;
 import com.ixvivel.mobilebzt.view.area.BottomDialog;
 import com.lidroid.xutils.exception.HttpException;
@@ -147,7 +147,7 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 		switch (v.getId()) {
 		case R.id.iv_return:
 			// 返回按钮
-			KeyBoardUtils.hideSoftInput(this);
+			KeyBoardUtil.hideSoftInput(this);
 			finish();
 			break;
 			
@@ -356,7 +356,7 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 					showShortToast("修改地址成功");
 					// Edit, delete and add all notify with 8054. Only delete also passes the
 					// removed addressId.
-					MyApplication.getInstance().notifyObserver(8054, null, null);
+					BaseApplication.getApplication().notifyObserver(8054, null, null);
 					finish();
 				}
 				
@@ -364,7 +364,7 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 				// 删除当前地址
 				if ("1".equals(errorCode)) {
 					// 通知改变
-					MyApplication.getInstance().notifyObserver(8054, null, addressId);
+					BaseApplication.getApplication().notifyObserver(8054, null, addressId);
 					finish();
 				}
 				
@@ -372,7 +372,7 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 				// 添加地址
 				if ("1".equals(errorCode)) {
 					showShortToast("添加地址成功");
-					MyApplication.getInstance().notifyObserver(8054, null, null);
+					BaseApplication.getApplication().notifyObserver(8054, null, null);
 					finish();
 				} else if ("2".equals(errorCode)) {
 				}

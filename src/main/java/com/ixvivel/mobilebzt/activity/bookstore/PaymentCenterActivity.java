@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.alipay.AlipayUtils;
 import com.ixvivel.mobilebzt.bean.bookstore.OrderBookInfo;
 import com.ixvivel.mobilebzt.interfa.ObserverModeListener;
@@ -26,8 +26,8 @@ import com.ixvivel.mobilebzt.net.MobileEduService;
 import com.ixvivel.mobilebzt.net.RequestCallBackModel;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.DialogUtil;
-import com.ixvivel.mobilebzt.util.LoginUtils;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -126,7 +126,7 @@ public class PaymentCenterActivity extends BaseActivity implements View.OnClickL
         // Same success steps as payListener, but run when observer 8057 is notified from
         // elsewhere. The WeChat path sends its request with api.sendReq and gets no result back
         // inside this class.
-        MyApplication.getInstance().registerSingleObserver(8057, new ObserverModeListener() {
+        BaseApplication.getApplication().registerSingleObserver(8057, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle data, Object object) {
                 showShortToast("支付成功");
@@ -134,8 +134,8 @@ public class PaymentCenterActivity extends BaseActivity implements View.OnClickL
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("orderBookInfos", (Serializable) mBookInfos);
                 startActivity(intent);
-                MyApplication.getInstance().notifyObserver(8062, null, null);
-                MyApplication.getInstance().notifyObserver(8068, null, null);
+                BaseApplication.getApplication().notifyObserver(8062, null, null);
+                BaseApplication.getApplication().notifyObserver(8068, null, null);
                 finish();
             }
         });
@@ -190,8 +190,8 @@ public class PaymentCenterActivity extends BaseActivity implements View.OnClickL
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("orderBookInfos", (Serializable) mBookInfos);
                 startActivity(intent);
-                MyApplication.getInstance().notifyObserver(8062, null, null);
-                MyApplication.getInstance().notifyObserver(8068, null, null);
+                BaseApplication.getApplication().notifyObserver(8062, null, null);
+                BaseApplication.getApplication().notifyObserver(8068, null, null);
                 finish();
             }
         }

@@ -17,10 +17,10 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.activity.HomeActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.MainActivity;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.livinghelper.LoginHelper;
-import com.ixvivel.mobilebzt.util.LoginUtils;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
 
 /**
  * Base for fragment activities. It registers with MyApplication and listens for the "bd_sxb_exit"
@@ -38,7 +38,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		MyApplication.getInstance().addActivity(this);
+		BaseApplication.getApplication().addActivity(this);
 		context = BaseFragmentActivity.this;
 
 		recv = new BroadcastReceiver() {
@@ -99,10 +99,10 @@ public class BaseFragmentActivity extends FragmentActivity {
 			public void onClick(View v) {
 				mDialog.dismiss();
 				mLoginHelper.imLogout();
-				LoginUtils.clearUserData(context);
+				LoginUtils.clearUserData();
 				unregisterReceiver(recv);
 				recv = null;
-				Intent intent = new Intent(context, HomeActivity.class);
+				Intent intent = new Intent(context, MainActivity.class);
 				context.startActivity(intent);
 				finish();
 			}

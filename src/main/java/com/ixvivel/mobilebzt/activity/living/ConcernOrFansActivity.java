@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.adapter.living.ConcernOrFansListAdapter;
 import com.ixvivel.mobilebzt.bean.living.ConcernOrFans;
 import com.ixvivel.mobilebzt.bean.living.ConcernOrFansJson;
@@ -115,7 +115,7 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
         });
 
         // Notified by concernCallBack after a follow change. Reloads from page 1.
-        MyApplication.getInstance().registerObserver(8032, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8032, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle data, Object object) {
                 pageNum = 1;
@@ -237,7 +237,7 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
                 } else if (concernStatus == 2) {
                     showShortToast("关注成功");
                 }
-                MyApplication.getInstance().notifyObserver(8032, null, null);
+                BaseApplication.getApplication().notifyObserver(8032, null, null);
             }else if(errorCode.equals("2")){
                 //失败
                 if (concernStatus == 1) {

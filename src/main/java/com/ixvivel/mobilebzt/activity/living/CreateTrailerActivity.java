@@ -21,14 +21,14 @@ import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.dialog.UploadUserPhotoDialog;
 import com.ixvivel.mobilebzt.net.MobileEduService;
 import com.ixvivel.mobilebzt.net.RequestCallBackModel;
 import com.ixvivel.mobilebzt.util.CreateBmpFactory;
 import com.ixvivel.mobilebzt.util.FileUtils;
 import com.ixvivel.mobilebzt.util.Preferences;
-import com.ixvivel.mobilebzt.util.TimeUtil;
+import com.ixvivel.mobilebzt.utils.TimeUtil;
 import com.ixvivel.mobilebzt.view.customDatePicker.DatePicker;
 import com.ixvivel.mobilebzt.view.customDatePicker.TimePicker;
 import com.lidroid.xutils.exception.HttpException;
@@ -131,7 +131,7 @@ public class CreateTrailerActivity extends BaseActivity implements View.OnClickL
                 // failure toast, and any other code does nothing.
                 if (errorCode.equals("1")) {
                     showShortToast("创建预告成功");
-                    MyApplication.getInstance().notifyObserver(8031, null, null);
+                    BaseApplication.getApplication().notifyObserver(8031, null, null);
                     finish();
                 } else if (errorCode.equals("2")) {
                     showShortToast("创建预告失败");

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.BaseActivity;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.bean.living.CurLiveInfo;
 import com.ixvivel.mobilebzt.bean.living.TrailerDetail;
 import com.ixvivel.mobilebzt.net.MobileEduService;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -139,7 +139,7 @@ public class TrailDetailActivity extends BaseActivity implements View.OnClickLis
 								mTvReservation.setText("取消报名");
 							}
 							isCancle=!isCancle;
-							MyApplication.getInstance().notifyObserver(8031,null,null);
+							BaseApplication.getApplication().notifyObserver(8031,null,null);
 							
 						} else if (code == 2) {
 							// isCancle still holds the state before the click here, so the message

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.bean.bookstore.BookBannerNewsJson;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
 
 import java.util.List;
 

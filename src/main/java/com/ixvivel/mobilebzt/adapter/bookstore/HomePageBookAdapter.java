@@ -12,8 +12,8 @@ import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.bookstore.BookDetailActivity;
 import com.ixvivel.mobilebzt.adapter.AbstractListViewAdapter;
 import com.ixvivel.mobilebzt.bean.bookstore.Book;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.Utils;
 
 import java.util.List;
 

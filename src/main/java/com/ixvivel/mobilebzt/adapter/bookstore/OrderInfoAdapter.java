@@ -12,7 +12,7 @@ import com.ixvivel.mobilebzt.activity.bookstore.BookOrderDetailActivity;
 import com.ixvivel.mobilebzt.activity.bookstore.LogisticsInfoActivity;
 import com.ixvivel.mobilebzt.adapter.AbstractListViewAdapter;
 import com.ixvivel.mobilebzt.bean.bookstore.OrderInfo;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.Utils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.adapter.AbstractListViewAdapter;
 import com.ixvivel.mobilebzt.bean.bookstore.OrderBookInfo;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.Utils;
 
 import java.util.List;
 

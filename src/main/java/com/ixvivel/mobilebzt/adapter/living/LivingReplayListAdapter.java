@@ -21,7 +21,7 @@ import com.ixvivel.mobilebzt.activity.living.ReplayLiveActivity;
 import com.ixvivel.mobilebzt.bean.living.CurLiveInfo;
 import com.ixvivel.mobilebzt.bean.living.LiveInfoJson;
 import com.ixvivel.mobilebzt.bean.living.ReplayLiveInfoJson;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
 import com.ixvivel.mobilebzt.util.living.UIUtils;
 import com.ixvivel.mobilebzt.view.CircularImageView;
 

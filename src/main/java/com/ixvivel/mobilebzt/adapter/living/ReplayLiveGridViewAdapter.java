@@ -14,7 +14,7 @@ import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.activity.living.LocalLiveActivity;
 import com.ixvivel.mobilebzt.bean.living.CurLiveInfo;
 import com.ixvivel.mobilebzt.bean.living.LiveInfoJson;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
 import com.ixvivel.mobilebzt.util.living.UIUtils;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.activity.bookstore.BookSearchResultActivity;
 import com.ixvivel.mobilebzt.adapter.bookstore.BookStoreBannerAdapter;
 import com.ixvivel.mobilebzt.adapter.bookstore.HomePageBookAdapter;
@@ -34,8 +34,8 @@ import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshBase;
 import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
 import com.ixvivel.mobilebzt.util.CacheHandler;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.KeyBoardUtils;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.KeyBoardUtil;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -417,7 +417,7 @@ public class BookStoreHomeFragment extends BaseFragment implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.iv_return:
-			KeyBoardUtils.hideSoftInput(getActivity());
+			KeyBoardUtil.hideSoftInput(getActivity());
 			getActivity().finish();
 			break;
 		case R.id.iv_search:
@@ -479,7 +479,7 @@ public class BookStoreHomeFragment extends BaseFragment implements
 			break;
 		case R.id.tv_category:
 			// The category tile only notifies observers and opens no screen here.
-			MyApplication.getInstance().notifyObserver(8063, null, null);
+			BaseApplication.getApplication().notifyObserver(8063, null, null);
 			break;
 		default:
 			break;

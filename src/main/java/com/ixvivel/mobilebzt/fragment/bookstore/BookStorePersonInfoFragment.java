@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.jauker.widget.BadgeView;
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.activity.MyApplication;
+import com.ixvivel.mobilebzt.base.BaseApplication;
 import com.ixvivel.mobilebzt.activity.bookstore.BookBrowseRecordActivity;
 import com.ixvivel.mobilebzt.activity.bookstore.BookFavoriteRecordActivity;
 import com.ixvivel.mobilebzt.activity.bookstore.BookStoreOrderActivity;
@@ -32,9 +32,9 @@ import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
 import com.ixvivel.mobilebzt.util.CacheHandler;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.ixvivel.mobilebzt.util.JsonParse;
-import com.ixvivel.mobilebzt.util.LoginUtils;
-import com.ixvivel.mobilebzt.util.PicassoUtil;
-import com.ixvivel.mobilebzt.util.Utils;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.utils.PicassoUtil;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.ixvivel.mobilebzt.view.CircularImageView;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -171,7 +171,7 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 
 		// When notified, this observer refreshes the order and record counts, but only when online
 		// and logged in.
-		MyApplication.getInstance().registerObserver(
+		BaseApplication.getApplication().registerObserver(
 				8068, new ObserverModeListener() {
 
 					@Override

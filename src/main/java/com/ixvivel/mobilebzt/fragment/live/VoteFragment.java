@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvivel.mobilebzt.R;
-import com.ixvivel.mobilebzt.activity.WebActivity;
+import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
 import com.ixvivel.mobilebzt.adapter.VoteListAdapter;
 import com.ixvivel.mobilebzt.bean.VoteListJson;
 import com.ixvivel.mobilebzt.fragment.BaseFragment;
@@ -84,7 +84,7 @@ public class VoteFragment extends BaseFragment {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
 				VoteListJson.VoteList l = lists.get(position);
 				String url = l.getUrl();
-				Intent intent = new Intent(context, WebActivity.class);
+				Intent intent = new Intent(context, CommonWebActivity.class);
 				intent.putExtra("url", url);
 				intent.putExtra("mVoteId", l.getId());
 				intent.putExtra("tag", 17);

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -102,5 +108,23 @@ public class UserFragmentTest {
         assertEquals("示例建设集团", ((TextView) info.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("企业员工", ((TextView) info.findViewById(R.id.tv_user_role)).getText().toString());
         assertEquals("2099-12-31", ((TextView) info.findViewById(R.id.tv_expire_date)).getText().toString());
+    }
+
+    /** P3: with notifications off, the message entry first offers the system's notification settings for this app. */
+    @Test
+    public void theMessageEntryOffersTheNotificationSettingsWhenNotificationsAreOff() {
+        logIn("13800000001", "Passw0rd!2024");
+        AppCompatActivity main = openMe();
+        shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+
+        main.findViewById(R.id.iv_message).performClick();
+        TestEnv.settle(100);
+        assertTrue(TestEnv.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("开启通知，不错过重要提醒"));
+        TestEnv.clickInLatestDialog(R.id.tv_buy);
+
+        Intent next = nextStart(main);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.getAction());
+        assertEquals(main.getPackageName(), next.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 }

@@ -216,6 +216,7 @@ public class ChapterAll2025Fragment extends BaseFragment<LayoutRecyclerBinding, 
             // 刷新列表
             for (ChapterResponse.ChaptersBean bean : chapterList) {
                 bean.setShowChapterDescContent(isShowChapterDesc);
+                bean.setHasCaption(!android.text.TextUtils.isEmpty(bean.getCaption()));
             }
             adapter.setChapterList(chapterList);
             if (isSelectCatalog) {

@@ -169,13 +169,19 @@ public class ClassroomTest {
     }
 
     @Test
-    public void liveShowBannerOpensTheLiveRoom() {
+    public void liveShowBannerOpensTheLiveRoom() throws java.io.IOException {
         ClassRoomActivity classroom = openClassroom(0).get();
         View live = awaitRow(classroom, "正在直播");
         live.performClick();
         Intent next = shadowOf(classroom).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").startsWith("http://www.standard-service.example/live/"));
+        // the room is a page of the server: the first show by SortNum, begun on an earlier day, so a replay
+        try (okhttp3.Response room = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(next.getStringExtra("url")).build()).execute()) {
+            assertEquals(200, room.code());
+            String page = room.body().string();
+            assertTrue(page, page.contains("<title>防火规范在线答疑</title>") && page.contains("直播回放"));
+        }
 
         // The show that has not begun has no room to open: its card only tells the time.
         View coming = awaitRow(classroom, "直播预告");

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.utils.LoginUtils;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -162,5 +170,45 @@ public class StandardDetail2025ActivityTest {
         chapters.getUpdateFavorLiveData("no-such-clause", 1);
         TestEnv.idleUntil(() -> "该条文无法加入书签".equals(ShadowToast.getTextOfLatestToast()), 15000);
         assertNull(chapters.updateFavorLiveData.getValue());
+    }
+
+    /** The text size, in px, of the first row's text in the all-chapters list. */
+    static float clauseTextSize(StandardDetail2025Activity activity) {
+        RecyclerView list = chapterList(activity, 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.info)).getTextSize();
+    }
+
+    /** E10: the largest font size is stored and applies to the clauses, now and when a standard is opened again. */
+    @Test
+    public void theChosenFontSizeIsStoredAndApplied() {
+        login("13800000002", "123456");
+        StandardDetail2025Activity activity = open("s1", false);
+        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) == 6, 15000);
+        TestEnv.settle(200);
+
+        // the font dialog from the title bar: drag to the largest stop, then close
+        activity.findViewById(R.id.title_view).findViewById(R.id.iv_right).performClick();
+        TestEnv.settle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View slider = dialog.findViewById(R.id.fsv_font_size);
+        long t = SystemClock.uptimeMillis();
+        float right = slider.getWidth() - 1;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, 10, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, right, 10, 0));
+        dialog.findViewById(R.id.iv_dialog_close).performClick();
+        TestEnv.settle(200);
+
+        // stop 4 is scale 1.375: 16sp text becomes 22sp
+        assertEquals(1.375f, MMKV.defaultMMKV().decodeFloat("STANDARD_TEXT_SIZE"), 0.001f);
+        float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, activity.getResources().getDisplayMetrics());
+        assertEquals(expected, clauseTextSize(activity), 0.01f);
+
+        StandardDetail2025Activity again = open("s1", false);
+        TestEnv.idleUntil(() -> count(chapterList(again, 2)) == 6, 15000);
+        TestEnv.settle(200);
+        assertEquals(expected, clauseTextSize(again), 0.01f);
     }
 }

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
@@ -128,5 +130,20 @@ public class StandardInfo2025ActivityTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 6;
         }, 20000);
         assertNotNull(reader);
+    }
+
+    /** E3: the share board offers WeChat with the standard's link; WeChat is not installed here, so the user is told the share failed. */
+    @Test
+    public void sharingToWeChatWithoutTheAppTellsTheUserItFailed() {
+        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        StandardInfo2025Activity activity = open("s2");
+        TestEnv.idleUntil(() -> text(activity, R.id.tv_serial_number).length() > 0, 15000);
+
+        activity.findViewById(R.id.iv_share).performClick();
+        android.app.AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("http://www.standard-share.example/Standard/ShareStandard/?standardId=s2", shadowOf(board).getTitle().toString());
+        assertEquals("微信", shadowOf(board).getItems()[0].toString());
+        shadowOf(board).clickOnItem(0);
+        TestEnv.idleUntil(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 }

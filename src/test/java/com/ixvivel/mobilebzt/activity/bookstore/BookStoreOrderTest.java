@@ -1,0 +1,124 @@
+package com.ixvivel.mobilebzt.activity.bookstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.common.Constants;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** Old book store (Z13): browse the hot books, open one, add it to the cart, order the cart; the order stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class BookStoreOrderTest {
+
+    private static State state() {
+        return StubServer.start().state();
+    }
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    @Test
+    public void cartOrderStaysUnpaidWhenAlipayIsCancelled() {
+        String phone = "135" + String.format("%08d", (int) (System.nanoTime() % 100000000));
+        MMKV.defaultMMKV().encode(Constants.TOKEN, "");
+        String code;
+        synchronized (state()) {
+            code = state().issueSmsCode(phone);
+        }
+        new LoginViewModel().loginByCode(phone, code);
+        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
+        String uid;
+        synchronized (state()) {
+            uid = State.text(state().userByPhone(phone), "id");
+            JsonObject area = new JsonObject();
+            area.addProperty("areaId", "110101");
+            area.addProperty("name", "东城区");
+            JsonArray areas = new JsonArray();
+            areas.add(area);
+            JsonObject address = new JsonObject();
+            address.addProperty("userId", uid);
+            address.addProperty("addressId", "A-" + phone);
+            address.addProperty("userName", "张三");
+            address.addProperty("phone", phone);
+            address.add("areaIds", areas);
+            address.addProperty("address", "东长安街1号");
+            address.addProperty("isDefault", 1);
+            state().table("bookAddresses").add(address);
+        }
+
+        // Browse: the home page lists the hot books, best-selling first.
+        BookStoreHomeActivity home = Robolectric.buildActivity(BookStoreHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookStoreHomeActivity.class)).setup().get();
+        ListView books = ((com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView) home.findViewById(R.id.plv_book)).getRefreshableView();
+        TestEnv.idleUntil(() -> books.getAdapter() != null && books.getAdapter().getCount() > 1, 10000);
+        View firstBook = books.getAdapter().getView(books.getHeaderViewsCount(), null, books);
+        assertEquals("注册建筑师考试复习教程", ((TextView) firstBook.findViewById(R.id.tv_book_name)).getText().toString());
+
+        // Detail, then add to the cart.
+        firstBook.performClick();
+        BookDetailActivity detail = TestEnv.<BookDetailActivity>followStart(home).get();
+        TextView name = detail.findViewById(R.id.tv_name);
+        TestEnv.idleUntil(() -> name.getText().length() > 0, 10000);
+        detail.findViewById(R.id.tv_add_cart).performClick();
+        TestEnv.idleUntil(() -> "加入购物车成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+
+        // Cart: settle everything in it, with the default address the server hands back.
+        detail.findViewById(R.id.ll_cart_container).performClick();
+        BookStoreShoppingCartActivity cart = TestEnv.<BookStoreShoppingCartActivity>followStart(detail).get();
+        ListView cartList = cart.findViewById(R.id.lv_list);
+        TestEnv.idleUntil(() -> cartList.getAdapter().getCount() == 1, 10000);
+        cart.findViewById(R.id.tv_settle).performClick();
+        BookOrderSettlementActivity settlement = TestEnv.<BookOrderSettlementActivity>followStart(cart).get();
+        TextView payment = settlement.findViewById(R.id.tv_actual_payment);
+        TestEnv.idleUntil(() -> payment.getText().length() > 0, 10000);
+        assertEquals("¥128.00", payment.getText().toString());
+        settlement.findViewById(R.id.tv_place_order).performClick();
+        TestEnv.idleUntil(settlement::isFinishing, 10000);
+
+        JsonObject order;
+        synchronized (state()) {
+            List<JsonObject> orders = state().where("bookOrders", "userId", uid);
+            assertEquals(1, orders.size());
+            order = orders.get(0);
+            assertEquals(1, State.num(order, "status"));
+            assertTrue(state().where("bookCart", "userId", uid).isEmpty());
+        }
+
+        // Pay with Alipay: the payment is cancelled, so the order stays unpaid.
+        PaymentCenterActivity pay = TestEnv.<PaymentCenterActivity>followStart(settlement).get();
+        pay.findViewById(R.id.tv_confirm).performClick();
+        TestEnv.idleUntil(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        synchronized (state()) {
+            assertNotNull(State.text(order, "paymentOrderId"));
+            assertEquals(1, State.num(order, "status"));
+        }
+        assertTrue(!pay.isFinishing());
+    }
+}
