@@ -24,10 +24,12 @@ for aar in "$T"/aar/*.aar; do
     esac
     skip=()
     case "$name" in
-        # the support library runs beside androidx: its res stays out, and so do the classes androidx.core holds too
+        # the support library runs beside androidx: its res stays out (but RecyclerView's, which it reads),
+        # and so do the classes androidx.core holds too
         com.android.support.support-compat-*) rm -rf "$dir/res" "$dir/R.txt"
             skip=(-x 'androidx/*' 'android/support/v4/app/INotificationSideChannel*' 'android/support/v4/os/IResultReceiver*'
                   'android/support/v4/os/ResultReceiver*' 'android/support/v4/graphics/drawable/IconCompatParcelizer*') ;;
+        com.android.support.recyclerview-v7-*) ;;
         com.android.support.*|android.arch.*) rm -rf "$dir/res" "$dir/R.txt" ;;
     esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do

@@ -14,7 +14,7 @@ import java.util.List;
  * （live.buildcode.example:8081/live/wap/live/...）与 MobileEdu/getVoteList。
  * 表：liveCategories、liveCourses、liveVideos（重播与点播视频，hostUid 为 users.id）、liveTrailers（预告）、
  * liveReservations（预告报名）、liveConcerns（userId 关注 concernUid）、liveLikes（课程点赞）、liveShares、
- * liveWatchRecords、liveVotes。
+ * liveWatchRecords、liveVotes、liveRecords（主播开播的直播）。
  * 直播服务器的视频接口以 errorCode 0 为成功，点赞接口用 code 0（已赞）/1（成功），其余接口 errorCode 1 成功、2 失败。
  */
 public class OldLiveHandlers implements Area {
@@ -38,6 +38,11 @@ public class OldLiveHandlers implements Area {
         r.post("/live/wap/live/common/file/doUpload.do", OldLiveHandlers::uploadPic);
         r.post("MobileEdu/getVoteList", OldLiveHandlers::voteList);
         r.post("MobileEdu/getShareResult", OldLiveHandlers::appShare);
+        r.post(LIVE + "record/startByPre.do", OldLiveHandlers::startByPre);
+        r.post(LIVE + "record/startByLive.do", OldLiveHandlers::startByLive);
+        r.post(LIVE + "record/check.do", OldLiveHandlers::liveBeat);
+        r.post(LIVE + "record/end.do", OldLiveHandlers::endLive);
+        r.post(LIVE + "record/del.do", OldLiveHandlers::deleteLive);
     }
 
     // ---------- 重播与点播 ----------
@@ -326,6 +331,93 @@ public class OldLiveHandlers implements Area {
             }
         }
         return null;
+    }
+
+    // ---------- 主播开播（liveRecords：status 1 直播中、2 已结束） ----------
+
+    /** 按预告开播：只有预告人自己能开，新建一场直播 */
+    static JsonObject startByPre(Call c) {
+        JsonObject me = c.user();
+        JsonObject t = c.state().find("liveTrailers", "id", c.str("trailerId"));
+        if (t == null || !State.text(me, "id").equals(State.text(t, "userId"))) {
+            return Resp.fail(2, "不能开播");
+        }
+        JsonObject live = new JsonObject();
+        live.addProperty("liveId", Integer.parseInt(c.state().newId()));
+        live.addProperty("hostUid", State.text(me, "id"));
+        live.addProperty("trailerId", State.text(t, "id"));
+        live.addProperty("title", State.text(t, "title"));
+        c.state().table("liveRecords").add(live);
+        return onAir(c, me, live);
+    }
+
+    /** 继续自己的一场直播（未删除的） */
+    static JsonObject startByLive(Call c) {
+        JsonObject me = c.user();
+        JsonObject live = ownLive(c, me);
+        if (live == null) {
+            return Resp.fail(2, "直播不存在");
+        }
+        return onAir(c, me, live);
+    }
+
+    static JsonObject onAir(Call c, JsonObject me, JsonObject live) {
+        live.addProperty("status", 1);
+        live.addProperty("startTime", State.now());
+        live.addProperty("pushUrl", "rtmp://live.buildcode.example/live/" + State.text(live, "liveId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("liveId", State.num(live, "liveId"));
+        data.addProperty("pushUrl", State.text(live, "pushUrl"));
+        data.addProperty("signature", State.text(me, "signinfo"));
+        data.addProperty("concernCount", c.state().where("liveConcerns", "userId", State.text(me, "id")).size());
+        data.addProperty("fansCount", c.state().where("liveConcerns", "concernUid", State.text(me, "id")).size());
+        JsonObject o = liveOk();
+        o.add("data", data);
+        return o;
+    }
+
+    /** 主播心跳：直播中的统计（观众、点赞、秒数、评论数） */
+    static JsonObject liveBeat(Call c) {
+        JsonObject live = ownLive(c, c.user());
+        if (live == null || State.num(live, "status") != 1) {
+            return Resp.fail(2, "直播未开始");
+        }
+        counters(c, live);
+        live.addProperty("lastBeat", State.now());
+        return liveOk();
+    }
+
+    /** 结束直播，记下最后的统计 */
+    static JsonObject endLive(Call c) {
+        JsonObject live = ownLive(c, c.user());
+        if (live == null) {
+            return Resp.fail(2, "直播不存在");
+        }
+        counters(c, live);
+        live.addProperty("status", 2);
+        live.addProperty("endTime", State.now());
+        return liveOk();
+    }
+
+    /** 删除自己的一场直播（结束后不保留录像） */
+    static JsonObject deleteLive(Call c) {
+        JsonObject live = ownLive(c, c.user());
+        if (live == null) {
+            return Resp.fail(2, "直播不存在");
+        }
+        c.state().table("liveRecords").remove(live);
+        return liveOk();
+    }
+
+    static JsonObject ownLive(Call c, JsonObject me) {
+        JsonObject live = c.state().find("liveRecords", "liveId", c.str("liveId"));
+        return live != null && State.text(me, "id").equals(State.text(live, "hostUid")) ? live : null;
+    }
+
+    static void counters(Call c, JsonObject live) {
+        for (String f : new String[]{"members", "admires", "seconds", "commentCount"}) {
+            live.addProperty(f, c.integer(f, State.num(live, f)));
+        }
     }
 
     // ---------- 关注与粉丝 ----------

@@ -10,12 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixvivel.mobilebzt.db.UserDBOperation;
+import com.ixvivel.mobilebzt.db.dbold.DBHelper;
+import com.ixvivel.mobilebzt.util.Preferences;
+import com.ixvivel.mobilebzt.utils.Utils;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +36,31 @@ public final class TestEnv {
 
     /** Starts the replacement server (once per JVM) and points the app's settings at it. */
     public static StubServer server() {
+        forgetEarlierTest();
         StubServer server = StubServer.start();
         MMKV.defaultMMKV().encode("GOD_MODE_HOST_AI", StubServer.CHAT_BASE_URL);
         return server;
+    }
+
+    /**
+     * Each test is a fresh install on a fresh device: singletons that an earlier test's process left
+     * behind (bound to its files) and the click guard's last click (on its clock) are dropped.
+     */
+    private static void forgetEarlierTest() {
+        forget(UserDBOperation.class, "instance", null);
+        forget(DBHelper.class, "dbHelper", null);
+        forget(Preferences.class, "instance", null);
+        forget(Utils.class, "lastClickTime", 0L);
+    }
+
+    private static void forget(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, its clock moving with real time, until the condition holds; the network threads run meanwhile. */

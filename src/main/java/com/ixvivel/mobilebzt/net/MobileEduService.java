@@ -1,5 +1,6 @@
 package com.ixvivel.mobilebzt.net;
 
+import com.ixvivel.mobilebzt.bean.living.CurLiveInfo;
 import com.ixvivel.mobilebzt.livinghelper.HttpRequestUrl;
 import com.ixvivel.mobilebzt.util.Constants;
 import com.lidroid.xutils.HttpUtils_2;
@@ -201,8 +202,10 @@ public class MobileEduService {
         send("getVoteList", flag, callBack, "pageIndex", pageIndex, "pageSize", pageSize);
     }
 
+    /** 结束直播：直播 id 与统计取自 CurLiveInfo（调用方先写入） */
     public void notifyServerLiveStop(String flag, RequestCallBack<?> callBack) {
-        send("notifyServerLiveStop", flag, callBack);
+        sendLive(HttpRequestUrl.STOP_ROOM, flag, callBack, "liveId", CurLiveInfo.getLiveId(), "members", CurLiveInfo.getMembers(),
+                "admires", CurLiveInfo.getAdmires(), "seconds", CurLiveInfo.getTimeSpan(), "commentCount", CurLiveInfo.getCommentCount());
     }
 
     public void placeAnOrder(String flag, Object userId, Object productIds, Object addressId, Object count, RequestCallBack<?> callBack) {
@@ -218,7 +221,7 @@ public class MobileEduService {
     }
 
     public void sendHeartBeat(String flag, Object liveId, Object members, Object admires, Object seconds, Object commentCount, RequestCallBack<?> callBack) {
-        send("sendHeartBeat", flag, callBack, "liveId", liveId, "members", members, "admires", admires, "seconds", seconds, "commentCount", commentCount);
+        sendLive(HttpRequestUrl.SEND_HEARTBEAT, flag, callBack, "liveId", liveId, "members", members, "admires", admires, "seconds", seconds, "commentCount", commentCount);
     }
 
     public void setDeliveryAddress(String flag, Object userId, Object addressId, RequestCallBack<?> callBack) {
@@ -226,15 +229,15 @@ public class MobileEduService {
     }
 
     public void startLiveByLive(String flag, Object liveId, RequestCallBack<?> callBack) {
-        send("startLiveByLive", flag, callBack, "liveId", liveId);
+        sendLive(HttpRequestUrl.START_LIVE_BY_LIVE_URL, flag, callBack, "liveId", liveId);
     }
 
     public void startLiveByPre(String flag, Object trailerId, RequestCallBack<?> callBack) {
-        send("startLiveByPre", flag, callBack, "trailerId", trailerId);
+        sendLive(HttpRequestUrl.START_LIVE_BY_PRE_URL, flag, callBack, "trailerId", trailerId);
     }
 
     public void stopLiveDeleteVideo(String flag, Object liveId, RequestCallBack<?> callBack) {
-        send("stopLiveDeleteVideo", flag, callBack, "liveId", liveId);
+        sendLive(HttpRequestUrl.STOP_DELETE_LIVE_VIDEO, flag, callBack, "liveId", liveId);
     }
 
     public void synUser(String flag, Object userId, Object phone, RequestCallBack<?> callBack) {

@@ -1,0 +1,94 @@
+package com.ixvivel.mobilebzt.activity.living;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ixvivel.mobilebzt.R;
+import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.common.Constants;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.State;
+import stubserver.StubServer;
+
+/** Old live streaming (Z14): the host starts a live from a trailer; the server opens it, the camera is not there. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+
+    private static State state() {
+        return StubServer.start().state();
+    }
+
+    @Before
+    public void setUp() {
+        TestEnv.server();
+    }
+
+    @Test
+    public void hostStartsLiveFromTrailerAndCameraErrorQuits() {
+        String phone = "136" + String.format("%08d", (int) (System.nanoTime() % 100000000));
+        MMKV.defaultMMKV().encode(Constants.TOKEN, "");
+        String code;
+        synchronized (state()) {
+            code = state().issueSmsCode(phone);
+        }
+        new LoginViewModel().loginByCode(phone, code);
+        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
+        String me = com.ixvivel.mobilebzt.util.Constants.U_USER_ID;
+        String trailerId;
+        synchronized (state()) {
+            JsonObject t = new JsonObject();
+            trailerId = "t" + state().newId();
+            t.addProperty("id", trailerId);
+            t.addProperty("userId", me);
+            t.addProperty("title", "幕墙工程验收直播");
+            t.addProperty("speaker", "王工");
+            t.addProperty("liveDate", "2099-7-1 20:00");
+            state().table("liveTrailers").add(t);
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailDetailActivity.class);
+        intent.putExtra("trailerId", trailerId);
+        TrailDetailActivity detail = Robolectric.buildActivity(TrailDetailActivity.class, intent).setup().get();
+        TextView start = detail.findViewById(R.id.tv_reservation);
+        TestEnv.idleUntil(() -> "开始直播".equals(start.getText().toString()), 10000);
+        start.performClick();
+        LiveActivity live = TestEnv.<LiveActivity>followStart(detail).get();
+        assertNotNull(live.findViewById(R.id.rv_user_avatar));
+        assertNotNull(live.findViewById(R.id.video_view));
+
+        // the chat room is made, the start request opens the live on the server, then the pusher finds no camera
+        TestEnv.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000);
+        JsonObject record;
+        synchronized (state()) {
+            record = state().find("liveRecords", "trailerId", trailerId);
+        }
+        assertNotNull(record);
+        assertEquals(me, State.text(record, "hostUid"));
+        assertEquals(1, State.num(record, "status"));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("无法打开摄像头，需要摄像头权限", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(live.isFinishing());
+    }
+}
