@@ -391,9 +391,35 @@ public class ReadingHandlers implements Area {
         return o;
     }
 
+    /** 标题行的 id：条文 id 加后缀，分页时可作锚 */
+    static String titleId(JsonObject ch) {
+        return State.text(ch, "id") + "-t";
+    }
+
+    /** 标题行：编号与名称，无正文（阅读页按 name 非空画成标题） */
+    static JsonObject titleBean(JsonObject ch) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", titleId(ch));
+        o.addProperty("standardId", State.text(ch, "standardId"));
+        o.addProperty("serialnumber", State.text(ch, "serialnumber"));
+        o.addProperty("name", State.text(ch, "name"));
+        o.addProperty("brief", brief(ch));
+        o.addProperty("chapterType", State.text(ch, "parentId") == null ? 1 : 2);
+        o.addProperty("ordered", State.num(ch, "ordered"));
+        return o;
+    }
+
+    /** 条文行：无 name，带正文、条文说明、强条标记，id 即条文 id（书签、批注、反馈用），自成一组 */
+    static JsonObject clauseBean(Call c, JsonObject ch, String userId) {
+        JsonObject o = chapterBean(c, ch, userId, 0, 1);
+        o.remove("name");
+        return o;
+    }
+
     /**
-     * 以 ChapterId 为锚分页：isFirst 或 isCatalog 为 1 时从该条（含）往后，锚为空时从头；
-     * 否则 isPullDown 2 取锚之后的 count 条，1 取锚之前的 count 条。isForced 1 只取强制性条文。
+     * 按行（每条一行标题、一行条文）以 ChapterId 为锚分页，锚可为条文 id 或标题行 id：isFirst 或 isCatalog 为 1
+     * 时从该条的标题行（含）往后，锚为空时从头；否则 isPullDown 2 取锚之后的 count 行，1 取锚之前的 count 行。
+     * isForced 1 只取强制性条文。
      * 无全文权益时只给前 FREE_CHAPTERS 条里的；所请求的一页全在试读范围外时回 errorCode 2。
      */
     static JsonObject chapters(Call c) {
@@ -415,11 +441,14 @@ public class ReadingHandlers implements Area {
                 list.add(ch);
             }
         }
+        // 每条分两行：标题行（偶数位，有 name 无正文）和条文行（奇数位，无 name，带正文、说明、原 id）
+        int rows = list.size() * 2;
         int count = Math.max(1, c.integer("count", 20));
         String anchor = c.str("ChapterId");
         int at = -1;
-        for (int i = 0; i < list.size(); i++) {
-            if (State.text(list.get(i), "id").equals(anchor)) {
+        for (int i = 0; i < rows; i++) {
+            JsonObject ch = list.get(i / 2);
+            if ((i % 2 == 0 ? titleId(ch) : State.text(ch, "id")).equals(anchor)) {
                 at = i;
             }
         }
@@ -427,24 +456,25 @@ public class ReadingHandlers implements Area {
         int to;
         int pull = c.integer("isPullDown", 2);
         if (c.integer("isFirst", 0) == 1 || c.integer("isCatalog", 2) == 1) {
-            from = Math.max(0, at);
-            to = Math.min(list.size(), from + count);
+            // 从该条的标题行起
+            from = Math.max(0, at - at % 2);
+            to = Math.min(rows, from + count);
         } else if (pull == 1) {
             to = Math.max(0, at);
             from = Math.max(0, to - count);
         } else {
             from = at + 1;
-            to = Math.min(list.size(), from + count);
+            to = Math.min(rows, from + count);
         }
-        List<JsonObject> pageRows = from < to ? list.subList(from, to) : new ArrayList<>();
         JsonArray out = new JsonArray();
         boolean cut = false;
-        for (JsonObject ch : pageRows) {
+        for (int i = from; i < to; i++) {
+            JsonObject ch = list.get(i / 2);
             if (!readAll && !free.contains(State.text(ch, "id"))) {
                 cut = true;
                 continue;
             }
-            out.add(chapterBean(c, ch, userId(user), all.indexOf(ch), all.size()));
+            out.add(i % 2 == 0 ? titleBean(ch) : clauseBean(c, ch, userId(user)));
         }
         // 强条页随阅读页一同预加载（入口由客户端把关），只给试读范围内的强条，不报错
         if (cut && out.size() == 0 && !forced) {
@@ -734,20 +764,24 @@ public class ReadingHandlers implements Area {
             try {
                 db.execSQL("CREATE TABLE t_chapter (_id TEXT, serialnumber TEXT, name TEXT, standard_id TEXT, isforced INTEGER, content BLOB, caption BLOB, brief BLOB, encryptState INTEGER, chapterType INTEGER, ordered INTEGER)");
                 db.execSQL("CREATE TABLE t_standardInfo (info TEXT)");
+                // 与在线阅读相同：每条一行标题（有 name，进离线目录）加一行条文（无 name）
                 for (JsonObject ch : chaptersOf(c, State.text(s, "id"))) {
-                    ContentValues v = new ContentValues();
-                    v.put("_id", State.text(ch, "id"));
-                    v.put("serialnumber", State.text(ch, "serialnumber"));
-                    v.put("name", State.text(ch, "name"));
-                    v.put("standard_id", State.text(s, "id"));
-                    v.put("isforced", State.num(ch, "isforced"));
-                    v.put("content", String.valueOf(State.text(ch, "content")).getBytes(StandardCharsets.UTF_8));
-                    v.put("caption", String.valueOf(State.text(ch, "caption")).getBytes(StandardCharsets.UTF_8));
-                    v.put("brief", brief(ch).getBytes(StandardCharsets.UTF_8));
-                    v.put("encryptState", 0);
-                    v.put("chapterType", State.text(ch, "parentId") == null ? 1 : 2);
-                    v.put("ordered", State.num(ch, "ordered"));
-                    db.insert("t_chapter", null, v);
+                    for (int part = 0; part < 2; part++) {
+                        boolean title = part == 0;
+                        ContentValues v = new ContentValues();
+                        v.put("_id", title ? titleId(ch) : State.text(ch, "id"));
+                        v.put("serialnumber", State.text(ch, "serialnumber"));
+                        v.put("name", title ? State.text(ch, "name") : null);
+                        v.put("standard_id", State.text(s, "id"));
+                        v.put("isforced", title ? 0 : State.num(ch, "isforced"));
+                        v.put("content", (title ? "" : String.valueOf(State.text(ch, "content"))).getBytes(StandardCharsets.UTF_8));
+                        v.put("caption", (title ? "" : String.valueOf(State.text(ch, "caption"))).getBytes(StandardCharsets.UTF_8));
+                        v.put("brief", brief(ch).getBytes(StandardCharsets.UTF_8));
+                        v.put("encryptState", 0);
+                        v.put("chapterType", State.text(ch, "parentId") == null ? 1 : 2);
+                        v.put("ordered", State.num(ch, "ordered") * 2 + part);
+                        db.insert("t_chapter", null, v);
+                    }
                 }
                 JsonArray data = new JsonArray();
                 data.add(lbl("标准名称", State.text(s, "name")));

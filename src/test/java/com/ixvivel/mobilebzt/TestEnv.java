@@ -44,13 +44,14 @@ public final class TestEnv {
 
     /**
      * Each test is a fresh install on a fresh device: singletons that an earlier test's process left
-     * behind (bound to its files) and the click guard's last click (on its clock) are dropped.
+     * behind (bound to its files) and the click guard's last click (on its clock) are dropped: a device has
+     * been up long before its first click.
      */
     private static void forgetEarlierTest() {
         forget(UserDBOperation.class, "instance", null);
         forget(DBHelper.class, "dbHelper", null);
         forget(Preferences.class, "instance", null);
-        forget(Utils.class, "lastClickTime", 0L);
+        forget(Utils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     private static void forget(Class<?> owner, String name, Object value) {

@@ -3,13 +3,11 @@ package com.ixvivel.mobilebzt.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.ixvivel.mobilebzt.R;
 
@@ -18,19 +16,19 @@ import com.ixvivel.mobilebzt.R;
  */
 public final class StartCheckGroupItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
   @NonNull
   public final TextView text;
 
-  private StartCheckGroupItemBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
+  private StartCheckGroupItemBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -51,17 +49,13 @@ public final class StartCheckGroupItemBinding implements ViewBinding {
 
   @NonNull
   public static StartCheckGroupItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.text;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
-        break missingId;
-      }
-
-      return new StartCheckGroupItemBinding((LinearLayout) rootView, text);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    // The layout root is itself the text view (old list code sizes it as a list row).
+    TextView text = (TextView) rootView;
+
+    return new StartCheckGroupItemBinding((TextView) rootView, text);
   }
 }

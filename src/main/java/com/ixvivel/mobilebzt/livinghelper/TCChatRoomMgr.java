@@ -1,3 +1,4 @@
+// Stand-in for the Tencent IM chat room service of the old live screen: a room in this process only.
 package com.ixvivel.mobilebzt.livinghelper;
 
 import android.os.Handler;

@@ -217,6 +217,7 @@ public class ChapterAll2025Fragment extends BaseFragment<LayoutRecyclerBinding, 
             for (ChapterResponse.ChaptersBean bean : chapterList) {
                 bean.setShowChapterDescContent(isShowChapterDesc);
                 bean.setHasCaption(!android.text.TextUtils.isEmpty(bean.getCaption()));
+                bean.setCanBookmark(!isLocal);
             }
             adapter.setChapterList(chapterList);
             if (isSelectCatalog) {

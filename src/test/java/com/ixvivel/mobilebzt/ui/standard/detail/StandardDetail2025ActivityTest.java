@@ -96,9 +96,14 @@ public class StandardDetail2025ActivityTest {
 
         TestEnv.idleUntil(() -> count(chapterList(activity, 2)) > 0, 15000);
         TestEnv.settle(300);
-        // s1 has 6 chapters; a personal non-VIP user gets the first three
-        assertEquals(3, count(chapterList(activity, 2)));
+        // s1 has 6 chapters; a personal non-VIP user gets the first three, each a heading row and its clause row
+        assertEquals(6, count(chapterList(activity, 2)));
         assertFalse(buyDialogShown(activity));
+        // the reader shows the heading and the clause text under it
+        String shown = String.join("\n", TestEnv.visibleTexts(laidOut(chapterList(activity, 2))));
+        assertTrue(shown, shown.contains("1总则"));
+        assertTrue(shown, shown.contains("1.0.1 为统一混凝土结构工程施工质量验收"));
+        assertFalse(shown, shown.contains("混凝土浇筑"));
         // the read was recorded for the reading history
         StubServer server = StubServer.start();
         boolean recorded = false;
@@ -131,14 +136,14 @@ public class StandardDetail2025ActivityTest {
     public void anEnterpriseVipReadsEverythingAndItsForcedClauses() {
         login("13800000002", "123456");
         StandardDetail2025Activity activity = open("s1", false);
-        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) == 6, 15000);
+        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) == 12, 15000);
         TestEnv.settle(300);
 
         ((RadioButton) activity.findViewById(R.id.rb_forced_chapter)).performClick();
         TestEnv.idleUntil(() -> count(chapterList(activity, 1)) > 0, 15000);
         assertFalse(buyDialogShown(activity));
-        // c4 and c6 are the forced clauses of s1
-        assertEquals(2, count(chapterList(activity, 1)));
+        // c4 and c6 are the forced clauses of s1 (with their headings)
+        assertEquals(4, count(chapterList(activity, 1)));
     }
 
     @Test
@@ -149,8 +154,16 @@ public class StandardDetail2025ActivityTest {
         ChapterDetailViewModel chapters = new ViewModelProvider(activity).get(ChapterDetailViewModel.class);
         StandardDetailViewModel detail = new ViewModelProvider(activity).get(StandardDetailViewModel.class);
 
-        chapters.getUpdateFavorLiveData("c8", 1);
+        // rows: c7 heading, c7, c8 heading, c8 ...; the clause row of c8 offers the bookmark
+        TestEnv.settle(200);
+        View c8 = laidOut(chapterList(activity, 2)).getChildAt(3);
+        assertTrue(TestEnv.visibleTexts(c8).toString().contains("2.1.1 高层民用建筑"));
+        View bookmark = c8.findViewById(R.id.iv_fav);
+        assertEquals(View.VISIBLE, bookmark.getVisibility());
+        bookmark.performClick();
         TestEnv.idleUntil(() -> chapters.updateFavorLiveData.getValue() != null, 15000);
+        TestEnv.settle(100);
+        assertEquals("加入书签成功", ShadowToast.getTextOfLatestToast());
         detail.getBookmark("s2");
         TestEnv.idleUntil(() -> detail.bookmarkLiveData.getValue() != null, 15000);
         assertEquals(1, detail.bookmarkLiveData.getValue().getCatalogs().size());
@@ -172,13 +185,17 @@ public class StandardDetail2025ActivityTest {
         assertNull(chapters.updateFavorLiveData.getValue());
     }
 
-    /** The text size, in px, of the first row's text in the all-chapters list. */
-    static float clauseTextSize(StandardDetail2025Activity activity) {
-        RecyclerView list = chapterList(activity, 2);
+    /** Lays the list out on a tall screen, so every loaded row has a view. */
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
-        return ((TextView) list.getChildAt(0).findViewById(R.id.info)).getTextSize();
+        return list;
+    }
+
+    /** The text size, in px, of the first clause's text (the second row) in the all-chapters list. */
+    static float clauseTextSize(StandardDetail2025Activity activity) {
+        return ((TextView) laidOut(chapterList(activity, 2)).getChildAt(1).findViewById(R.id.info)).getTextSize();
     }
 
     /** E10: the largest font size is stored and applies to the clauses, now and when a standard is opened again. */
@@ -186,7 +203,7 @@ public class StandardDetail2025ActivityTest {
     public void theChosenFontSizeIsStoredAndApplied() {
         login("13800000002", "123456");
         StandardDetail2025Activity activity = open("s1", false);
-        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) == 6, 15000);
+        TestEnv.idleUntil(() -> count(chapterList(activity, 2)) == 12, 15000);
         TestEnv.settle(200);
 
         // the font dialog from the title bar: drag to the largest stop, then close
@@ -206,8 +223,16 @@ public class StandardDetail2025ActivityTest {
         float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, activity.getResources().getDisplayMetrics());
         assertEquals(expected, clauseTextSize(activity), 0.01f);
 
+        // E10: the switch shows every clause's description (条文说明)
+        String before = String.join("\n", TestEnv.visibleTexts(laidOut(chapterList(activity, 2))));
+        assertFalse(before, before.contains("条文说明：总则的规定依据工程实践总结"));
+        ((android.widget.CompoundButton) activity.findViewById(R.id.switch_state)).setChecked(true);
+        TestEnv.settle(200);
+        String after = String.join("\n", TestEnv.visibleTexts(laidOut(chapterList(activity, 2))));
+        assertTrue(after, after.contains("条文说明：总则的规定依据工程实践总结"));
+
         StandardDetail2025Activity again = open("s1", false);
-        TestEnv.idleUntil(() -> count(chapterList(again, 2)) == 6, 15000);
+        TestEnv.idleUntil(() -> count(chapterList(again, 2)) == 12, 15000);
         TestEnv.settle(200);
         assertEquals(expected, clauseTextSize(again), 0.01f);
     }

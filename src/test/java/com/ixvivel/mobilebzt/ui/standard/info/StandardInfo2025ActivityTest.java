@@ -127,7 +127,7 @@ public class StandardInfo2025ActivityTest {
         StandardDetail2025Activity reader = StandardDetail2025ActivityTest.open("s1", true);
         TestEnv.idleUntil(() -> {
             androidx.recyclerview.widget.RecyclerView list = StandardDetail2025ActivityTest.chapterList(reader, 2);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 6;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 12;
         }, 20000);
         assertNotNull(reader);
     }
