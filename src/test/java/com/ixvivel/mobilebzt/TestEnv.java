@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ixvivel.mobilebzt.db.UserDBOperation;
 import com.ixvivel.mobilebzt.db.dbold.DBHelper;
 import com.ixvivel.mobilebzt.util.Preferences;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +47,7 @@ public final class TestEnv {
 
     /**
      * Each test is a fresh install on a fresh device: singletons that an earlier test's process left
-     * behind (bound to its files) and the click guard's last click (on its clock) are dropped: a device has
+     * behind (bound to its files, as FileProvider's paths are) and the click guard's last click (on its clock) are dropped: a device has
      * been up long before its first click.
      */
     private static void forgetEarlierTest() {
@@ -52,6 +55,7 @@ public final class TestEnv {
         forget(DBHelper.class, "dbHelper", null);
         forget(Preferences.class, "instance", null);
         forget(Utils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        forget(FileProvider.class, "sCache", new HashMap<>());
     }
 
     private static void forget(Class<?> owner, String name, Object value) {
