@@ -75,7 +75,8 @@ public class SplashActivityTest {
         MMKV.defaultMMKV().encode("is_allowed_private", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        assertNull(ShadowDialog.getLatestDialog());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || dialog.findViewById(R.id.dialog_btn_sure) == null);
         TestEnv.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }

@@ -177,7 +177,7 @@ public class StandardFeedbackFlowTest {
         intent.putExtra("serialNumber", "GB 59001-2023");
         StandardFeedbackActivity activity = Robolectric.buildActivity(StandardFeedbackActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        TestEnv.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000);
+        TestEnv.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, 10000);
         List<String> texts = TestEnv.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("个人用户的意见"));
         assertTrue(texts.toString(), texts.contains("企业用户的意见"));
