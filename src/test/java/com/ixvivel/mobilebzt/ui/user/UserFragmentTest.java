@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.ui.user.account.LoginActivity;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -71,8 +75,12 @@ public class UserFragmentTest {
     @Test
     public void thePersonalUsersSummaryComesFromTheServer() {
         logIn("13800000001", "Passw0rd!2024");
+        // the user's messages are unread again, whatever earlier tests opened
+        List<JsonObject> messages = TestEnv.server().state().where("messages", "userId", "1");
+        messages.forEach(m -> m.addProperty("isRead", 0));
+        String unread = String.valueOf(messages.size());
         AppCompatActivity main = openMe();
-        TestEnv.idleUntil(() -> "2".equals(text(main, R.id.tv_msg_num)), 10000);
+        TestEnv.idleUntil(() -> unread.equals(text(main, R.id.tv_msg_num)), 10000);
         assertEquals("张工", text(main, R.id.tv_user_name));
         assertEquals("120", text(main, R.id.tv_integer));
         assertEquals("2", text(main, R.id.tv_coupon));
