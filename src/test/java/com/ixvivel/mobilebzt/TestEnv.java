@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.db.UserDBOperation;
 import com.ixvivel.mobilebzt.db.dbold.DBHelper;
 import com.ixvivel.mobilebzt.util.Preferences;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
 import com.ixvivel.mobilebzt.utils.Utils;
+import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
@@ -27,8 +30,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** Shared steps of the tests and the start: the replacement server, the settings that point the app at it, and the main looper. */
@@ -67,6 +72,30 @@ public final class TestEnv {
             throw new AssertionError(e);
         }
     }
+
+    /** Logs in with a password through the app's own login view model, after any earlier user is logged out. */
+    public static void login(String phone, String password) {
+        LoginUtils.clearUserData();
+        new LoginViewModel().login(phone, Utils.md5Encrypt(password));
+        idleUntil(LoginUtils::isLogin, 15000);
+    }
+
+    /** Logs a new user in by an SMS code the server issues, through the app's own login view model; answers the user's row. */
+    public static JsonObject loginNewUser() {
+        String phone = "13" + String.format("%09d", PHONES.incrementAndGet() * 1000 + (int) (System.nanoTime() % 1000));
+        State state = StubServer.start().state();
+        String code;
+        synchronized (state) {
+            code = state.issueSmsCode(phone);
+        }
+        new LoginViewModel().loginByCode(phone, code);
+        idleUntil(LoginUtils::isLogin, 10000);
+        synchronized (state) {
+            return state.userByPhone(phone);
+        }
+    }
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
 
     /** Runs the main looper, its clock moving with real time, until the condition holds; the network threads run meanwhile. */
     public static void idleUntil(BooleanSupplier condition, long timeoutMs) {

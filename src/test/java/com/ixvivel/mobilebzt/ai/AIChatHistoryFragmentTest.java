@@ -37,7 +37,7 @@ public class AIChatHistoryFragmentTest {
 
     @Test
     public void pastConversationsAreListedReopenedAndDeleted() {
-        ChatForStandardActivityNewTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         ChatForStandardActivityNew chat = ChatForStandardActivityNewTest.open();
         ChatForStandardActivityNewTest.ask(chat, "焊缝超声波探伤检验比例");
         chat.findViewById(R.id.tv_new).performClick();

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -40,13 +39,6 @@ public class ChatForStandardActivityNewTest {
     @Before
     public void setUp() {
         TestEnv.server();
-    }
-
-    /** Logs in as a user does, through the login screen's view model (password MD5 as the screen sends it). */
-    static void login(String phone, String password) {
-        com.ixvivel.mobilebzt.utils.LoginUtils.clearUserData();
-        new com.ixvivel.mobilebzt.viewmodel.LoginViewModel().login(phone, com.ixvivel.mobilebzt.utils.Utils.md5Encrypt(password));
-        TestEnv.idleUntil(com.ixvivel.mobilebzt.utils.LoginUtils::isLogin, 15000);
     }
 
     /** The AI entry of the main screen, shown because the server says so, opens the chat. */
@@ -93,7 +85,7 @@ public class ChatForStandardActivityNewTest {
 
     @Test
     public void askingCitesTheMatchingClausesAndStoresTheQuestionInTheSession() {
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         ChatForStandardActivityNew chat = openFromMain();
 
         // voice input: the speech stand-in has no recording device, the field stays as it was
@@ -164,7 +156,7 @@ public class ChatForStandardActivityNewTest {
     @Test
     public void aCitedStandardOpensOnlyForMembers() {
         // not a member: the join-member dialog, whose button leads to the VIP centre
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         ChatForStandardActivityNew chat = open();
         ask(chat, "混凝土浇筑后养护时间");
         lastRow(chat).findViewById(R.id.tv_from1).performClick();
@@ -179,7 +171,7 @@ public class ChatForStandardActivityNewTest {
         assertNotNull(dialog);
 
         // a VIP member: the standard opens at the cited chapter
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         ChatForStandardActivityNew vipChat = open();
         ask(vipChat, "混凝土浇筑后养护时间");
         lastRow(vipChat).findViewById(R.id.tv_from1).performClick();

@@ -45,7 +45,7 @@ public class MyJPushMessageReceiverTest {
 
     @Test
     public void tappingAnUpdatePushOpensTheSummaryAndMarksItRead() {
-        JsonObject user = MessageCenterActivityTest.loginNewUser();
+        JsonObject user = TestEnv.loginNewUser();
         JsonObject m = MessageCenterActivityTest.addMessage(user, "p1", "update", "昨日更新汇总", "2025-01-21 08:00:00", 0);
         Application app = RuntimeEnvironment.getApplication();
 

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
-import com.ixvivel.mobilebzt.ui.standard.detail.StandardDetail2025ActivityTest;
 import com.ixvivel.mobilebzt.viewmodel.DownloadChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
 
@@ -53,7 +52,7 @@ public class BookShelfContainerActivityTest {
 
     @Test
     public void theReadingHistoryListsWhatWasReadAndDeletesIt() {
-        StandardDetail2025ActivityTest.login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         StandardDetailViewModel reader = new StandardDetailViewModel();
         reader.standardRead("s4");
         TestEnv.idleUntil(() -> StubServer.start().state().where("readRecords", "userId", "2").stream()
@@ -71,7 +70,7 @@ public class BookShelfContainerActivityTest {
 
     @Test
     public void downloadedStandardsAreListedAndDeletedInManageMode() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         DownloadChaptersViewModel download = new DownloadChaptersViewModel();
         download.downloadChapterById("s2");
         TestEnv.idleUntil(() -> StubServer.start().state().where("downloads", "userId", "1").stream()

@@ -1,7 +1,6 @@
 package com.ixvivel.mobilebzt.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,8 +25,6 @@ import com.ixvivel.mobilebzt.ui.dynamic.StandardDynamicFragment;
 import com.ixvivel.mobilebzt.ui.standard.StandardRankFragment;
 import com.ixvivel.mobilebzt.ui.standard.StandardSearchContainerActivity;
 import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.utils.Utils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,12 +43,6 @@ public class HomeFragment2025Test {
     @Before
     public void setUp() {
         TestEnv.server();
-    }
-
-    static void login(String phone, String password) {
-        LoginUtils.clearUserData();
-        new LoginViewModel().login(phone, Utils.md5Encrypt(password));
-        TestEnv.idleUntil(LoginUtils::isLogin, 15000);
     }
 
     static int count(View list) {
@@ -109,7 +100,7 @@ public class HomeFragment2025Test {
         main.findViewById(R.id.tv_dynamic_more).performClick();
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
 
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         main.findViewById(R.id.tv_dynamic_more).performClick();
         Intent next = Shadows.shadowOf(main).peekNextStartedActivity();
         assertEquals(DynamicActivity.class.getName(), next.getComponent().getClassName());
@@ -132,7 +123,7 @@ public class HomeFragment2025Test {
 
     @Test
     public void aBannerOpensItsPageWithTheUsersToken() {
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         MainActivity main = openHome();
         View banner = main.findViewById(R.id.banner);
         TestEnv.idleUntil(() -> firstPage(banner) != null, 10000);

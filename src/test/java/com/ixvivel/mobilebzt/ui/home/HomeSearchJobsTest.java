@@ -89,7 +89,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void searchResultsAreCollectedIntoTheMultiStandardList() {
-        HomeFragment2025Test.login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         MultiStandardViewModel list = new MultiStandardViewModel();
         list.delete();
         TestEnv.idleUntil(() -> StubServer.start().state().where("multiStandards", "userId", "2").isEmpty(), 15000);
@@ -103,7 +103,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void aLikeIsCountedForTheNewsItem() {
-        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         new WebViewModel().dynamicAdmir("n3", 1);
         TestEnv.idleUntil(() -> !StubServer.start().state().where("newsAdmires", "newsId", "n3").isEmpty(), 15000);
         DynamicViewModel news = new DynamicViewModel();
@@ -125,7 +125,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void aMissingStandardIsReportedAndListed() {
-        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         FeedbackViewModel vm = new FeedbackViewModel();
         vm.lostStandard("示例地下工程防水规范", "GB 59999-2024");
         TestEnv.idleUntil(() -> vm.lostStandardLiveData.getValue() != null, 15000);
@@ -136,7 +136,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void frequentlyReadStandardsAreTheOnesTheUserRead() {
-        HomeFragment2025Test.login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         new StandardDetailViewModel().standardRead("s2");
         TestEnv.idleUntil(() -> !StubServer.start().state().where("readRecords", "standardId", "s2").isEmpty(), 15000);
         StandardOftenWatchViewModel vm = new StandardOftenWatchViewModel();
@@ -147,7 +147,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void theNoveltyCheckFindsTheCitedStandards() throws Exception {
-        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         File doc = File.createTempFile("design", ".txt");
         Files.write(doc.toPath(), "本设计依据 GB 59002 及 DB11/T 5901 编制。".getBytes(StandardCharsets.UTF_8));
         StandardNoveltySearchViewModel vm = new StandardNoveltySearchViewModel();
@@ -196,7 +196,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void aFavoritedLawIsMarkedInTheLawList() {
-        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         WebViewModel web = new WebViewModel();
         web.favorLaw("l2", false, 2);
         TestEnv.idleUntil(() -> web.favorLiveData.getValue() != null, 15000);
@@ -211,7 +211,7 @@ public class HomeSearchJobsTest {
 
     @Test
     public void techAchievementsAreListed() {
-        HomeFragment2025Test.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         TechAchievementActivity activity = Robolectric.buildActivity(TechAchievementActivity.class).setup().get();
         int all = StubServer.start().state().table("tech").size();
         TestEnv.idleUntil(() -> count(activity.findViewById(R.id.recyclerView)) == all, 15000);

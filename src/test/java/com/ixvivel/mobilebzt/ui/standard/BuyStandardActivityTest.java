@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.common.Constants;
-import com.ixvivel.mobilebzt.ui.standard.detail.StandardDetail2025ActivityTest;
 import com.ixvivel.mobilebzt.ui.standard.info.StandardInfo2025Activity;
 
 import org.junit.Before;
@@ -46,7 +45,7 @@ public class BuyStandardActivityTest {
 
     @Test
     public void payingWithTheBalanceBuysTheStandard() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         JsonObject user = StubServer.start().state().userById("1");
         double before = user.get("balance").getAsDouble();
         BuyStandardActivity activity = open("s5");
@@ -62,7 +61,7 @@ public class BuyStandardActivityTest {
 
     @Test
     public void tooFewPointsStopsBeforeTheServer() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         BuyStandardActivity activity = open("s3");
 
         activity.findViewById(R.id.cb_use_integer).performClick();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
-import com.ixvivel.mobilebzt.ui.standard.detail.StandardDetail2025ActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class PdfWebViewActivityTest {
 
     @Test
     public void aNonBuyerSeesTheTwoPagePreview() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfWebViewActivity.class);
         intent.putExtra("standardId", "s4");
         intent.putExtra("standardName", "示例住宅装修工程质量验收规程");
@@ -47,7 +46,7 @@ public class PdfWebViewActivityTest {
 
     @Test
     public void orderingThePdfCreatesAnUnpaidOrder() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyPDFStandardActivity.class);
         intent.putExtra("standardId", "s4");
         intent.putExtra("standardName", "示例住宅装修工程质量验收规程");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.entity.response.ChapterCompareResponse;
 import com.ixvivel.mobilebzt.entity.response.StandardInfoResponse;
-import com.ixvivel.mobilebzt.ui.standard.detail.StandardDetail2025ActivityTest;
 import com.ixvivel.mobilebzt.viewmodel.ChapterCompareViewModel;
 import com.ixvivel.mobilebzt.viewmodel.ChapterDetailViewModel;
 import com.ixvivel.mobilebzt.viewmodel.CompanyDetailViewModel;
@@ -30,7 +29,7 @@ public class SearchInStandardActivityTest {
 
     @Test
     public void searchFindsTheClauseAndItsContentPageOpensWithinTheTrial() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         SearchInStandardViewModel search = new SearchInStandardViewModel();
         search.getSearchChapterLiveData("s1", "检验批", 1);
         TestEnv.idleUntil(() -> search.searchChapterLiveData.getValue() != null, 15000);
@@ -49,7 +48,7 @@ public class SearchInStandardActivityTest {
 
     @Test
     public void aClauseIsComparedWithClausesOfOtherStandards() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         ChapterCompareViewModel vm = new ChapterCompareViewModel();
         androidx.lifecycle.MutableLiveData<ChapterCompareResponse> data = vm.getChapterCompareData("s1", "c1");
         TestEnv.idleUntil(() -> data.getValue() != null, 15000);
@@ -63,7 +62,7 @@ public class SearchInStandardActivityTest {
 
     @Test
     public void theEditorsPageListsItsStandards() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         CompanyDetailViewModel vm = new CompanyDetailViewModel();
         vm.getCompanyDetail("示例建筑科学研究院");
         TestEnv.idleUntil(() -> vm.detailLiveData.getValue() != null, 15000);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.entity.response.StandardAnnotationResponse;
-import com.ixvivel.mobilebzt.ui.standard.detail.StandardDetail2025ActivityTest;
 import com.ixvivel.mobilebzt.viewmodel.AddAnnotationViewModel;
 import com.ixvivel.mobilebzt.viewmodel.ChapterDetailViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
@@ -44,13 +43,13 @@ public class StandardAnnotationFragmentTest {
 
     @Test
     public void annotationsAreSharedVotedOnAndDeletedByTheirAuthor() {
-        StandardDetail2025ActivityTest.login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         add("公开批注：注意模板支撑", "c12", 1);
         add("仅自己可见的批注", "c12", 3);
         assertEquals(2, annotationsOf("s3").get(0).getAnnotationList().size());
 
         // another user sees only the public one, and agrees with it
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         ChapterDetailViewModel chapter = new ChapterDetailViewModel();
         chapter.getAnnotationLiveData("c12", 1);
         TestEnv.idleUntil(() -> chapter.annotationLiveData.getValue() != null, 15000);
@@ -72,7 +71,7 @@ public class StandardAnnotationFragmentTest {
         assertEquals(1, annotationsOf("s3").size());
 
         // the author deletes it
-        StandardDetail2025ActivityTest.login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         StandardDetailViewModel mine = new StandardDetailViewModel();
         mine.deleteAnnotation(shared.getStandardAnnotationId());
         TestEnv.idleUntil(() -> mine.deleteResultLiveData.getValue() != null, 15000);

@@ -20,9 +20,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.utils.Utils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.widget.TitleBarView;
 
 import org.junit.Before;
@@ -55,12 +52,6 @@ public class KnowledgeBaseActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static void login(String phone, String password) {
-        LoginUtils.clearUserData();
-        new LoginViewModel().login(phone, Utils.md5Encrypt(password));
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
-    }
-
     private static RecyclerView firstTabList(KnowledgeBaseActivity activity) {
         ViewPager2 pager = activity.findViewById(R.id.view_pager);
         RecyclerView list = pager.findViewById(R.id.recycler_view);
@@ -72,7 +63,7 @@ public class KnowledgeBaseActivityTest {
 
     @Test
     public void memberUploadsIntoACategoryThenDownloadsAndDeletesIt() throws Exception {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         KnowledgeBaseActivity activity = Robolectric.buildActivity(KnowledgeBaseActivity.class).setup().get();
         TestEnv.settle(300);
 
@@ -115,7 +106,7 @@ public class KnowledgeBaseActivityTest {
 
     @Test
     public void onlyTheUploaderMayDeleteAFile() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         JsonObject other = new JsonObject();
         other.addProperty("id", "kb-other");
         other.addProperty("enterpriseId", "ent1");

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
@@ -20,10 +19,8 @@ import com.ixvivel.mobilebzt.entity.response.BalanceDetailResponse;
 import com.ixvivel.mobilebzt.entity.response.CouponListResponse;
 import com.ixvivel.mobilebzt.entity.response.PurChaseRecordResponse;
 import com.ixvivel.mobilebzt.payment.VipPaymentActivity;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
 import com.ixvivel.mobilebzt.viewmodel.BalanceDetailViewModel;
 import com.ixvivel.mobilebzt.viewmodel.CouponViewModel;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.viewmodel.PurchaseRecordViewModel;
 import com.ixvivel.mobilebzt.widget.Captcha;
 import com.ixvivel.mobilebzt.widget.dialog.CDKSucceedDialogFragment;
@@ -38,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -46,23 +42,6 @@ import stubserver.StubServer;
 /** Membership, recharge, balance and purchase records, coupons and activation codes (J1–J6). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPaymentTest {
-
-    private static final AtomicInteger PHONES = new AtomicInteger();
-
-    /** Logs a fresh user in by SMS code through the app's login view model; answers the user's server row. */
-    static JsonObject loginNewUser() {
-        String phone = "137" + String.format("%08d", PHONES.incrementAndGet() + (int) (System.nanoTime() % 100000) * 100);
-        State state = TestEnv.server().state();
-        String code;
-        synchronized (state) {
-            code = state.issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
-        synchronized (state) {
-            return state.userByPhone(phone);
-        }
-    }
 
     static State state() {
         return StubServer.start().state();
@@ -80,7 +59,7 @@ public class MemberPaymentTest {
     @Before
     public void setUp() {
         TestEnv.server();
-        user = loginNewUser();
+        user = TestEnv.loginNewUser();
     }
 
     /** Opens the VIP centre, goes on to the payment screen and orders a month card by WeChat Pay. */

@@ -20,9 +20,7 @@ import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.entity.response.VideoListBean;
 import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
 import com.ixvivel.mobilebzt.viewmodel.FavorViewModel;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.viewmodel.VideoPlayerViewModel;
 import com.ixvivel.mobilebzt.widget.BZTVideoPlayer;
 
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -46,26 +43,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTest {
 
-    private static final AtomicInteger PHONES = new AtomicInteger();
-
     private JsonObject user;
 
     static State state() {
         return StubServer.start().state();
-    }
-
-    /** Logs a fresh user in by SMS code through the app's login view model: the classroom is behind the login gate. */
-    static JsonObject loginNewUser() {
-        String phone = "136" + String.format("%08d", PHONES.incrementAndGet() + (int) (System.nanoTime() % 100000) * 100);
-        String code;
-        synchronized (state()) {
-            code = state().issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
-        synchronized (state()) {
-            return state().userByPhone(phone);
-        }
     }
 
     static List<JsonObject> rowsOf(String table, JsonObject user) {
@@ -145,7 +126,7 @@ public class ClassroomTest {
     @Before
     public void setUp() {
         TestEnv.server();
-        user = loginNewUser();
+        user = TestEnv.loginNewUser();
     }
 
     @Test

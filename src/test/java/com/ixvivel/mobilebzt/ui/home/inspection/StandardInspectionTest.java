@@ -30,9 +30,6 @@ import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.db.dbold.DBHelper;
 import com.ixvivel.mobilebzt.ui.standard.StandardCheckChapterAllFragment;
 import com.ixvivel.mobilebzt.ui.standard.StandardCheckChapterDetailActivity;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.utils.Utils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardCheckViewModel;
 import com.ixvivel.mobilebzt.widget.dialog.BuyStandardDialogFragment;
 import com.tencent.mmkv.MMKV;
@@ -69,13 +66,7 @@ public class StandardInspectionTest {
         DBHelper.getInstance().close();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        login("13800000001", "Passw0rd!2024");
-    }
-
-    static void login(String phone, String password) {
-        LoginUtils.clearUserData();
-        new LoginViewModel().login(phone, Utils.md5Encrypt(password));
-        TestEnv.idleUntil(LoginUtils::isLogin, 15000);
+        TestEnv.login("13800000001", "Passw0rd!2024");
     }
 
     private JsonObject record(String userId, String time, String part, String project) {
@@ -293,7 +284,7 @@ public class StandardInspectionTest {
 
     @Test
     public void h4_aMemberReadsTheClausesOfTheChosenItems() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         StandardCheckChapterDetailActivity activity = openClauses("s1", "i1,i2");
         TestEnv.idleUntil(() -> count(clauseList(activity, 2)) > 0, 15000);
         TestEnv.settle(200);

@@ -23,10 +23,7 @@ import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.utils.Utils;
 import com.ixvivel.mobilebzt.viewmodel.ChapterDetailViewModel;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
 import com.ixvivel.mobilebzt.widget.dialog.BuyStandardDialogFragment;
 
@@ -48,13 +45,6 @@ public class StandardDetail2025ActivityTest {
     @Before
     public void setUp() {
         TestEnv.server();
-    }
-
-    /** Logs in as a user does, through the login screen's view model (password MD5 as the screen sends it). */
-    public static void login(String phone, String password) {
-        LoginUtils.clearUserData();
-        new LoginViewModel().login(phone, Utils.md5Encrypt(password));
-        TestEnv.idleUntil(LoginUtils::isLogin, 15000);
     }
 
     public static StandardDetail2025Activity open(String standardId, boolean isLocal) {
@@ -91,7 +81,7 @@ public class StandardDetail2025ActivityTest {
 
     @Test
     public void aNonBuyerReadsTheFreeTrialAndIsAskedToBuyBeyondIt() {
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         StandardDetail2025Activity activity = open("s1", false);
 
         TestEnv.idleUntil(() -> count(chapterList(activity, 2)) > 0, 15000);
@@ -119,7 +109,7 @@ public class StandardDetail2025ActivityTest {
 
     @Test
     public void theForcedClausesTabIsClosedToANonBuyer() {
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         StandardDetail2025Activity activity = open("s3", false);
         TestEnv.idleUntil(() -> count(chapterList(activity, 2)) > 0, 15000);
 
@@ -134,7 +124,7 @@ public class StandardDetail2025ActivityTest {
 
     @Test
     public void anEnterpriseVipReadsEverythingAndItsForcedClauses() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         StandardDetail2025Activity activity = open("s1", false);
         TestEnv.idleUntil(() -> count(chapterList(activity, 2)) == 12, 15000);
         TestEnv.settle(300);
@@ -148,7 +138,7 @@ public class StandardDetail2025ActivityTest {
 
     @Test
     public void aBookmarkedClauseShowsInTheBookmarkCatalog() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         StandardDetail2025Activity activity = open("s2", false);
         TestEnv.idleUntil(() -> count(chapterList(activity, 2)) > 0, 15000);
         ChapterDetailViewModel chapters = new ViewModelProvider(activity).get(ChapterDetailViewModel.class);
@@ -177,7 +167,7 @@ public class StandardDetail2025ActivityTest {
 
     @Test
     public void anUnknownClauseCannotBeBookmarked() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         StandardDetail2025Activity activity = open("s2", false);
         ChapterDetailViewModel chapters = new ViewModelProvider(activity).get(ChapterDetailViewModel.class);
         chapters.getUpdateFavorLiveData("no-such-clause", 1);
@@ -201,7 +191,7 @@ public class StandardDetail2025ActivityTest {
     /** E10: the largest font size is stored and applies to the clauses, now and when a standard is opened again. */
     @Test
     public void theChosenFontSizeIsStoredAndApplied() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         StandardDetail2025Activity activity = open("s1", false);
         TestEnv.idleUntil(() -> count(chapterList(activity, 2)) == 12, 15000);
         TestEnv.settle(200);

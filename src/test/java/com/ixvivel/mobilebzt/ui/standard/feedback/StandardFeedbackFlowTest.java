@@ -20,10 +20,7 @@ import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.entity.response.ChapterResponse;
 import com.ixvivel.mobilebzt.ui.standard.chapter.ChapterFeedBackFragment;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.utils.Utils;
 import com.ixvivel.mobilebzt.viewmodel.FeedbackDetailViewModel;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardFeedbackViewModel;
 import com.ixvivel.mobilebzt.widget.StarRatingView;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,13 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.State;
-import stubserver.StubServer;
 
 /** E21–E24: feedback on a standard or clause, its thread, and the record lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +52,6 @@ public class StandardFeedbackFlowTest {
     @Before
     public void setUp() {
         state = TestEnv.server().state();
-    }
-
-    /** Logs in through the app's login ViewModel, as the login screen does. */
-    static void login(String phone, String password) {
-        LoginUtils.clearUserData();
-        new LoginViewModel().login(phone, Utils.md5Encrypt(password));
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
     }
 
     private static Intent chapterIntent() {
@@ -97,7 +85,7 @@ public class StandardFeedbackFlowTest {
 
     @Test
     public void clauseFeedbackWithPhotoIsStoredWithThePhoto() throws Exception {
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         int before = feedbackOf("1").size();
         CreateChapterFeedbackActivity activity = Robolectric.buildActivity(CreateChapterFeedbackActivity.class, chapterIntent()).setup().get();
         assertEquals("GB 59001-2023示例混凝土结构施工质量验收标准 3.1.1",
@@ -134,7 +122,7 @@ public class StandardFeedbackFlowTest {
 
     @Test
     public void emptyDescriptionIsRefusedAndTheDailyLimitIsShown() {
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         int before = state.table("feedback").size();
         CreateChapterFeedbackActivity activity = Robolectric.buildActivity(CreateChapterFeedbackActivity.class, chapterIntent()).setup().get();
         activity.findViewById(R.id.bt_submit).performClick();
@@ -166,9 +154,9 @@ public class StandardFeedbackFlowTest {
 
     @Test
     public void standardFeedbackListShowsAllThenOnlyMine() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         commitAs("企业用户的意见", 2);
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         commitAs("个人用户的意见", 2);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardFeedbackActivity.class);
@@ -191,17 +179,17 @@ public class StandardFeedbackFlowTest {
 
     @Test
     public void expertReplyThenAskerMarksResolvedWithStars() {
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         String id = commitAs("混凝土强度如何评定", 2);
 
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         FeedbackDetailViewModel expert = new FeedbackDetailViewModel();
         expert.replyQuestion("r-" + id, id, 2, "按附录 B 评定", "2026-01-01 10:00");
         TestEnv.idleUntil(() -> expert.replyLiveData.getValue() != null, 10000);
         expert.replyQuestion("r2-" + id, id, 2, "再答一次", "2026-01-01 10:05");
         TestEnv.idleUntil(() -> "此问题已有专家回复".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class);
         intent.putExtra("feedbackId", id);
         intent.putExtra("standardId", "s1");
@@ -230,9 +218,9 @@ public class StandardFeedbackFlowTest {
 
     @Test
     public void clauseFeedbackTabListsTheClausesThreadsAndOpensOne() {
-        login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         String id = commitAs("3.1.1 条的表 3 单位有误", 2);
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         FeedbackDetailViewModel expert = new FeedbackDetailViewModel();
         expert.replyQuestion("r-" + id, id, 2, "已转编制组核对", "2026-01-02 09:00");
         TestEnv.idleUntil(() -> expert.replyLiveData.getValue() != null, 10000);
@@ -272,7 +260,7 @@ public class StandardFeedbackFlowTest {
 
     @Test
     public void askerFollowsUpOnAnEnterpriseThreadAndAnEmptyReplyIsRefused() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         String id = commitAs("塔吊基础验收由谁组织", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class);
         intent.putExtra("feedbackId", id);
@@ -301,7 +289,7 @@ public class StandardFeedbackFlowTest {
 
     @Test
     public void enterpriseRecordsListMembersFeedbackToTheEnterprise() {
-        login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         commitAs("给企业平台的问题", 1);
 
         StandardFeedbackRecordActivity records = Robolectric.buildActivity(StandardFeedbackRecordActivity.class).setup().get();

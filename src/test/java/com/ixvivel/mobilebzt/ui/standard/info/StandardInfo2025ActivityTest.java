@@ -69,7 +69,7 @@ public class StandardInfo2025ActivityTest {
 
     @Test
     public void theInfoPageShowsTheStandardAndTheFavouriteToggles() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         StandardInfo2025Activity activity = open("s3");
         TestEnv.idleUntil(() -> text(activity, R.id.tv_serial_number).length() > 0, 15000);
 
@@ -95,7 +95,7 @@ public class StandardInfo2025ActivityTest {
 
     @Test
     public void aNonBuyerWhoTapsDownloadGetsThePurchaseDialog() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StandardInfo2025Activity activity = open("s3");
         TestEnv.idleUntil(() -> text(activity, R.id.tv_serial_number).length() > 0, 15000);
@@ -107,7 +107,7 @@ public class StandardInfo2025ActivityTest {
 
     @Test
     public void aVipDownloadsAStandardAndReadsItOffline() {
-        StandardDetail2025ActivityTest.login("13800000002", "123456");
+        TestEnv.login("13800000002", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StandardInfo2025Activity activity = open("s1");
         TestEnv.idleUntil(() -> text(activity, R.id.tv_serial_number).length() > 0, 15000);
@@ -135,7 +135,7 @@ public class StandardInfo2025ActivityTest {
     /** E3: the share board offers WeChat with the standard's link; WeChat is not installed here, so the user is told the share failed. */
     @Test
     public void sharingToWeChatWithoutTheAppTellsTheUserItFailed() {
-        StandardDetail2025ActivityTest.login("13800000001", "Passw0rd!2024");
+        TestEnv.login("13800000001", "Passw0rd!2024");
         StandardInfo2025Activity activity = open("s2");
         TestEnv.idleUntil(() -> text(activity, R.id.tv_serial_number).length() > 0, 15000);
 

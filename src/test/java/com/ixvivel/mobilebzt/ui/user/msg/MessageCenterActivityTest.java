@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.ui.standard.feedback.SuggestionFeedbackDetailActivity;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,30 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import stubserver.State;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
-
-    private static final AtomicInteger PHONES = new AtomicInteger(300);
-
-    /** Logs a new user in by SMS code through the app's login view model; answers the user's server row. */
-    public static JsonObject loginNewUser() {
-        String phone = "139" + String.format("%08d", PHONES.incrementAndGet() + (int) (System.nanoTime() % 1000) * 1000);
-        State state = TestEnv.server().state();
-        String code;
-        synchronized (state) {
-            code = state.issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
-        synchronized (state) {
-            return state.userByPhone(phone);
-        }
-    }
 
     /** Adds a message for the user to the server's state, as the backend's own jobs would. */
     public static JsonObject addMessage(JsonObject user, String id, String type, String title, String createTime, int isRead) {
@@ -70,7 +49,7 @@ public class MessageCenterActivityTest {
     @Before
     public void setUp() {
         TestEnv.server();
-        user = loginNewUser();
+        user = TestEnv.loginNewUser();
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
-import com.ixvivel.mobilebzt.ui.user.msg.MessageCenterActivityTest;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -42,7 +41,7 @@ public class SuggestFeedbackActivityTest {
     @Before
     public void setUp() {
         TestEnv.server();
-        user = MessageCenterActivityTest.loginNewUser();
+        user = TestEnv.loginNewUser();
     }
 
     private List<JsonObject> myFeedback() {
