@@ -11,9 +11,6 @@ import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.db.dbold.DBHelper;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * Z7: the old standard-implementation fragments, hosted in a plain support FragmentActivity: the construction plans of an
@@ -40,14 +35,7 @@ public class OldStandardImplementationTest {
 
     @Test
     public void plansOfTheCheckItemsAreListedAndStored() {
-        String phone = "135" + String.format("%08d", (int) (System.nanoTime() % 100000000));
-        MMKV.defaultMMKV().encode(Constants.TOKEN, "");
-        String code;
-        synchronized (StubServer.start().state()) {
-            code = StubServer.start().state().issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
+        TestEnv.loginNewUser();
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ConstructionPlanFragment fragment = new ConstructionPlanFragment();

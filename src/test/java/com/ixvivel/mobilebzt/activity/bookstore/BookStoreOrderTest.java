@@ -13,10 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
-import com.ixvivel.mobilebzt.common.Constants;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,14 +42,7 @@ public class BookStoreOrderTest {
 
     @Test
     public void cartOrderStaysUnpaidWhenAlipayIsCancelled() {
-        String phone = "135" + String.format("%08d", (int) (System.nanoTime() % 100000000));
-        MMKV.defaultMMKV().encode(Constants.TOKEN, "");
-        String code;
-        synchronized (state()) {
-            code = state().issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
+        String phone = State.text(TestEnv.loginNewUser(), "phone");
         String uid;
         synchronized (state()) {
             uid = State.text(state().userByPhone(phone), "id");

@@ -15,9 +15,6 @@ import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.common.Constants;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,14 +42,7 @@ public class LiveActivityTest {
 
     @Test
     public void hostStartsLiveFromTrailerAndCameraErrorQuits() {
-        String phone = "136" + String.format("%08d", (int) (System.nanoTime() % 100000000));
-        MMKV.defaultMMKV().encode(Constants.TOKEN, "");
-        String code;
-        synchronized (state()) {
-            code = state().issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
+        TestEnv.loginNewUser();
         String me = com.ixvivel.mobilebzt.util.Constants.U_USER_ID;
         String trailerId;
         synchronized (state()) {

@@ -2,7 +2,6 @@ package com.ixvivel.mobilebzt.fragment.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -20,9 +19,6 @@ import com.ixvivel.mobilebzt.bean.living.ReplayLiveInfoJson;
 import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshExpandableListView;
 import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,14 +45,7 @@ public class LivingReplayListFragmentTest {
 
     @Test
     public void replayListLeadsToHostWhomTheUserFollows() {
-        String phone = "135" + String.format("%08d", (int) (System.nanoTime() % 100000000));
-        MMKV.defaultMMKV().encode(Constants.TOKEN, "");
-        String code;
-        synchronized (state()) {
-            code = state().issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
+        TestEnv.loginNewUser();
 
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         LivingReplayListFragment fragment = new LivingReplayListFragment();

@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.ui.home.classroom.VideoDetailActivity;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.viewmodel.VideoPlayerViewModel;
 
 import org.junit.Before;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -34,8 +31,6 @@ import stubserver.StubServer;
 /** Video watch history (I5): the courses the user watched, opening one, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryActivityTest {
-
-    private static final AtomicInteger PHONES = new AtomicInteger();
 
     private JsonObject user;
 
@@ -63,16 +58,7 @@ public class VideoHistoryActivityTest {
     @Before
     public void setUp() {
         TestEnv.server();
-        String phone = "135" + String.format("%08d", PHONES.incrementAndGet() + (int) (System.nanoTime() % 100000) * 100);
-        String code;
-        synchronized (state()) {
-            code = state().issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
-        synchronized (state()) {
-            user = state().userByPhone(phone);
-        }
+        user = TestEnv.loginNewUser();
         // What the player screen reports while the user watches: a lesson of each of two courses.
         VideoPlayerViewModel player = new VideoPlayerViewModel();
         player.record("v2-1", 3, 65_000);

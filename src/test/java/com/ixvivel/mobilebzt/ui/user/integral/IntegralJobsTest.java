@@ -12,9 +12,7 @@ import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.entity.response.IntegralRecordResponse;
-import com.ixvivel.mobilebzt.utils.LoginUtils;
 import com.ixvivel.mobilebzt.viewmodel.IntegralViewModel;
-import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.ixvivel.mobilebzt.viewmodel.SignInViewModel;
 
 import org.junit.Before;
@@ -43,16 +41,7 @@ public class IntegralJobsTest {
     @Before
     public void setUp() {
         TestEnv.server();
-        String phone = "136" + String.format("%08d", (int) (System.nanoTime() % 100000000));
-        String code;
-        synchronized (state()) {
-            code = state().issueSmsCode(phone);
-        }
-        new LoginViewModel().loginByCode(phone, code);
-        TestEnv.idleUntil(LoginUtils::isLogin, 10000);
-        synchronized (state()) {
-            user = state().userByPhone(phone);
-        }
+        user = TestEnv.loginNewUser();
     }
 
     @Test
