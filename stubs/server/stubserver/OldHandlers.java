@@ -17,6 +17,7 @@ public class OldHandlers implements Area {
         r.post("bzt/CheckInviteUsersPhone", OldHandlers::checkInvitePhones);
         r.post("bzt/AddRecommendUsers", OldHandlers::addRecommendUsers);
         r.post("MobileEdu/getToken", OldHandlers::getToken);
+        r.post("MobileEdu/getUserInfo", OldHandlers::getUserInfo);
         r.post("MobileEdu/getAreaByLocation", OldHandlers::getAreaByLocation);
         r.post("MobileEdu/getDevelopInfo", OldHandlers::getDevelopInfo);
         r.post("MobileEdu/getConstructionPlan", OldHandlers::getConstructionPlan);
@@ -70,6 +71,20 @@ public class OldHandlers implements Area {
         JsonObject o = Resp.ok();
         o.addProperty("token", c.state().issueToken(user));
         o.addProperty("createlive", State.num(user, "createLive"));
+        return o;
+    }
+
+    /** 需登录；回 user（昵称、头像、用户类型、单位名称、积分） */
+    static JsonObject getUserInfo(Call c) {
+        JsonObject user = c.user();
+        JsonObject u = new JsonObject();
+        u.addProperty("displayname", State.text(user, "displayname"));
+        u.addProperty("imgurl", State.text(user, "imgurl"));
+        u.addProperty("userType", String.valueOf(State.num(user, "userType")));
+        u.addProperty("orgrname", State.text(user, "orgrname"));
+        u.addProperty("integral", State.num(user, "integral"));
+        JsonObject o = Resp.ok();
+        o.add("user", u);
         return o;
     }
 

@@ -225,14 +225,24 @@ public class OldLiveHandlers implements Area {
         return Resp.ok();
     }
 
-    /** 分享本应用（shareFlag 1 QQ、2 QQ空间、3 微信好友、4 朋友圈）后的记录 */
+    /** 分享本应用（shareFlag 1 QQ、2 QQ空间、3 微信好友、4 朋友圈）后的记录；用户第一次分享回 isShared 0 并加积分（配置 shareIntegral），之后回 1 */
     static JsonObject appShare(Call c) {
+        JsonObject user = c.user();
+        String userId = State.text(user, "id");
+        int isShared = c.state().where("appShares", "userId", userId).isEmpty() ? 0 : 1;
         JsonObject row = new JsonObject();
-        row.addProperty("userId", State.text(c.user(), "id"));
+        row.addProperty("userId", userId);
         row.addProperty("shareFlag", c.str("shareFlag"));
         row.addProperty("time", State.now());
         c.state().table("appShares").add(row);
-        return Resp.ok();
+        if (isShared == 0) {
+            int points = State.num(c.state().config(), "shareIntegral");
+            user.addProperty("integral", State.num(user, "integral") + points);
+            MemberHandlers.ledger(c, "integralLedger", userId, "分享应用", points, 2);
+        }
+        JsonObject o = Resp.ok();
+        o.addProperty("isShared", isShared);
+        return o;
     }
 
     // ---------- 预告 ----------

@@ -198,6 +198,10 @@ public class MobileEduService {
         sendLive(HttpRequestUrl.GET_TRAILER_DETAIL_URL, flag, callBack, "userId", userId, "trailerId", trailerId);
     }
 
+    public void getUserInfo(String flag, Object token, RequestCallBack<?> callBack) {
+        send("getUserInfo", flag, callBack, "token", token);
+    }
+
     public void getVoteList(String flag, Object pageIndex, Object pageSize, RequestCallBack<?> callBack) {
         send("getVoteList", flag, callBack, "pageIndex", pageIndex, "pageSize", pageSize);
     }

@@ -20,6 +20,9 @@ public class Constants {
     public static String U_IMG_URL = "";
     public static String U_SIGNATURE = "";
     public static String U_CONCERNCOUNT = "0";
+    /** 单位名称、积分（取用户信息时写入） */
+    public static String U_ORGRNAME = "";
+    public static String U_INTEGRAL = "0";
     public static String U_FANSCOUNT = "0";
     /** 是否可以创建直播（取 token 时返回） */
     public static int CREATELIVE = 0;

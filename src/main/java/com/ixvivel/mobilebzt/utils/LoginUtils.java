@@ -15,6 +15,7 @@ import com.ixvivel.mobilebzt.databinding.LoginTipLayoutBinding;
 import com.ixvivel.mobilebzt.entity.response.LoginResponse;
 import com.ixvivel.mobilebzt.ui.user.account.LoginActivity;
 import com.ixvivel.mobilebzt.ui.user.account.RegisterActivity;
+import com.ixvivel.mobilebzt.viewmodel.UserCentralViewModel;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -110,6 +111,20 @@ public class LoginUtils {
         com.ixvivel.mobilebzt.util.Constants.U_NICK_NAME = "";
         com.ixvivel.mobilebzt.util.Constants.U_IMG_URL = "";
         com.ixvivel.mobilebzt.util.Constants.U_USER_TYPE = -1;
+    }
+
+    /**
+     * 自动登录（旧版分享页在首次分享后调用）：登录仍有效，重新取用户信息，更新积分等登录状态
+     */
+    public static void login(Context context) {
+        new UserCentralViewModel().getUserInfoLiveData();
+    }
+
+    /**
+     * 第三方账号的自动登录：授权仍有效时与账号登录相同
+     */
+    public static void thirdPartLogin(Context context) {
+        login(context);
     }
 
     /**
