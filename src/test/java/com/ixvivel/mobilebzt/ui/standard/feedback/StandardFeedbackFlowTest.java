@@ -121,6 +121,21 @@ public class StandardFeedbackFlowTest {
     }
 
     @Test
+    public void chosenTargetGroupReceivesTheFeedback() {
+        TestEnv.login("13800000001", "Passw0rd!2024");
+        CreateChapterFeedbackActivity activity = Robolectric.buildActivity(CreateChapterFeedbackActivity.class, chapterIntent()).setup().get();
+        activity.findViewById(R.id.rb_type_company).performClick();
+        ((EditText) activity.findViewById(R.id.et_instruction)).setText("请企业平台核对 3.1.1 条");
+        activity.findViewById(R.id.bt_submit).performClick();
+        TestEnv.idleUntil(activity::isFinishing, 10000);
+
+        List<JsonObject> mine = feedbackOf("1");
+        JsonObject f = mine.get(mine.size() - 1);
+        assertEquals("请企业平台核对 3.1.1 条", State.text(f, "describe"));
+        assertEquals(1, State.num(f, "feedbackTo"));
+    }
+
+    @Test
     public void emptyDescriptionIsRefusedAndTheDailyLimitIsShown() {
         TestEnv.login("13800000001", "Passw0rd!2024");
         int before = state.table("feedback").size();
