@@ -81,4 +81,19 @@ public class LiveActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(live.isFinishing());
     }
+
+    @Test
+    public void localVideoPlayButtonStartsThePlayer() {
+        LocalLiveActivity video = Robolectric.buildActivity(LocalLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LocalLiveActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
+        // the play button reaches the player, which finds no video device here and reports it
+        video.findViewById(R.id.play_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals("网络异常，请检查网络", shadowOf(dialog).getTitle().toString());
+    }
 }
