@@ -1,6 +1,7 @@
 package com.ixvivel.mobilebzt.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -75,6 +76,9 @@ public class OldStandardImplementationTest {
         TestEnv.idleUntil(() -> titles(news).size() == 4, 10000);
         assertEquals("示例给水排水管道工程施工规范修订", titles(news).get(0));
         assertEquals("示例住宅设计规范局部修订立项", titles(news).get(3));
+        // the filter bar leaves the list its room, so the rows are laid out on screen
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(news.getHeight() > 0 && news.getChildCount() > 0);
 
         dynamics.getView().findViewById(R.id.qblx_rl).performClick();
         ListView categories = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow()
