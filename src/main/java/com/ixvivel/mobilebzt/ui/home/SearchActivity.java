@@ -1,6 +1,7 @@
 package com.ixvivel.mobilebzt.ui.home;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,7 @@ import com.ixvivel.mobilebzt.adapter.HotSearchRankAdapter;
 import com.ixvivel.mobilebzt.base.BaseActivity;
 import com.ixvivel.mobilebzt.databinding.ActivitySearchBinding;
 import com.ixvivel.mobilebzt.db.entity.SearchKeyWordsEntity;
+import com.ixvivel.mobilebzt.entity.AdvancedSearchInfo;
 import com.ixvivel.mobilebzt.presenter.OnItemContentClickListener;
 import com.ixvivel.mobilebzt.utils.KeyBoardUtil;
 import com.ixvivel.mobilebzt.utils.PermissionUtil;
@@ -50,10 +52,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private int searchType = 2;
     private ActivityResultLauncher<Intent> resultLauncher;
     /**
-     * These start at 0 and are replaced only by a result with code 101 from AdvanceSearchActivity.
-     * They are sent back on every launch, so the last returned values round-trip.
+     * These start as AdvanceSearchActivity's own "nothing chosen" (level 0 is 全部标准, the rest -1)
+     * and are replaced only by a result with code 101 from it. They are sent back on every launch,
+     * so the last returned values round-trip.
      */
-    private int LEVEL_INDEX, AREA, PROJECT_INDEX, SPECIALITY_INDEX, SERVICE_INDEX, BUSINESS_INDEX;
+    private int LEVEL_INDEX, AREA = -1, PROJECT_INDEX = -1, SPECIALITY_INDEX = -1, SERVICE_INDEX = -1, BUSINESS_INDEX = -1;
+    /** 高级搜索选定的筛选条件，用 SearchResultActivity 读取的键；收到 101 结果之前为空。 */
+    private final Bundle filters = new Bundle();
     private HotSearchRankAdapter hotSearchRankAdapter;
     private VoiceDictationUtil voiceDictationUtil;
     private boolean isInspection;
@@ -131,7 +136,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             if (allGranted) {
                 Intent intent = new Intent(this, AdvanceSearchActivity.class);
                 intent.putExtra("LEVEL_INDEX", LEVEL_INDEX);
-                intent.putExtra("AREA", AREA);
+                intent.putExtra("AREA_INDEX", AREA);
                 intent.putExtra("PROJECT_INDEX", PROJECT_INDEX);
                 intent.putExtra("SPECIALITY_INDEX", SPECIALITY_INDEX);
                 intent.putExtra("SERVICE_INDEX", SERVICE_INDEX);
@@ -237,6 +242,22 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         SPECIALITY_INDEX = intent.getIntExtra("SPECIALITY_INDEX", 0);
         SERVICE_INDEX = intent.getIntExtra("SERVICE_INDEX", 0);
         BUSINESS_INDEX = intent.getIntExtra("BUSINESS_INDEX", 0);
+        // AdvanceSearchActivity 把选中项的编码和名称写在 AdvancedSearchInfo 里
+        filters.putString("STANDARD_STATE_CODE", AdvancedSearchInfo.standardStateCode);
+        filters.putString("STANDARD_STATE_NAME", AdvancedSearchInfo.standardStateName);
+        filters.putString("STANDARD_LEVEL_CODE", AdvancedSearchInfo.standardLevel);
+        filters.putString("STANDARD_LEVEL_NAME", AdvancedSearchInfo.standardLevelName);
+        filters.putString("STANDARD_AREA_CODE", AdvancedSearchInfo.areaId);
+        filters.putString("STANDARD_INDUSTRY_TYPE_CODE", AdvancedSearchInfo.projectType);
+        filters.putString("STANDARD_INDUSTRY_TYPE_NAME", AdvancedSearchInfo.projectTypeName);
+        filters.putString("STANDARD_SPECIALITY_TYPE_CODE", AdvancedSearchInfo.professionalType);
+        filters.putString("STANDARD_SPECIALITY_TYPE_NAME", AdvancedSearchInfo.professionalTypeName);
+        filters.putString("STANDARD_SERVICE_OBJECT_CODE", AdvancedSearchInfo.serviceObject);
+        filters.putString("STANDARD_SERVICE_OBJECT_NAME", AdvancedSearchInfo.serviceObjectName);
+        filters.putString("STANDARD_BUSINESS_TYPE_CODE", AdvancedSearchInfo.businessCategory);
+        filters.putString("STANDARD_BUSINESS_TYPE_NAME", AdvancedSearchInfo.businessCategoryName);
+        filters.putInt("STANDARD_HOT_TOPIC_INDEX", intent.getIntExtra("HOT_TYPE", -1));
+        filters.putString("STANDARD_HOT_TOPIC_NAME", AdvancedSearchInfo.hotTypeName);
     }
 
     private void showTypePopupWindow() {
@@ -290,6 +311,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         intent.putExtra("keyword", keyword);
         intent.putExtra("searchType", searchType);
         intent.putExtra("INSPECTION", isInspection);
+        intent.putExtras(filters);
         startActivity(intent);
         // Passing 0 for both animations turns off the transition.
         overridePendingTransition(0, 0);

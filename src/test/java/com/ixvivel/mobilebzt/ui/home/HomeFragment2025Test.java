@@ -110,6 +110,8 @@ public class HomeFragment2025Test {
         assertEquals(1, pager.getCurrentItem());
         TestEnv.idleUntil(() -> dynamicList(dynamic) > 0, 15000);
         assertEquals(StubServer.start().state().where("news", "type", "2").size(), dynamicList(dynamic));
+        // the pages fill the screen's width, so the list is seen
+        assertEquals(dynamic.getWindow().getDecorView().getWidth(), pager.getWidth());
     }
 
     static int dynamicList(DynamicActivity activity) {

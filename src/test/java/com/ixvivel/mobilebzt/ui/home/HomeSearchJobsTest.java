@@ -217,4 +217,27 @@ public class HomeSearchJobsTest {
         TestEnv.idleUntil(() -> count(activity.findViewById(R.id.recyclerView)) == all, 15000);
         assertFalse(all == 0);
     }
+
+    @Test
+    public void theAdvancedSearchChoicesNarrowTheKeywordSearch() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.findViewById(R.id.iv_filter).performClick();
+        TestEnv.idleUntil(() -> Shadows.shadowOf(search).peekNextStartedActivity() != null, 5000);
+        Intent request = Shadows.shadowOf(search).peekNextStartedActivity();
+        AdvanceSearchActivity advanced = TestEnv.<AdvanceSearchActivity>followStart(search).get();
+        GridView level = advanced.findViewById(R.id.gv_standard_level);
+        TestEnv.idleUntil(() -> level.getAdapter() != null && level.getAdapter().getCount() > 2, 15000);
+        level.getAdapter().getView(2, null, level).performClick(); // 行业标准
+        TestEnv.settle(200);
+        advanced.findViewById(R.id.tv_right).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(advanced);
+        Shadows.shadowOf(search).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+
+        ((android.widget.EditText) search.findViewById(R.id.et_search)).setText("示例");
+        search.findViewById(R.id.tv_search).performClick();
+        SearchResultActivity result = TestEnv.<SearchResultActivity>followStart(search).get();
+        TestEnv.idleUntil(() -> "1".equals(((TextView) result.findViewById(R.id.total_tv)).getText().toString()), 15000);
+    }
 }
