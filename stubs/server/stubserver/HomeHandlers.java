@@ -3,6 +3,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -10,6 +12,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
  * 替代服务端：首页、资讯动态、标准检索、法规、科技成果、查新（issue 7 的接口）。
@@ -732,7 +738,7 @@ public class HomeHandlers implements Area {
         String name = p.filename == null ? "" : p.filename;
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
         String url = c.state().storeFile(p.bytes, ext);
-        String text = new String(p.bytes, StandardCharsets.UTF_8);
+        String text = documentText(p.bytes);
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);
         row.addProperty("filepath", url);
@@ -742,6 +748,35 @@ public class HomeHandlers implements Area {
         o.addProperty("filepath", url);
         o.addProperty("pages", Math.max(1, (text.split("\n").length + 39) / 40));
         return o;
+    }
+
+    static final Pattern DOCUMENT_TEXT = Pattern.compile("<(?:w:)?t(?:\\s[^>]*)?>([^<]*)</(?:w:)?t>|</w:p>|</si>|</row>");
+
+    /**
+     * 上传文档的文字：.docx、.xlsx 是 zip 包，文字在 word/document.xml（段落）或 xl/sharedStrings.xml、
+     * xl/worksheets/*.xml（单元格）的 t 元素里，一段、一行各占一行；不是 zip 包的按 UTF-8 文本读。
+     */
+    static String documentText(byte[] bytes) {
+        if (bytes.length < 2 || bytes[0] != 'P' || bytes[1] != 'K') {
+            return new String(bytes, StandardCharsets.UTF_8);
+        }
+        StringBuilder text = new StringBuilder();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(bytes))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                String name = e.getName();
+                if (!name.equals("word/document.xml") && !name.equals("xl/sharedStrings.xml") && !name.startsWith("xl/worksheets/")) {
+                    continue;
+                }
+                Matcher m = DOCUMENT_TEXT.matcher(new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+                while (m.find()) {
+                    text.append(m.group(1) == null ? "\n" : m.group(1).replace("&lt;", "<").replace("&gt;", ">")
+                            .replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&"));
+                }
+            }
+        } catch (IOException e) {
+            return "";
+        }
+        return text.toString();
     }
 
     static String normalized(String serial) {

@@ -24,7 +24,7 @@ import com.ixvivel.mobilebzt.ui.home.tech.TechAchievementActivity;
 import com.ixvivel.mobilebzt.ui.law.LawRegulationActivity;
 import com.ixvivel.mobilebzt.ui.standard.StandardSearchContainerActivity;
 import com.ixvivel.mobilebzt.ui.standard.filter.StandardFilterActivity;
-import com.ixvivel.mobilebzt.ui.standard.novelty.StandardNoveltySearchViewModel;
+import com.ixvivel.mobilebzt.ui.standard.novelty.StandardNoveltySearchActivity;
 import com.ixvivel.mobilebzt.ui.standard.often.StandardOftenWatchViewModel;
 import com.ixvivel.mobilebzt.viewmodel.FeedbackViewModel;
 import com.ixvivel.mobilebzt.viewmodel.LawSearchViewModel;
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import stubserver.StubServer;
 
@@ -146,19 +145,33 @@ public class HomeSearchJobsTest {
     }
 
     @Test
-    public void theNoveltyCheckFindsTheCitedStandards() throws Exception {
+    public void theNoveltyCheckFindsTheStandardsAWordFileCites() throws Exception {
         TestEnv.login("13800000001", "Passw0rd!2024");
-        File doc = File.createTempFile("design", ".txt");
-        Files.write(doc.toPath(), "本设计依据 GB 59002 及 DB11/T 5901 编制。".getBytes(StandardCharsets.UTF_8));
-        StandardNoveltySearchViewModel vm = new StandardNoveltySearchViewModel();
-        vm.uploadFile(RuntimeEnvironment.getApplication(), Uri.fromFile(doc), "设计说明.txt");
-        TestEnv.idleUntil(() -> vm.filePathLiveData.getValue() != null, 15000);
-        vm.check(vm.filePathLiveData.getValue());
-        TestEnv.idleUntil(() -> vm.checkResultLiveData.getValue() != null, 15000);
-        StandardNoveltySearchResult r = vm.checkResultLiveData.getValue();
-        assertEquals(2, r.data.size());
-        for (StandardNoveltySearchResult.DataDTO d : r.data) {
-            // s4 (DB11/T 5901) is abolished, s2 is in force
+        // a Word file: the text lies in word/document.xml, a run split inside a standard's number
+        File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "设计说明.docx");
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(doc))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("word/document.xml"));
+            zip.write(("<w:document><w:body><w:p><w:r><w:t>本设计依据 GB</w:t></w:r><w:r><w:t xml:space=\"preserve\"> 59001</w:t></w:r></w:p>"
+                    + "<w:p><w:r><w:t>及 DB11/T 5901 编制。</w:t></w:r></w:p></w:body></w:document>").getBytes(StandardCharsets.UTF_8));
+        }
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.ixvivel.mobilebzt.fileprovider", doc);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandardNoveltySearchActivity novelty = Robolectric.buildActivity(StandardNoveltySearchActivity.class).setup().get();
+        novelty.findViewById(R.id.ll_select_file).performClick();
+        TestEnv.idleUntil(() -> Shadows.shadowOf(novelty).peekNextStartedActivity() != null, 5000);
+        Shadows.shadowOf(novelty).receiveResult(Shadows.shadowOf(novelty).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(uri));
+        TextView button = novelty.findViewById(R.id.btn);
+        TestEnv.idleUntil(() -> "开始检查".contentEquals(button.getText()), 15000);
+        button.performClick();
+        TestEnv.idleUntil(() -> "查看结果".contentEquals(button.getText()), 15000);
+        button.performClick();
+        @SuppressWarnings("unchecked")
+        java.util.List<StandardNoveltySearchResult.DataDTO> found = (java.util.List<StandardNoveltySearchResult.DataDTO>)
+                Shadows.shadowOf(novelty).getNextStartedActivity().getSerializableExtra("STANDARD_NOVELTY_SEARCH_RESULT");
+        assertEquals(2, found.size());
+        for (StandardNoveltySearchResult.DataDTO d : found) {
+            // s4 (DB11/T 5901) is abolished, s1 is in force
             assertEquals(d.oldStandardSerialNumber.startsWith("GB"), d.isNew);
         }
     }
