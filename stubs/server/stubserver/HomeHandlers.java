@@ -872,7 +872,7 @@ public class HomeHandlers implements Area {
         return Resp.list(items);
     }
 
-    /** 科技成果：keyWord 筛标题和简介；t1 非空时只取行里 t1 相同的。按发布日期倒序。 */
+    /** 科技成果：keyWord 筛标题和简介；t1 为分类在 App 分类表里的序号（0 全部），非 0 时只取行里 t1 相同的。按发布日期倒序。 */
     static JsonObject techList(Call c) {
         String userId = uid(c);
         String key = c.str("keyWord");

@@ -223,12 +223,21 @@ public class HomeSearchJobsTest {
     }
 
     @Test
-    public void techAchievementsAreListed() {
+    public void techAchievementsAreListedByCategory() {
         TestEnv.login("13800000001", "Passw0rd!2024");
         TechAchievementActivity activity = Robolectric.buildActivity(TechAchievementActivity.class).setup().get();
         int all = StubServer.start().state().table("tech").size();
         TestEnv.idleUntil(() -> count(activity.findViewById(R.id.recyclerView)) == all, 15000);
         assertFalse(all == 0);
+        activity.findViewById(R.id.arrow_tv).performClick();
+        android.view.ViewGroup chips = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.fl_xl);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (TestEnv.visibleTexts(chips.getChildAt(i)).contains("钢结构技术")) {
+                chips.getChildAt(i).performClick();
+            }
+        }
+        // only k2, the welding robots, is filed under steel structures
+        TestEnv.idleUntil(() -> count(activity.findViewById(R.id.recyclerView)) == 1, 15000);
     }
 
     @Test
