@@ -16,7 +16,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -49,6 +51,8 @@ public class ReadingHandlers implements Area {
         r.post("bzt/getChapterContent", ReadingHandlers::chapterContent);
         r.post("bzt/searchChapters", ReadingHandlers::searchChapters);
         r.post("bzt/v2/GetComparisonOfArticlesChapterList", ReadingHandlers::compare);
+        r.post("bzt/GetComparisonOfArticlesChapterList", ReadingHandlers::compareChapters);
+        r.post("bzt/GetComparisonOfArticlesStandardList", ReadingHandlers::compareStandards);
         r.post("bzt/getStandardAnnotationList", ReadingHandlers::standardAnnotations);
         r.post("bzt/getChaptersAnnotationList", ReadingHandlers::chapterAnnotations);
         r.post("bzt/updateChapterAnnotationTypeInfo", ReadingHandlers::addAnnotation);
@@ -376,7 +380,10 @@ public class ReadingHandlers implements Area {
         o.addProperty("id", id);
         o.addProperty("standardId", State.text(ch, "standardId"));
         o.addProperty("serialnumber", State.text(ch, "serialnumber"));
-        o.addProperty("name", State.text(ch, "name"));
+        // 列表行在 brief（编号与名称）后再接 name，只有首行按编号与 name 画：其余行不带 name
+        if (index == 0) {
+            o.addProperty("name", State.text(ch, "name"));
+        }
         o.addProperty("content", State.text(ch, "content"));
         o.addProperty("caption", State.text(ch, "caption"));
         o.addProperty("brief", brief(ch));
@@ -523,7 +530,7 @@ public class ReadingHandlers implements Area {
         return o;
     }
 
-    /** 章内搜索：按名称、编号和正文（去标签）匹配 */
+    /** 章内搜索：按名称、编号和正文（去标签）匹配；正文和条文说明只给能读该条的人（同章节分页的付费墙） */
     static JsonObject searchChapters(Call c) {
         JsonObject user = c.user();
         String key = c.str("keyword", "keywords");
@@ -538,11 +545,96 @@ public class ReadingHandlers implements Area {
         }
         JsonArray out = new JsonArray();
         for (JsonObject ch : page(hits, c.integer("pageNum", 1), c.integer("pageCount", 20))) {
-            out.add(chapterBean(c, ch, userId(user), all.indexOf(ch), all.size()));
+            JsonObject bean = chapterBean(c, ch, userId(user), all.indexOf(ch), all.size());
+            if (!mayReadChapter(c, user, ch)) {
+                bean.remove("content");
+                bean.remove("caption");
+            }
+            out.add(bean);
         }
         JsonObject o = Resp.ok();
         o.add("chapters", out);
         return o;
+    }
+
+    /** 其他标准中与该条文字面重合的条文，按重合比例（字符集合，百分数）从高到低：{条文, 重合比例} */
+    static List<Object[]> similar(Call c, JsonObject ch) {
+        String text = plain(State.text(ch, "content"));
+        Set<Integer> mine = new HashSet<>();
+        text.codePoints().forEach(mine::add);
+        List<Object[]> found = new ArrayList<>();
+        for (JsonObject other : c.state().table("chapters")) {
+            if (State.text(other, "standardId").equals(State.text(ch, "standardId"))) {
+                continue;
+            }
+            Set<Integer> common = new HashSet<>();
+            plain(State.text(other, "content")).codePoints().forEach(common::add);
+            common.retainAll(mine);
+            if (!common.isEmpty()) {
+                found.add(new Object[]{other, Math.round(common.size() * 1000.0 / mine.size()) / 10.0});
+            }
+        }
+        found.sort((a, b) -> Double.compare((Double) b[1], (Double) a[1]));
+        return found;
+    }
+
+    /** 条文对比的“条文”页：相近条文按标准分组，标准按其最相近的条文排序；高亮该条文的名称 */
+    static JsonObject compareChapters(Call c) {
+        JsonObject ch = c.state().find("chapters", "id", c.str("chapterId"));
+        if (ch == null) {
+            return Resp.fail(2, "条文不存在");
+        }
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (Object[] hit : similar(c, ch)) {
+            JsonObject other = (JsonObject) hit[0];
+            JsonObject group = groups.get(State.text(other, "standardId"));
+            if (group == null) {
+                JsonObject s = standard(c, State.text(other, "standardId"));
+                group = new JsonObject();
+                group.addProperty("standardId", State.text(s, "id"));
+                group.addProperty("standardName", State.text(s, "name"));
+                group.addProperty("standardNumber", State.text(s, "serialnumber"));
+                group.add("content", new JsonArray());
+                groups.put(State.text(s, "id"), group);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("text", plain(State.text(other, "content")));
+            group.getAsJsonArray("content").add(item);
+        }
+        JsonObject o = Resp.ok();
+        o.add("data", Resp.array(page(new ArrayList<>(groups.values()), c.integer("pageNum", 1), c.integer("pageCount", 20))));
+        o.add("keylist", keys(ch));
+        return o;
+    }
+
+    /** 条文对比的“规范”页：有相近条文的标准，按其最相近的条文排序 */
+    static JsonObject compareStandards(Call c) {
+        JsonObject ch = c.state().find("chapters", "id", c.str("chapterId"));
+        if (ch == null) {
+            return Resp.fail(2, "条文不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (Object[] hit : similar(c, ch)) {
+            JsonObject s = standard(c, State.text((JsonObject) hit[0], "standardId"));
+            if (seen.add(State.text(s, "id"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", State.text(s, "id"));
+                row.addProperty("name", State.text(s, "name"));
+                row.addProperty("serialnumber", State.text(s, "serialnumber"));
+                rows.add(row);
+            }
+        }
+        JsonObject o = Resp.ok();
+        o.add("data", Resp.array(page(rows, c.integer("pageNum", 1), c.integer("pageCount", 20))));
+        o.add("keys", keys(ch));
+        return o;
+    }
+
+    static JsonArray keys(JsonObject ch) {
+        JsonArray keys = new JsonArray();
+        keys.add(State.text(ch, "name"));
+        return keys;
     }
 
     /** 条文对比：其他标准中与该条文字面重合度最高的条文（按字符集合的重合比例） */
@@ -551,23 +643,10 @@ public class ReadingHandlers implements Area {
         if (ch == null) {
             return Resp.fail(2, "条文不存在");
         }
-        String text = plain(State.text(ch, "content"));
-        Set<Integer> mine = new HashSet<>();
-        text.codePoints().forEach(mine::add);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject other : c.state().table("chapters")) {
-            if (State.text(other, "standardId").equals(State.text(ch, "standardId"))) {
-                continue;
-            }
-            String t = plain(State.text(other, "content"));
-            Set<Integer> theirs = new HashSet<>();
-            t.codePoints().forEach(theirs::add);
-            Set<Integer> common = new HashSet<>(mine);
-            common.retainAll(theirs);
-            if (mine.isEmpty() || common.isEmpty()) {
-                continue;
-            }
-            double rep = Math.round(common.size() * 1000.0 / mine.size()) / 10.0;
+        for (Object[] hit : similar(c, ch)) {
+            JsonObject other = (JsonObject) hit[0];
+            int words = plain(State.text(other, "content")).length();
             JsonObject s = standard(c, State.text(other, "standardId"));
             JsonObject row = new JsonObject();
             row.addProperty("StandardId", State.text(s, "id"));
@@ -575,21 +654,20 @@ public class ReadingHandlers implements Area {
             row.addProperty("StandardNumber", State.text(s, "serialnumber"));
             row.addProperty("LevelId", State.num(s, "level"));
             row.addProperty("serialnumberType", State.text(s, "serialnumberType"));
-            row.addProperty("wordcount", t.length());
-            row.addProperty("repeatability", rep);
+            row.addProperty("wordcount", words);
+            row.addProperty("repeatability", (Double) hit[1]);
             JsonArray content = new JsonArray();
             JsonObject item = new JsonObject();
             item.addProperty("Id", State.text(other, "id"));
             item.addProperty("text", State.text(other, "content"));
-            item.addProperty("wordcount", t.length());
-            item.addProperty("repeatability", rep);
+            item.addProperty("wordcount", words);
+            item.addProperty("repeatability", (Double) hit[1]);
             content.add(item);
             row.add("Content", content);
             rows.add(row);
         }
-        rows.sort((a, b) -> Double.compare(b.get("repeatability").getAsDouble(), a.get("repeatability").getAsDouble()));
         JsonObject o = Resp.ok();
-        o.addProperty("newRemark", text);
+        o.addProperty("newRemark", plain(State.text(ch, "content")));
         o.add("data", Resp.array(page(rows, c.integer("pageNum", 1), c.integer("pageCount", 20))));
         o.add("keylist", new JsonArray());
         return o;

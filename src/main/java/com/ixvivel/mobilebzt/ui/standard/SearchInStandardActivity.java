@@ -108,6 +108,7 @@ public class SearchInStandardActivity extends BaseActivity<ActivitySearchInStand
         bundle.putString("chapterNumber", bean.getSerialnumber());
         bundle.putString("brief", bean.getBrief());
         bundle.putInt("isMarked", bean.getIsMarked());
+        bundle.putSerializable("chapterBean", bean);
         flightInfoDialog.setArguments(bundle);
         flightInfoDialog.show(getSupportFragmentManager(), null);
     }
