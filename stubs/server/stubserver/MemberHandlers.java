@@ -743,12 +743,14 @@ public class MemberHandlers implements Area {
             JsonObject o = new JsonObject();
             o.addProperty("ECardId", State.text(e, "id"));
             o.addProperty("Price", (int) dbl(e, "price"));
-            o.addProperty("BalanceCount", State.num(e, "stock"));
+            // 客户端显示“需要N建标币”并与余额比较：兑换所扣的建标币数
+            o.addProperty("BalanceCount", (int) dbl(e, "price"));
             list.add(o);
         }
         JsonObject o = Resp.ok();
         o.addProperty("BalanceStandardCurrency", String.valueOf(dbl(user, "jkyMoneyBalance")));
-        o.addProperty("isCanExchange", exchangedToday(c, user) ? 0 : 1);
+        // 客户端的读法：0 可以兑换，1 不可兑换（今天已兑换过）
+        o.addProperty("isCanExchange", exchangedToday(c, user) ? 1 : 0);
         o.add("DateilList", list);
         return o;
     }

@@ -79,6 +79,7 @@ public class JKTWalletBillFragment extends BaseFragment<FragmentRecommendRecordL
         // One observer serves both the first page and later pages. Results are appended, so
         // refresh() must clear dataList before requesting page 1.
         viewModel.getTransactionDetailsListResponseMutableLiveData.observe(this , responseResult -> {
+            if (responseResult == null) return;
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
             if(responseResult == null || responseResult.data == null|| responseResult.data.size() == 0){

@@ -78,6 +78,7 @@ public class JKTWalletExchangeRecordListFragment extends BaseFragment<FragmentRe
         // The same observer handles page 1 and later pages. Results are appended, so refresh()
         // clears dataList first.
         viewModel.getExchangeRecordListResponseMutableLiveData.observe(this , responseResult -> {
+            if (responseResult == null) return;
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
             if(responseResult == null || responseResult.data == null|| responseResult.data.size() == 0){

@@ -1,12 +1,22 @@
 package com.ixvivel.mobilebzt.ui.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.common.Constants;
-import com.ixvivel.mobilebzt.entity.response.GetTransactionDetailsListResponse;
 import com.ixvivel.mobilebzt.ui.recommend.old.RecommendRecordViewModel;
 import com.ixvivel.mobilebzt.ui.recommend.old.RecommendUserViewModel;
 import com.ixvivel.mobilebzt.utils.LoginUtils;
@@ -18,8 +28,16 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -137,32 +155,95 @@ public class RecommendWalletTest {
         assertEquals(1, vm.countDetailResponseMutableLiveData.getValue().paidUsersCount);
     }
 
-    @Test
-    public void walletBillsShowTheReferralReward() {
-        JkyMoneyViewModel vm = new JkyMoneyViewModel();
-        vm.getTransactionDetailsList(1, 1);
-        TestEnv.idleUntil(() -> vm.getTransactionDetailsListResponseMutableLiveData.getValue() != null, 10000);
-        GetTransactionDetailsListResponse.DataDTO bill = vm.getTransactionDetailsListResponseMutableLiveData.getValue().data.get(0);
-        assertEquals(1, bill.type);
-        assertEquals(20.0, bill.money, 0.001);
+    /**
+     * Runs the main looper, its clock moving, until the condition holds, as TestEnv.idleUntil does; fails when the main thread
+     * never runs out of work (a screen that keeps posting to itself never finishes opening).
+     */
+    private static void idleUntilQuiet(BooleanSupplier condition, long timeoutMs) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            for (int tasks = 0; !main.isIdle(); tasks++) {
+                assertTrue("the main thread never runs out of work", tasks < 5000);
+                main.runOneTask();
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens the screen while the server holds its answers back, so that they arrive only once idleUntilQuiet runs the main thread. */
+    private static <T extends Activity> T open(Class<T> type) {
+        synchronized (state()) {
+            return Robolectric.buildActivity(type).setup().get();
+        }
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return TestEnv.visibleTexts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The list of the page of the given type (DYNAMIC_PAGE_TYPE) that one of the screen's pagers holds. */
+    private static RecyclerView page(Activity activity, Class<?> type, int pageType) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.requireArguments().getInt("DYNAMIC_PAGE_TYPE") == pageType) {
+                return f.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no page " + pageType);
     }
 
     @Test
-    public void eCardExchangeSpendsCoinsOncePerDay() {
+    public void walletOpensWithTheBills() {
+        JKYWalletActivity wallet = open(JKYWalletActivity.class);
+        RecyclerView income = page(wallet, JKTWalletBillFragment.class, 1);
+        idleUntilQuiet(() -> income.getAdapter().getItemCount() == 1, 10000);
+        List<String> bill = row(income, 0);
+        assertTrue(bill.contains("推荐收益") && bill.contains("+20.00"));
+    }
+
+    /** The texts of a list's row as its adapter binds it (the pager's page may not be laid out on this screen size). */
+    private static List<String> row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return TestEnv.visibleTexts(holder.itemView);
+    }
+
+    @Test
+    public void eCardExchangeFromTheMallOncePerDay() {
+        JKYExchangeActivity mall = open(JKYExchangeActivity.class);
+        RecyclerView cards = mall.findViewById(R.id.rv_exchange_list);
+        View exchange = mall.findViewById(R.id.tv_exchange);
+        // The user has 20 coins and has not exchanged today; the 10 yuan card costs the 10 coins the server charges.
+        idleUntilQuiet(() -> cards.getAdapter().getItemCount() == 2 && exchange.isEnabled(), 10000);
+        assertTrue(shows(mall, "20.00"));
+        assertTrue(row(cards, 0).contains("需要10建标币"));
+        assertEquals(0, page(mall, JKTWalletExchangeRecordListFragment.class, 0).getAdapter().getItemCount());
+
+        exchange.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_email)).setText("me@example.com");
+        dialog.findViewById(R.id.tv_submit).performClick();
+        idleUntilQuiet(() -> shows(mall, "10.00"), 10000);
+        assertEquals(10.0, inviter.get("jkyMoneyBalance").getAsDouble(), 0.001);
+        assertFalse(exchange.isEnabled());
+        // The records list the exchange, under review.
+        idleUntilQuiet(() -> page(mall, JKTWalletExchangeRecordListFragment.class, 0).getAdapter().getItemCount() == 1, 10000);
+        List<String> record = row(page(mall, JKTWalletExchangeRecordListFragment.class, 0), 0);
+        assertTrue(record.contains("示例商城10元电子卡") && record.contains("审核中"));
+
+        // The server refuses a second exchange the same day, and a wrong email.
         JkyMoneyViewModel vm = new JkyMoneyViewModel();
-        vm.exchangeECard("e1", "");
-        TestEnv.idleUntil(() -> "请输入正确的邮箱账号".equals(ShadowToast.getTextOfLatestToast()), 10000);
-
-        vm.exchangeECard("e1", "me@example.com");
-        TestEnv.idleUntil(() -> State.num(inviter, "jkyMoneyBalance") == 10, 10000);
-
         vm.exchangeECard("e1", "me@example.com");
         TestEnv.idleUntil(() -> "每天仅可兑换一次".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        vm.exchangeECard("e1", "me");
+        TestEnv.idleUntil(() -> "请输入正确的邮箱账号".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(10.0, inviter.get("jkyMoneyBalance").getAsDouble(), 0.001);
-
-        vm.getExchangeRecordList(0, 1);
-        TestEnv.idleUntil(() -> vm.getExchangeRecordListResponseMutableLiveData.getValue() != null, 10000);
-        assertEquals(1, vm.getExchangeRecordListResponseMutableLiveData.getValue().data.size());
         vm.getLastUsedEmail();
         TestEnv.idleUntil(() -> "me@example.com".equals(vm.lastUsedEmailMutableLiveData.getValue()), 10000);
     }
