@@ -1,4 +1,5 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): no WeChat here; a pay request comes back to the app's wxapi.WXPayEntryActivity as cancelled, unless a test has called answerNextPayAsPaid().
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): no WeChat here; a pay request comes back to the app's wxapi.WXPayEntryActivity
+// with the error code in sPayErrCode, which is cancelled (-2) and has no paid value of its own: only a test's code in src/test writes it.
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
@@ -13,18 +14,13 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 public class WXAPIFactory {
     private static final String EXTRA_TYPE = "wxapi_resp_type";
     private static final String EXTRA_ERR_CODE = "wxapi_resp_err_code";
-    private static final int ERR_OK = 0;
     private static final int ERR_USER_CANCEL = -2;
 
-    private static volatile boolean sNextPayPaid;
+    /** The answer to each pay request. */
+    private static volatile int sPayErrCode = ERR_USER_CANCEL;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new Api(context);
-    }
-
-    /** For tests only: the next pay request answers paid instead of cancelled. */
-    public static void answerNextPayAsPaid() {
-        sNextPayPaid = true;
     }
 
     private static final class Api implements IWXAPI {
@@ -45,13 +41,11 @@ public class WXAPIFactory {
             if (!(req instanceof PayReq)) {
                 return false;
             }
-            boolean paid = sNextPayPaid;
-            sNextPayPaid = false;
             String packageName = mContext.getPackageName();
             Intent intent = new Intent()
                     .setClassName(packageName, packageName + ".wxapi.WXPayEntryActivity")
                     .putExtra(EXTRA_TYPE, ConstantsAPI.COMMAND_PAY_BY_WX)
-                    .putExtra(EXTRA_ERR_CODE, paid ? ERR_OK : ERR_USER_CANCEL);
+                    .putExtra(EXTRA_ERR_CODE, sPayErrCode);
             if (!(mContext instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

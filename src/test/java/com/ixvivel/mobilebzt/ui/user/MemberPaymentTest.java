@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import stubserver.State;
@@ -88,10 +89,26 @@ public class MemberPaymentTest {
         assertEquals(0, State.num(order, "granted"));
     }
 
+    /** Sets the WeChat stand-in's answer to pay requests (0 paid, -2 cancelled): test code alone makes it answer paid. */
+    static void weChatPayAnswers(int errCode) {
+        try {
+            Field answer = WXAPIFactory.class.getDeclaredField("sPayErrCode");
+            answer.setAccessible(true);
+            answer.setInt(null, errCode);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void paidVipOrderIsGrantedAfterTheOrderCheck() {
-        WXAPIFactory.answerNextPayAsPaid();
-        VipPaymentActivity pay = orderVipByWeChat();
+        VipPaymentActivity pay;
+        weChatPayAnswers(0);
+        try {
+            pay = orderVipByWeChat();
+        } finally {
+            weChatPayAnswers(-2);
+        }
         JsonObject order = lastOrder(user);
         // WeChat Pay's own notice to the server that this order was paid.
         synchronized (state()) {
