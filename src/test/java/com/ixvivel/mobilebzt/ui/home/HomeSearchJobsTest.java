@@ -173,6 +173,16 @@ public class HomeSearchJobsTest {
     }
 
     @Test
+    public void lawSearchTypeTabsSitInTheirGroupAndFilterTheList() {
+        LawSearchActivity activity = Robolectric.buildActivity(LawSearchActivity.class).setup().get();
+        int all = StubServer.start().state().table("laws").size();
+        TestEnv.idleUntil(() -> count(activity.findViewById(R.id.rv_list)) == all, 15000);
+        // A tap checks the button; only the RadioGroup that holds it tells the screen.
+        activity.findViewById(R.id.tv_type_fl).performClick();
+        TestEnv.idleUntil(() -> count(activity.findViewById(R.id.rv_list)) == 1, 15000);
+    }
+
+    @Test
     public void theFilterScreenOffersTheLocalCategoriesAndNarrowsTheLibrary() {
         ActivityController<StandardSearchContainerActivity> c = Robolectric.buildActivity(StandardSearchContainerActivity.class).setup();
         StandardSearchContainerActivity library = c.get();
