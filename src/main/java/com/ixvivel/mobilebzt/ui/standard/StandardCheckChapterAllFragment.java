@@ -16,7 +16,7 @@ import com.ixvivel.mobilebzt.entity.response.ChapterResponse;
 import com.ixvivel.mobilebzt.ui.home.inspection.CreateInspectionActivity;
 import com.ixvivel.mobilebzt.ui.standard.chapter.ChapterDetailDialogFragment;
 import com.ixvivel.mobilebzt.viewmodel.StandardCheckChaptersViewModel;
-import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+import com.ixvivel.mobilebzt.viewmodel.StandardCheckChapterDetailViewModel;
 import com.ixvivel.mobilebzt.widget.fontsize.DensityUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -108,7 +108,7 @@ public class StandardCheckChapterAllFragment extends BaseFragment<LayoutRecycler
         isInspection = getArguments().getBoolean("INSPECTION",false);
 
         // This is scoped to the activity, so the host and both tab fragments share one instance.
-        StandardDetailViewModel standardDetailViewModel = new ViewModelProvider(getActivity()).get(StandardDetailViewModel.class);
+        StandardCheckChapterDetailViewModel standardDetailViewModel = new ViewModelProvider(getActivity()).get(StandardCheckChapterDetailViewModel.class);
         viewModel.loadingStatus.observe(this, integer -> binding.loadingView.setStatus(integer));
         viewModel.chapterLiveData.observe(this, new Observer<ChapterResponse>() {
             @Override

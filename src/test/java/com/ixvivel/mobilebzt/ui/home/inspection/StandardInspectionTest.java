@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -295,6 +296,20 @@ public class StandardInspectionTest {
         TestEnv.idleUntil(() -> count(clauseList(activity, 1)) > 0, 15000);
         TestEnv.settle(200);
         assertEquals(2, count(clauseList(activity, 1)));
+
+        // the largest type chosen in the font dialog reaches the clause rows: 16 sp × 1.25
+        activity.findViewById(R.id.iv_right).performClick();
+        ((com.ixvivel.mobilebzt.widget.fontsize.FontSizeView) ShadowDialog.getLatestDialog().findViewById(R.id.fsv_font_size)).setDefaultPosition(3);
+        TestEnv.settle(100);
+        TextView clause = row(clauseList(activity, 2), 0).findViewById(R.id.info);
+        assertEquals(20 * clause.getResources().getDisplayMetrics().scaledDensity, clause.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void h4_aNonBuyerIsAskedToBuyWhenNoChosenClauseLiesInTheTrial() {
+        // i2 links c5 and c6, both past the free first three chapters
+        StandardCheckChapterDetailActivity activity = openClauses("s1", "i2");
+        TestEnv.idleUntil(() -> fragment(activity, BuyStandardDialogFragment.class) != null, 15000);
     }
 
     @Test
