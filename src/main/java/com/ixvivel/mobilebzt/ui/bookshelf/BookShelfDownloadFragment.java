@@ -43,6 +43,8 @@ public class BookShelfDownloadFragment extends BaseFragment<FragmentBookshelfDow
     private int currentPosition;
     //是否显示当前页面
     private boolean isVisible;
+    //当前搜索关键字，翻页时沿用
+    private String searchKey = "";
 
     @Override
     public void initView() {
@@ -63,13 +65,13 @@ public class BookShelfDownloadFragment extends BaseFragment<FragmentBookshelfDow
                 // Advanced before loading; refresh sets it back to 1.
                 pageNumber++;
 
-                loadData("");
+                loadData(searchKey);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                refresh("");
+                refresh(searchKey);
             }
         });
 
@@ -238,6 +240,8 @@ public class BookShelfDownloadFragment extends BaseFragment<FragmentBookshelfDow
      * @param searchKey 搜索关键字
      */
     private void refresh(String searchKey) {
+
+        this.searchKey = searchKey;
 
         pageNumber = 1;
 

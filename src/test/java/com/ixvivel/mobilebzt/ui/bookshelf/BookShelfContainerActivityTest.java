@@ -3,14 +3,18 @@ package com.ixvivel.mobilebzt.ui.bookshelf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.viewmodel.DownloadChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.State;
 import stubserver.StubServer;
 
 /** F1–F3: the bookshelf's downloads and reading history, and deleting them in manage mode. */
@@ -83,5 +91,48 @@ public class BookShelfContainerActivityTest {
         deleteAllOnCurrentPage(activity);
         TestEnv.idleUntil(() -> rows("downloads", "1") == 0, 15000);
         assertEquals(0, rows("downloads", "1"));
+    }
+
+    @Test
+    public void aSearchKeepsItsWordWhenMoreDownloadsLoad() {
+        String userId = TestEnv.loginNewUser().get("id").getAsString();
+        State state = StubServer.start().state();
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (state) {
+            // 13 downloads named 隧道… and 3 others: more than one page of 12 either way
+            for (int i = 0; i < 16; i++) {
+                JsonObject s = new JsonObject();
+                s.addProperty("id", "tunnel" + i);
+                s.addProperty("name", (i < 13 ? "隧道衬砌施工规程" : "路面养护规程") + i);
+                s.addProperty("serialnumber", "T/TS " + i);
+                s.addProperty("level", 5);
+                s.addProperty("price", 0);
+                added.add(s);
+                JsonObject download = new JsonObject();
+                download.addProperty("userId", userId);
+                download.addProperty("standardId", "tunnel" + i);
+                download.addProperty("time", 1000L + i);
+                state.table("downloads").add(download);
+            }
+            state.table("standards").addAll(added);
+        }
+        try {
+            BookShelfContainerActivity activity = Robolectric.buildActivity(BookShelfContainerActivity.class).setup().get();
+            TestEnv.idleUntil(() -> shown(activity, BookShelfDownloadFragment.class) == 12, 15000);
+            ((EditText) activity.findViewById(R.id.et_search)).setText("隧道");
+            activity.findViewById(R.id.tv_search).performClick();
+            TestEnv.settle(1000);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BookShelfDownloadFragment) {
+                    ((SmartRefreshLayout) f.getView().findViewById(R.id.refreshView)).autoLoadMore();
+                }
+            }
+            TestEnv.settle(1000);
+            assertEquals(13, shown(activity, BookShelfDownloadFragment.class));
+        } finally {
+            synchronized (state) {
+                state.table("standards").removeAll(added);
+            }
+        }
     }
 }
