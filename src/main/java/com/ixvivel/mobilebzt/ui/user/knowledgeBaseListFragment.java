@@ -149,13 +149,14 @@ public class knowledgeBaseListFragment extends BaseFragment<LayoutRecyclerBindin
 
     /**
      * Restarts paging at page 1 and empties the list, so the next response fills it from scratch
-     * instead of extending it.
+     * instead of extending it. The full-screen status follows the reload, so an earlier "no data"
+     * goes away when entries arrive.
      */
     private void refresh() {
         pageNumber = 1;
         adapter.notifyItemRangeRemoved(0, list.size());
         list.clear();
-        loadData(false);
+        loadData(true);
     }
 
     private void deleteInfo(String data) {

@@ -88,6 +88,8 @@ public class KnowledgeBaseActivityTest {
         TestEnv.idleUntil(() -> TestEnv.visibleTexts(firstTabList(activity)).contains("模板工程技术交底.docx"), 10000);
         View row = list.getChildAt(0);
         assertTrue(TestEnv.visibleTexts(row).contains("上传人:李工"));
+        // the empty category's "no data" gives way to the list
+        assertEquals(View.GONE, ((ViewPager2) activity.findViewById(R.id.view_pager)).findViewById(R.id.loading_view).getVisibility());
 
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the file picker started above is done with
