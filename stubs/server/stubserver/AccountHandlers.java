@@ -273,7 +273,7 @@ public class AccountHandlers implements Area {
         u.addProperty("WithdrawalAmount", String.valueOf(user.has("jkyMoneyBalance") ? user.get("jkyMoneyBalance").getAsDouble() : 0));
         u.addProperty("sex", State.num(user, "sex"));
         u.add("jkyMoneyBalance", user.get("jkyMoneyBalance"));
-        u.addProperty("isNewUserDiscountEffectivi", s.where("orders", "userId", id).isEmpty() ? 1 : 0);
+        u.addProperty("isNewUserDiscountEffectivi", MemberHandlers.newUserDiscount(s, user) ? 1 : 0);
         u.addProperty("linkUrl", State.text(s.config(), "linkUrl"));
         u.addProperty("StandNumInfo", String.valueOf(s.where("favorites", "userId", id).size()));
         JsonObject o = Resp.ok();

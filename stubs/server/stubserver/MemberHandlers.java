@@ -98,9 +98,22 @@ public class MemberHandlers implements Area {
         c.state().table(table).add(row);
     }
 
-    /** 首单折扣：与 getUserInfo 的 isNewUserDiscountEffectivi 同一规则（还没有订单）；配置可写成 0.8 或 8（折） */
+    /** 受邀新用户（有邀请人，还没有已支付的订单）享首单折扣；getUserInfo 的 isNewUserDiscountEffectivi 同此规则 */
+    static boolean newUserDiscount(State s, JsonObject user) {
+        if (State.text(user, "inviterId") == null) {
+            return false;
+        }
+        for (JsonObject order : s.where("orders", "userId", uid(user))) {
+            if (State.num(order, "paid") == 1) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** 首单折扣；配置可写成 0.8 或 8（折） */
     static double discount(Call c, JsonObject user) {
-        if (!c.state().where("orders", "userId", uid(user)).isEmpty()) {
+        if (!newUserDiscount(c.state(), user)) {
             return 1;
         }
         String d = State.text(c.state().config(), "discountCount");
@@ -199,7 +212,7 @@ public class MemberHandlers implements Area {
         if (payType != 1 && payType != 2) {
             return Resp.fail(2, "不支持的支付方式");
         }
-        JsonObject order = newOrder(c, user, ORDER_RECHARGE, dbl(product, "price"), payType);
+        JsonObject order = newOrder(c, user, ORDER_RECHARGE, round2(dbl(product, "price") * discount(c, user)), payType);
         order.addProperty("credit", dbl(product, "amount") + dbl(product, "give"));
         order.addProperty("name", State.text(product, "name"));
         return payment(order);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.entity.response.BalanceDetailResponse;
 import com.ixvivel.mobilebzt.entity.response.CouponListResponse;
 import com.ixvivel.mobilebzt.entity.response.PurChaseRecordResponse;
@@ -22,6 +23,7 @@ import com.ixvivel.mobilebzt.payment.VipPaymentActivity;
 import com.ixvivel.mobilebzt.viewmodel.BalanceDetailViewModel;
 import com.ixvivel.mobilebzt.viewmodel.CouponViewModel;
 import com.ixvivel.mobilebzt.viewmodel.PurchaseRecordViewModel;
+import com.ixvivel.mobilebzt.viewmodel.UserCentralViewModel;
 import com.ixvivel.mobilebzt.widget.Captcha;
 import com.ixvivel.mobilebzt.widget.dialog.CDKSucceedDialogFragment;
 import com.ixvivel.mobilebzt.wxapi.WXPayEntryActivity;
@@ -140,6 +142,39 @@ public class MemberPaymentTest {
         assertEquals(0, State.num(order, "paid"));
         double after = user.get("balance") == null || user.get("balance").isJsonNull() ? 0 : user.get("balance").getAsDouble();
         assertEquals(before, after, 0.001);
+    }
+
+    /** The new-user discount flag as the app loads it with the user's info. */
+    static int discountFlag() {
+        UserCentralViewModel vm = new UserCentralViewModel();
+        vm.getUserInfoLiveData();
+        TestEnv.idleUntil(() -> vm.userInfoLiveData.getValue() != null, 10000);
+        return Constants.U_IS_NEW_USER_DISCOUNT_EFFECTIVE;
+    }
+
+    @Test
+    public void firstOrderDiscountIsForInvitedNewUsersOnly() {
+        assertEquals(0, discountFlag());
+
+        // Registered with a friend's code: the first recharge is charged at the configured discount (8折 of 30 yuan).
+        synchronized (state()) {
+            user.addProperty("inviterId", State.text(state().table("users").get(0), "id"));
+        }
+        assertEquals(1, discountFlag());
+        BalanceActivity activity = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        RecyclerView tiers = activity.findViewById(R.id.rv_recharge_list);
+        TestEnv.idleUntil(() -> tiers.getAdapter().getItemCount() == 3, 10000);
+        activity.findViewById(R.id.bt_next).performClick();
+        TestEnv.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        JsonObject order = lastOrder(user);
+        assertEquals(24.0, order.get("amount").getAsDouble(), 0.001);
+
+        // A cancelled order is no first order; a paid one is.
+        assertEquals(1, discountFlag());
+        synchronized (state()) {
+            order.addProperty("paid", 1);
+        }
+        assertEquals(0, discountFlag());
     }
 
     @Test
