@@ -134,13 +134,13 @@ public class VideoHandlers implements Area {
         return type == 1 ? "标准宣贯" : type == 3 ? "定额宣贯" : "专题讲座";
     }
 
-    /** 推荐课程，按课程类型分组。 */
+    /** 推荐课程，按课程类型分组；带 UserId 时标出该用户已购的课程。 */
     static JsonObject recommend(Call c) {
         Map<Integer, JsonArray> groups = new LinkedHashMap<>();
         for (JsonObject course : c.state().table("courses")) {
             if (State.num(course, "IsRecommend") == 1) {
                 groups.computeIfAbsent(State.num(course, "CourseType"), k -> new JsonArray())
-                        .add(item(c.state(), course, null));
+                        .add(item(c.state(), course, c.str("UserId")));
             }
         }
         List<JsonObject> data = new ArrayList<>();

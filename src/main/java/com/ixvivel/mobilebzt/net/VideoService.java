@@ -27,10 +27,10 @@ public interface VideoService {
     Observable<BaseResponse> videoRecord(@Body VideoRecordRequest request);
 
     @GET("Api/Course/GetList")
-    Observable<VideoListResponse> getStandardVideo(@Query("CourseType") String type, @Query("PageIndex") String page, @Query("PageSize") String pageSize);
+    Observable<VideoListResponse> getStandardVideo(@Query("CourseType") String type, @Query("PageIndex") String page, @Query("PageSize") String pageSize, @Query("UserId") String userId);
 
     @GET("Api/Course/GetRecommendedVideosListToApp")
-    Observable<RecommendVideoResponse> getRecommendVideo();
+    Observable<RecommendVideoResponse> getRecommendVideo(@Query("UserId") String userId);
 
     @GET("Api/Course/GetVideoInfoToApp")
     Observable<VideoDetailResponse> getVideoInfo(@Query("VideoId") String id, @Query("UserId") String userId);

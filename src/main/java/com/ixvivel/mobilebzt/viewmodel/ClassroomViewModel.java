@@ -27,7 +27,7 @@ public class ClassroomViewModel extends BaseViewModel {
      * 获取专题讲座（推荐视频）
      */
     public void getRecommendVideo() {
-        httpCall(videoService.getRecommendVideo(), new HttpListener<RecommendVideoResponse>() {
+        httpCall(videoService.getRecommendVideo(mmkv.decodeString(Constants.KEY_USER_ID)), new HttpListener<RecommendVideoResponse>() {
             @Override
             public void onSuccess(RecommendVideoResponse recommendVideoResponse) {
                 recommendVideoResponseMutableLiveData.postValue(recommendVideoResponse);
@@ -52,10 +52,10 @@ public class ClassroomViewModel extends BaseViewModel {
         String userId = mmkv.decodeString(Constants.KEY_USER_ID);
         VideoListRequest request1 = new VideoListRequest(userId, pageIndex, pageSize);
         request1.setType(String.valueOf(type));
-        // The service receives type, pageIndex and pageSize as three separate string arguments.
+        // The service receives type, pageIndex, pageSize and the user id as separate string arguments.
         httpCall(videoService.getStandardVideo(String.valueOf(type),
                 String.valueOf(pageIndex),
-                String.valueOf(pageSize)), new HttpListener<VideoListResponse>() {
+                String.valueOf(pageSize), userId), new HttpListener<VideoListResponse>() {
             @Override
             public void onSuccess(VideoListResponse videoListResponse) {
                 standardClassLiveData.postValue(videoListResponse);

@@ -211,20 +211,24 @@ public class ClassroomTest {
     }
 
     @Test
-    public void boughtCourseOpensEveryLesson() {
-        // The course was paid for (as the payment notice records it); the user opens it from the purchase records.
+    public void boughtCourseShowsAsBoughtAndOpensEveryLesson() {
+        // The course was paid for (as the payment notice records it).
         JsonObject purchase = new JsonObject();
         purchase.addProperty("userId", State.text(user, "id"));
         purchase.addProperty("courseId", "v2");
         synchronized (state()) {
             state().table("purchases").add(purchase);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
-        intent.putExtra("videoId", "v2");
-        intent.putExtra("videoName", "建筑防火规范精讲");
-        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
-        TestEnv.idleUntil(() -> model(detail).videoDetailResponseMutableLiveData.getValue() != null, 10000);
+        // The lists know the user: the course shows as bought, not its price.
+        assertTrue(TestEnv.visibleTexts(awaitRow(openClassroom(1).get(), "建筑防火规范精讲")).contains("已购"));
+        ClassRoomActivity classroom = openClassroom(0).get();
+        View row = awaitRow(classroom, "建筑防火规范精讲");
+        assertTrue(TestEnv.visibleTexts(row).contains("已购"));
 
+        // Opened from 推荐, every lesson plays.
+        row.performClick();
+        VideoDetailActivity detail = TestEnv.<VideoDetailActivity>followStart(classroom).get();
+        TestEnv.idleUntil(() -> model(detail).videoDetailResponseMutableLiveData.getValue() != null, 10000);
         awaitRow(detail, "2.安全疏散").performClick();
         assertEquals("http://net.app-portal.example:809/files/v2-2.mp4", video(detail).getVideoURIString());
     }
