@@ -3,9 +3,13 @@ package com.ixvivel.mobilebzt.ui.user.integral;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
@@ -95,6 +99,20 @@ public class IntegralJobsTest {
         return activity;
     }
 
+    /** The row of a list that shows the text, as the list's adapter binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static View rowWithText(RecyclerView list, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (TestEnv.visibleTexts(holder.itemView).contains(text)) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     @Test
     public void exchangingGoodsNeedsEnoughPointsAndSpendsThem() {
         JsonObject goods;
@@ -110,10 +128,20 @@ public class IntegralJobsTest {
         synchronized (state()) {
             user.addProperty("integral", State.num(goods, "integral") + 10);
         }
-        IntegralGoodsDetailActivity activity = openGoods(goods);
+        // From the mall: it shows the user's points; the goods open, the user exchanges, and the mall shows what is left.
+        IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        TextView points = mall.findViewById(R.id.tv_user_integral);
+        TestEnv.idleUntil(() -> "110".contentEquals(points.getText()), 10000);
+        View row = rowWithText(mall.findViewById(R.id.rv_list), State.text(goods, "name"));
+        row.performClick();
+        Intent opened = shadowOf(mall).peekNextStartedActivityForResult().intent;
+        IntegralGoodsDetailActivity activity = TestEnv.<IntegralGoodsDetailActivity>followStart(mall).get();
+        TestEnv.idleUntil(() -> Constants.U_INTEGRAL == 110, 10000);
         activity.findViewById(R.id.tv_ensure).performClick();
         TestEnv.idleUntil(activity::isFinishing, 10000);
         assertEquals(10, State.num(user, "integral"));
+        shadowOf(mall).receiveResult(opened, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        TestEnv.idleUntil(() -> "10".contentEquals(points.getText()), 10000);
 
         IntegralViewModel vm = new IntegralViewModel();
         vm.getHistoryList(1);
