@@ -44,6 +44,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, UserCentralV
     public void initData() {
         viewModel.isShowAI.observe(this, this::showNavigation);
         viewModel.getIsShowAI();
+        // 各页签共用本页的 UserCentralViewModel：用户信息（游客得到 null，我的页据此显示未登录）
+        // 与邀请优惠数据（推荐页的折扣与收益占比）在启动时取
+        viewModel.getUserInfoLiveData();
+        viewModel.getNewUserDiscountInfo();
     }
 
     private void showNavigation(boolean withAi) {

@@ -7,6 +7,7 @@ import com.ixvivel.mobilebzt.entity.BaseRequest;
 import com.ixvivel.mobilebzt.entity.request.GetTokenRequest;
 import com.ixvivel.mobilebzt.entity.response.AdvertisementResponse;
 import com.ixvivel.mobilebzt.entity.response.GetTokenResponse;
+import com.ixvivel.mobilebzt.net.callback.HttpHandleLoginListener;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
 import com.ixvivel.mobilebzt.utils.Installation;
 import com.ixvivel.mobilebzt.utils.TimeUtil;
@@ -40,7 +41,7 @@ public class InitViewModel extends BaseViewModel {
 
     /**
      * Requests a token for the stored phone number. Posts true after saving the token and false on
-     * failure.
+     * failure, an expired session included.
      */
     public void getToken() {
         String number = mmkv.decodeString("PHONE_NUMBER");
@@ -56,7 +57,12 @@ public class InitViewModel extends BaseViewModel {
         request.setDeviceId(deviceId);
         request.setDevicetokens(request.getToken());
         request.setDeviceType("1");
-        httpCallNoLoading(httpService.getToken(request), new HttpListener<GetTokenResponse>() {
+        httpCallNoLoading(httpService.getToken(request), new HttpHandleLoginListener<GetTokenResponse>() {
+            @Override
+            public void onLoginFailure(GetTokenResponse data) {
+                tokenLiveData.postValue(false);
+            }
+
             @Override
             public void onSuccess(GetTokenResponse data) {
                 // The token is saved before true is posted, so observers that read "token" on true

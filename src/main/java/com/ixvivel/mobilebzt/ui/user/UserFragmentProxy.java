@@ -159,6 +159,7 @@ public class UserFragmentProxy implements UserFragmentManager {
             binding.ivShareBanner.setVisibility(View.GONE);
             binding.tvUserName.setText("登录");
             binding.llMsgNum.setVisibility(View.GONE);
+            userFragment.updateView();
         }
     }
 }
