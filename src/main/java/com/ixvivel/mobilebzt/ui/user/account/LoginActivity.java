@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     //密码登录
     private void login(String mobile, String psw) {
-        viewModel.login(mobile, Utils.md5Encrypt(psw)).observe(this, response -> loginSuccess());
+        viewModel.login(mobile, TextUtils.isNullOrEmpty(psw) ? psw : Utils.md5Encrypt(psw)).observe(this, response -> loginSuccess());
     }
 
     private void loginSuccess() {

@@ -148,6 +148,10 @@ public class LoginActivityTest {
         click(login, R.id.tv_login);
         toastSays("账号已过期");
 
+        type(login, R.id.et_password, "");
+        click(login, R.id.tv_login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
         type(login, R.id.et_username, "");
         click(login, R.id.tv_login);
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
