@@ -100,8 +100,8 @@ public class ProfessionalTypeActivity extends BaseActivity<ActivityProfessionTyp
         String[] jcdw = getResources().getStringArray(R.array.user_type_jcdw);
         String[] gjc = getResources().getStringArray(R.array.user_type_gjc);
         String[] jpz = getResources().getStringArray(R.array.user_type_jpz);
-        int j = 0;
         for (int i = 0; i < departments.length; i++) {
+            int j = 0;
             UserProfessional department = new UserProfessional();
             // The id is the index in user_department, and the row adapter picks the column count
             // from it.

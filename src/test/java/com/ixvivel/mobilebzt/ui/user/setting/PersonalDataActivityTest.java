@@ -71,16 +71,17 @@ public class PersonalDataActivityTest {
         ProfessionalTypeActivity screen = Robolectric.buildActivity(ProfessionalTypeActivity.class, intent).setup().visible().get();
         TestEnv.settle(100);
         String[] departments = screen.getResources().getStringArray(R.array.user_department);
-        String[] types = screen.getResources().getStringArray(R.array.user_type_zfjd);
-        ToggleButton first = findToggle(screen.findViewById(R.id.lv_professional_type), types[0]);
-        first.performClick();
+        // each department offers its own types: 施工员 is one of 施工单位's
+        String[] types = screen.getResources().getStringArray(R.array.user_type_sgdw);
+        ToggleButton builder = findToggle(screen.findViewById(R.id.lv_professional_type), types[2]);
+        builder.performClick();
 
         TestEnv.idleUntil(screen::isFinishing, 10000);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(departments[0], State.text(user, "unitName"));
-        assertEquals(types[0], State.text(user, "userPosition"));
+        assertEquals(departments[3], State.text(user, "unitName"));
+        assertEquals(types[2], State.text(user, "userPosition"));
         assertEquals(ProfessionalTypeActivity.INTENT_FLAG_PRO_TYPE, org.robolectric.Shadows.shadowOf(screen).getResultCode());
-        assertEquals(types[0], org.robolectric.Shadows.shadowOf(screen).getResultIntent().getStringExtra("userType"));
+        assertEquals(types[2], org.robolectric.Shadows.shadowOf(screen).getResultIntent().getStringExtra("userType"));
     }
 
     private static ToggleButton findToggle(View view, String text) {
