@@ -476,7 +476,8 @@ public class FeedbackHandlers implements Area {
             b.addProperty("questionDes", txt(f, "describe"));
             JsonArray imgs = new JsonArray();
             for (String url : photosOf(state, txt(f, "id"))) {
-                imgs.add(url);
+                // ImageShowAdapter puts the app's own host in front: the path on it, files/…
+                imgs.add(url.substring(StubServer.FILE_HOST.length()));
             }
             b.add("questionImgs", imgs);
             b.addProperty("auditDes", auditDes);

@@ -125,8 +125,6 @@ public class AddSuggestFeedbackFragment extends BaseFragment<ActivityFeedbackBin
 
     @Override
     public void initData() {
-        uploadPhotoViewModel = new ViewModelProvider(this).get(UploadPhotoViewModel.class);
-
         // Photo uploads need the opinion id, so they only start after the opinion is created. With
         // no photos the form is reset at once.
         viewModel.addLiveData.observe(this, opinionResponse -> {
@@ -142,16 +140,18 @@ public class AddSuggestFeedbackFragment extends BaseFragment<ActivityFeedbackBin
                 // Each image is Base64-encoded synchronously inside this observer, one after
                 // another.
                 String imgStr = Base64Util.imageToBase64(mediaList.get(i).getRealPath());
+                // Each photo has a view model of its own, so each reply is an emission of its own:
+                // replies posted close together to one LiveData would merge into one.
+                uploadPhotoViewModel = new ViewModelProvider(this).get(opinionId + "#" + i, UploadPhotoViewModel.class);
+                // Every upload reply counts, whatever its content. The form resets when the count
+                // equals mediaList.size() at that moment, so the list must not change meanwhile.
+                uploadPhotoViewModel.uploadLiveData.observe(this, response -> {
+                    uploadPhotoCount++;
+                    if (uploadPhotoCount == mediaList.size()) {
+                        clearPage();
+                    }
+                });
                 uploadPhotoViewModel.uploadPhoto(opinionId, imgStr);
-            }
-        });
-
-        // Every upload reply counts, whatever its content. The form resets when the count equals
-        // mediaList.size() at that moment, so the list must not change while uploads are running.
-        uploadPhotoViewModel.uploadLiveData.observe(this, response -> {
-            uploadPhotoCount++;
-            if (uploadPhotoCount == mediaList.size()) {
-                clearPage();
             }
         });
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -71,14 +75,15 @@ public class SuggestFeedbackActivityTest {
     public void suggestionWithPhotoIsStoredListedOpenedAndDeleted() throws Exception {
         SuggestFeedbackActivity activity = Robolectric.buildActivity(SuggestFeedbackActivity.class).setup().get();
         AddSuggestFeedbackFragment form = (AddSuggestFeedbackFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(png.getAbsolutePath());
+        // two photos: their replies come close together
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
+        for (int i = 0; i < 2; i++) {
+            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot" + i + ".png");
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(png.getAbsolutePath());
+            picked.add(media);
+        }
         // The picker's result, as DialogHelper.cameraDialog hands it back.
         Method preview = AddSuggestFeedbackFragment.class.getDeclaredMethod("setPhotoPreview", ArrayList.class);
         preview.setAccessible(true);
@@ -95,16 +100,22 @@ public class SuggestFeedbackActivityTest {
         State state = StubServer.start().state();
         TestEnv.idleUntil(() -> {
             synchronized (state) {
-                return state.where("photos", "standardFeedbackId", State.text(row, "id")).size() == 1;
+                return state.where("photos", "standardFeedbackId", State.text(row, "id")).size() == 2;
             }
         }, 10000);
+        // once every photo is up: the success dialog, and the form is cleared
         TestEnv.idleUntil(() -> "".equals(((EditText) form.getView().findViewById(R.id.feedback_content_edit)).getText().toString()), 10000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AddSuggestFeedbackFragment.FeedbackSuccessDialog);
 
         // My questions: the record is listed and opens its thread.
         QAActivity qa = Robolectric.buildActivity(QAActivity.class).setup().get();
         RecyclerView records = qa.findViewById(R.id.recyclerView);
         TestEnv.idleUntil(() -> records.getChildCount() == 1, 10000);
         assertTrue(TestEnv.visibleTexts(records).contains("希望支持批量下载"));
+        // the thumbnails load from the server
+        RecyclerView thumbs = records.getChildAt(0).findViewById(R.id.list_question);
+        TestEnv.idleUntil(() -> thumbs.getChildCount() == 2
+                && ((ImageView) thumbs.getChildAt(1).findViewById(R.id.iv_image)).getDrawable() != null, 10000);
         records.getChildAt(0).performClick();
         Intent open = shadowOf(qa).peekNextStartedActivity();
         assertEquals(State.text(row, "id"), open.getStringExtra("feedbackId"));
