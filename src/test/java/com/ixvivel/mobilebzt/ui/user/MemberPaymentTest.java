@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -107,6 +113,27 @@ public class MemberPaymentTest {
         assertEquals(1, stubserver.AccountHandlers.isVip(user));
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(com.ixvivel.mobilebzt.MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A person taps the WeChat box itself, not the row around it: the order still goes by WeChat Pay alone. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void tappingTheWeChatBoxPaysByWeChat() {
+        VipPaymentActivity pay = Robolectric.buildActivity(VipPaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VipPaymentActivity.class).putExtra("cardType", 1)).setup().get();
+        View box = pay.findViewById(R.id.cb_wx_check);
+        int[] at = new int[2];
+        box.getLocationInWindow(at);
+        float x = at[0] + box.getWidth() / 2f, y = at[1] + box.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        pay.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        pay.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestEnv.settle(100);
+        assertFalse(((CheckBox) pay.findViewById(R.id.cb_zfb_check)).isChecked());
+
+        pay.findViewById(R.id.bt_next).performClick();
+        TestEnv.idleUntil(() -> lastOrder(user) != null, 10000);
+        assertEquals(2, State.num(lastOrder(user), "payType"));
     }
 
     @Test

@@ -105,4 +105,16 @@ public class SettingActivityTest {
         WebView web = rules.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("id=20220824"));
     }
+
+    /** A page that fails to load is replaced by the error view, and the back arrow above it stays to leave by. */
+    @Test
+    public void agreementThatFailsToLoadKeepsItsBackArrow() {
+        ChildAgreementActivity rules = Robolectric.buildActivity(ChildAgreementActivity.class).setup().get();
+        WebView web = rules.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", shadowOf(web).getLastLoadedUrl());
+
+        assertTrue(rules.findViewById(R.id.refresh) != null);
+        rules.findViewById(R.id.iv_return).performClick();
+        assertTrue(rules.isFinishing());
+    }
 }
