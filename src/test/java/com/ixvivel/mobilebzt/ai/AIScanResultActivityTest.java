@@ -3,11 +3,15 @@ package com.ixvivel.mobilebzt.ai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -16,8 +20,10 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvivel.mobilebzt.MainActivity;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.ui.camera.CameraActivity;
 import com.ixvivel.mobilebzt.utils.camera.CameraBitmapUtils;
 import com.ixvivel.mobilebzt.viewmodel.SearchResultViewModel;
 
@@ -27,7 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 
 /** G4 AI scan: a photograph (a picture stands in for the camera) is recognised and matching standards are listed. */
@@ -59,17 +69,38 @@ public class AIScanResultActivityTest {
         return list;
     }
 
+    /**
+     * From the home page's scan icon: the camera's 拍照 tab takes a concrete site's picture (here, with no camera, picked
+     * from a file), keeps it in the photo history and hands it to the result, which lists the concrete standard.
+     * Pictures are decoded for real, as in the app's start.
+     */
     @Test
-    public void aConcretePhotoListsTheConcreteStandardAndIsKeptInThePhotoHistory() {
-        int before = CameraBitmapUtils.groupImagesByDate().size();
-        AIScanResultActivity activity = scan(photo(Color.rgb(128, 128, 128)));
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoTakenFromTheHomeScanIconListsTheMatchingStandardsAndIsKept() throws Exception {
+        int before = CameraBitmapUtils.groupImagesByDate().values().stream().mapToInt(java.util.List::size).sum();
+        TestEnv.login("13800000001", "Passw0rd!2024");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestEnv.idleUntil(() -> main.findViewById(R.id.iv_qr_code) != null, 15000);
+        main.findViewById(R.id.iv_qr_code).performClick();
+        TestEnv.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 15000);
+        CameraActivity camera = TestEnv.<CameraActivity>followStart(main).get();
+        camera.findViewById(R.id.tv_take).performClick();
+        camera.findViewById(R.id.take_photo_button).performClick();
+        File picture = new File(camera.getCacheDir(), "site.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            photo(Color.rgb(128, 128, 128)).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AIScanResultActivity activity = TestEnv.<AIScanResultActivity>followStart(camera).get();
         TestEnv.idleUntil(() -> standards(activity).getAdapter().getItemCount() > 0, 15000);
         TestEnv.settle(200);
         String shown = String.join("\n", TestEnv.visibleTexts(standards(activity)));
         assertTrue(shown, shown.contains("示例混凝土结构施工质量验收标准"));
         assertTrue(shown.contains("GB 59001-2023"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_scan_result).getVisibility());
-        assertTrue(CameraBitmapUtils.groupImagesByDate().size() >= Math.max(before, 1));
+        assertEquals(before + 1, CameraBitmapUtils.groupImagesByDate().values().stream().mapToInt(java.util.List::size).sum());
     }
 
     @Test
