@@ -2,7 +2,11 @@ package com.ixvivel.mobilebzt.ai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +58,7 @@ public class AIChatHistoryFragmentTest {
 
         // reopening the older conversation rebuilds the chat from the server's record
         View older = findRow(historyList(chat), "焊缝超声波探伤检验比例");
-        older.findViewById(R.id.ll_info).performClick();
+        tap(older, older.findViewById(R.id.tv_text));
         TestEnv.idleUntil(() -> ChatForStandardActivityNewTest.joined(ChatForStandardActivityNewTest.texts(chat)).contains("100%超声波探伤"), 15000);
         // only the reopened conversation's question and answer
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter().getItemCount());
@@ -62,11 +66,26 @@ public class AIChatHistoryFragmentTest {
         // deleting it removes it from the server and the list
         chat.findViewById(R.id.iv_history).performClick();
         TestEnv.idleUntil(() -> findRow(historyList(chat), "焊缝超声波探伤检验比例") != null, 15000);
-        findRow(historyList(chat), "焊缝超声波探伤检验比例").findViewById(R.id.ll_delete).performClick();
+        View row = findRow(historyList(chat), "焊缝超声波探伤检验比例");
+        tap(row, row.findViewById(R.id.ll_delete));
         TestEnv.idleUntil(() -> historyList(chat).getAdapter().getItemCount() == count - 1, 15000);
         assertEquals("删除成功。", ShadowToast.getTextOfLatestToast());
         TestEnv.settle(200);
         assertEquals(null, findRow(historyList(chat), "焊缝超声波探伤检验比例"));
+    }
+
+    /** A finger's tap at the middle of the target, dispatched to the row as the screen would. */
+    static void tap(View row, View target) {
+        float x = target.getWidth() / 2f;
+        float y = target.getHeight() / 2f;
+        for (View v = target; v != row; v = (View) v.getParent()) {
+            x += v.getLeft() - v.getScrollX();
+            y += v.getTop() - v.getScrollY();
+        }
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View findRow(RecyclerView list, String text) {
