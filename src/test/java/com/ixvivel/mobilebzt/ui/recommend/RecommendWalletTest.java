@@ -3,7 +3,10 @@ package com.ixvivel.mobilebzt.ui.recommend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.JsonObject;
+import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.entity.response.GetTransactionDetailsListResponse;
@@ -18,6 +21,8 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,5 +182,24 @@ public class RecommendWalletTest {
         TestEnv.idleUntil(() -> vm.dataListLiveData.getValue() != null, 10000);
         assertEquals(1, vm.dataListLiveData.getValue().result.size());
         assertEquals(Integer.parseInt(State.text(paying, "id")), vm.dataListLiveData.getValue().result.get(0).id);
+    }
+
+    @Test
+    public void walletTabsSwitchBetweenIncomeAndSpending() {
+        // Logged out the bill lists ask for nothing; the tabs are what this checks.
+        LoginUtils.clearUserData();
+        ActivityController<JKYWalletActivity> controller = Robolectric.buildActivity(JKYWalletActivity.class).setup();
+        try {
+            JKYWalletActivity wallet = controller.get();
+            ViewPager2 pages = wallet.findViewById(R.id.viewPager_content);
+            assertEquals(0, pages.getCurrentItem());
+            wallet.findViewById(R.id.rb_consume).performClick();
+            assertEquals(1, pages.getCurrentItem());
+            wallet.findViewById(R.id.rb_gain).performClick();
+            assertEquals(0, pages.getCurrentItem());
+        } finally {
+            // its lists leave the event bus only when the screen closes
+            controller.pause().stop().destroy();
+        }
     }
 }
