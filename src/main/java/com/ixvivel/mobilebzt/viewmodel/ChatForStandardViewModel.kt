@@ -163,12 +163,11 @@ class ChatForStandardViewModel : BaseViewModel(), ClientCallback {
      * 错误信息
      */
     override fun otherMsg(msg: String) {
-        // Setting the flag ends the reply poll. A reconnect follows every error, including the
-        // two-minute timeout message.
+        // Setting the flag ends the reply poll. The next message reconnects when the connection is
+        // gone (sendToServer), so a failed connect is not retried here without end.
         isReceiveResultMsg = true
         Log.i("AI服务错误", "错误信息：${msg}")
         msgErrorData.postValue(msg)
-        connectServer()
     }
 
     /**

@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.adapter.AIChatAdapter;
+import com.ixvivel.mobilebzt.viewmodel.ChatForStandardViewModel;
 import com.llw.socket.client.SocketClient;
 
 import org.junit.After;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -37,13 +41,11 @@ public class ChatForStandardActivityTest {
         TestEnv.server();
         // This screen's answers stream over a socket: one on this machine that takes the connection and stays quiet.
         answers = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        System.setProperty("socket.client.host", "127.0.0.1");
         System.setProperty("socket.client.port", String.valueOf(answers.getLocalPort()));
     }
 
     @After
     public void tearDown() throws IOException {
-        System.clearProperty("socket.client.host");
         System.clearProperty("socket.client.port");
         answers.close();
     }
@@ -68,5 +70,24 @@ public class ChatForStandardActivityTest {
 
         controller.pause().stop().destroy();
         TestEnv.idleUntil(() -> !SocketClient.INSTANCE.isConnect(), 10000);
+    }
+
+    @Test(timeout = 60000)
+    public void withNoAnswerServiceOneErrorShowsAndASensitiveQuestionIsRefused() throws IOException {
+        answers.close();
+        ChatForStandardActivity chat = Robolectric.buildActivity(ChatForStandardActivity.class).setup().get();
+        ChatForStandardViewModel model = new ViewModelProvider(chat).get(ChatForStandardViewModel.class);
+        TestEnv.idleUntil(() -> model.getMsgErrorData().getValue() != null, 10000);
+        TestEnv.settle(1000);
+        AIChatAdapter rows = (AIChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter();
+        assertEquals(1, rows.getItemCount());
+        assertTrue(rows.getItem(0).getAnswerList().get(0).Content.startsWith("连接服务器失败"));
+
+        EditText input = chat.findViewById(R.id.et_msg);
+        input.setText("混凝土养护与赌博");
+        chat.findViewById(R.id.tv_send).performClick();
+        assertEquals("您输入的内容不合规，请重新输入。", ShadowToast.getTextOfLatestToast());
+        assertEquals("", input.getText().toString());
+        assertEquals(1, rows.getItemCount());
     }
 }
