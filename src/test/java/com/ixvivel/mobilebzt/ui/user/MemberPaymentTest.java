@@ -158,17 +158,21 @@ public class MemberPaymentTest {
     @Test
     public void rechargeByAlipayAnswersCancelledAndBalanceStays() {
         double before = user.get("balance") == null || user.get("balance").isJsonNull() ? 0 : user.get("balance").getAsDouble();
-        BalanceActivity activity = Robolectric.buildActivity(BalanceActivity.class).setup().get();
-        RecyclerView tiers = activity.findViewById(R.id.rv_recharge_list);
-        TestEnv.idleUntil(() -> tiers.getAdapter().getItemCount() == 3, 10000);
-
-        activity.findViewById(R.id.bt_next).performClick();
-        TestEnv.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        JsonObject order = lastOrder(user);
+        JsonObject order = rechargeTheFirstTier();
         assertEquals(1, State.num(order, "type"));
         assertEquals(0, State.num(order, "paid"));
         double after = user.get("balance") == null || user.get("balance").isJsonNull() ? 0 : user.get("balance").getAsDouble();
         assertEquals(before, after, 0.001);
+    }
+
+    /** Recharges the first tier from the balance screen; Alipay answers cancelled. Answers the order the server made. */
+    private JsonObject rechargeTheFirstTier() {
+        BalanceActivity activity = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        RecyclerView tiers = activity.findViewById(R.id.rv_recharge_list);
+        TestEnv.idleUntil(() -> tiers.getAdapter().getItemCount() == 3, 10000);
+        activity.findViewById(R.id.bt_next).performClick();
+        TestEnv.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        return lastOrder(user);
     }
 
     /** The new-user discount flag as the app loads it with the user's info. */
@@ -188,12 +192,7 @@ public class MemberPaymentTest {
             user.addProperty("inviterId", State.text(state().table("users").get(0), "id"));
         }
         assertEquals(1, discountFlag());
-        BalanceActivity activity = Robolectric.buildActivity(BalanceActivity.class).setup().get();
-        RecyclerView tiers = activity.findViewById(R.id.rv_recharge_list);
-        TestEnv.idleUntil(() -> tiers.getAdapter().getItemCount() == 3, 10000);
-        activity.findViewById(R.id.bt_next).performClick();
-        TestEnv.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        JsonObject order = lastOrder(user);
+        JsonObject order = rechargeTheFirstTier();
         assertEquals(24.0, order.get("amount").getAsDouble(), 0.001);
 
         // A cancelled order is no first order; a paid one is.
