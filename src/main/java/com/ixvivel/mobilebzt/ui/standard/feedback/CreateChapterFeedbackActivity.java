@@ -87,7 +87,18 @@ public class CreateChapterFeedbackActivity extends BaseActivity<ActivityCreateCh
                 finish();
             }else{
                 for (int i = 0; i < mediaList.size(); i++) {
-                    uploadPhotoViewModel.uploadPhoto(feedbackId,Base64Util.imageToBase64(mediaList.get(i).getRealPath()));
+                    // Each photo has a view model of its own, so each reply is an emission of its
+                    // own: replies posted close together to one LiveData would merge into one.
+                    UploadPhotoViewModel photoViewModel = new ViewModelProvider(this).get(feedbackId + "#" + i, UploadPhotoViewModel.class);
+                    // Every reply counts, whatever its content. The page finishes when the count
+                    // reaches the number of selected photos.
+                    photoViewModel.uploadLiveData.observe(this, aBoolean -> {
+                        uploadPhotoCount = uploadPhotoCount + 1;
+                        if(uploadPhotoCount == mediaList.size()){
+                            finish();
+                        }
+                    });
+                    photoViewModel.uploadPhoto(feedbackId,Base64Util.imageToBase64(mediaList.get(i).getRealPath()));
                 }
                 setResult(Activity.RESULT_OK);
             }
@@ -96,15 +107,6 @@ public class CreateChapterFeedbackActivity extends BaseActivity<ActivityCreateCh
         // arrives.
         uploadPhotoViewModel.imgLiveData.observe(this,s -> {
             uploadPhotoViewModel.uploadPhoto( feedbackId,s);
-        });
-
-        // Every emission counts, whatever its Boolean value. The page finishes when the count
-        // reaches the number of selected photos.
-        uploadPhotoViewModel.uploadLiveData.observe(this,aBoolean -> {
-            uploadPhotoCount = uploadPhotoCount + 1;
-            if(uploadPhotoCount == mediaList.size()){
-                finish();
-            }
         });
     }
 

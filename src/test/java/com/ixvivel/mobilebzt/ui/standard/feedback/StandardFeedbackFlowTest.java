@@ -19,10 +19,13 @@ import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.entity.response.ChapterResponse;
+import com.ixvivel.mobilebzt.ui.standard.detail.StandardDetail2025Activity;
+import com.ixvivel.mobilebzt.ui.standard.detail.StandardDetail2025ActivityTest;
 import com.ixvivel.mobilebzt.ui.standard.chapter.ChapterFeedBackFragment;
 import com.ixvivel.mobilebzt.viewmodel.FeedbackDetailViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardFeedbackViewModel;
 import com.ixvivel.mobilebzt.widget.StarRatingView;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -32,12 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,46 +87,69 @@ public class StandardFeedbackFlowTest {
     }
 
     @Test
-    public void clauseFeedbackWithPhotoIsStoredWithThePhoto() throws Exception {
+    public void clauseFeedbackFromTheReaderWithTwoPhotosClosesOnceBothAreUp() throws Exception {
         TestEnv.login("13800000001", "Passw0rd!2024");
         int before = feedbackOf("1").size();
-        CreateChapterFeedbackActivity activity = Robolectric.buildActivity(CreateChapterFeedbackActivity.class, chapterIntent()).setup().get();
-        assertEquals("GB 59001-2023示例混凝土结构施工质量验收标准 3.1.1",
-                ((android.widget.TextView) activity.findViewById(R.id.tv_sta_content)).getText().toString());
-
-        File photo = new File(activity.getCacheDir(), "crack.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        StandardDetail2025Activity reader = StandardDetail2025ActivityTest.open("s1", false);
+        TestEnv.idleUntil(() -> StandardDetail2025ActivityTest.chapterList(reader, 2) != null
+                && StandardDetail2025ActivityTest.chapterList(reader, 2).getAdapter().getItemCount() > 0, 15000);
+        RecyclerView clauses = laidOut(StandardDetail2025ActivityTest.chapterList(reader, 2));
+        for (int i = 0; i < clauses.getChildCount(); i++) {
+            View feedback = clauses.getChildAt(i).findViewById(R.id.tv_chapter_feedback);
+            if (feedback != null && feedback.isShown()) {
+                feedback.performClick();
+                break;
+            }
         }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(photo.getAbsolutePath());
-        media.setPath(photo.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        Method onPicked = CreateChapterFeedbackActivity.class.getDeclaredMethod("setPhotoPreview", ArrayList.class);
-        onPicked.setAccessible(true);
-        onPicked.invoke(activity, picked);
+        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_add_comment) != null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.et_add_comment).performClick();
+        CreateChapterFeedbackActivity activity = TestEnv.<CreateChapterFeedbackActivity>followStart(reader).get();
 
-        ((EditText) activity.findViewById(R.id.et_instruction)).setText("3.1.1 条的养护时间与附录不一致");
+        // 上传图片 → 从相册中选择 (both choices ask for the camera) a moment later, as the picker
+        // ignores a call within 600 ms of the clock's start; the picker hands back two photos
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.iv_takephoto).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"crack.jpg", "table.jpg"}) {
+            File photo = new File(activity.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+            }
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(photo.getAbsolutePath());
+            media.setPath(photo.getAbsolutePath());
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        ((EditText) activity.findViewById(R.id.et_instruction)).setText("条文中的养护时间与附录表格不一致，请核对");
         activity.findViewById(R.id.bt_submit).performClick();
         TestEnv.idleUntil(activity::isFinishing, 10000);
 
         List<JsonObject> mine = feedbackOf("1");
         assertEquals(before + 1, mine.size());
         JsonObject f = mine.get(mine.size() - 1);
-        assertEquals("3.1.1 条的养护时间与附录不一致", State.text(f, "describe"));
-        assertEquals("c4", State.text(f, "chapterId"));
+        assertEquals("条文中的养护时间与附录表格不一致，请核对", State.text(f, "describe"));
+        assertNotNull(activity.getIntent().getStringExtra("chapterId"));
+        assertEquals(activity.getIntent().getStringExtra("chapterId"), State.text(f, "chapterId"));
         assertEquals(2, State.num(f, "feedbackTo"));
         List<JsonObject> photos = state.where("photos", "standardFeedbackId", State.text(f, "id"));
-        assertEquals(1, photos.size());
-        String url = State.text(photos.get(0), "url");
-        assertEquals(8, state.file(url.substring(url.lastIndexOf('/') + 1)).length);
+        assertEquals(2, photos.size());
+        for (JsonObject photo : photos) {
+            String url = State.text(photo, "url");
+            assertEquals(8, state.file(url.substring(url.lastIndexOf('/') + 1)).length);
+        }
     }
 
     @Test
     public void chosenTargetGroupReceivesTheFeedback() {
         TestEnv.login("13800000001", "Passw0rd!2024");
         CreateChapterFeedbackActivity activity = Robolectric.buildActivity(CreateChapterFeedbackActivity.class, chapterIntent()).setup().get();
+        assertEquals("GB 59001-2023示例混凝土结构施工质量验收标准 3.1.1",
+                ((android.widget.TextView) activity.findViewById(R.id.tv_sta_content)).getText().toString());
         activity.findViewById(R.id.rb_type_company).performClick();
         ((EditText) activity.findViewById(R.id.et_instruction)).setText("请企业平台核对 3.1.1 条");
         activity.findViewById(R.id.bt_submit).performClick();
