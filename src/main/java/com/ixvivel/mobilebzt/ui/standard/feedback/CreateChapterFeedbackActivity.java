@@ -92,7 +92,7 @@ public class CreateChapterFeedbackActivity extends BaseActivity<ActivityCreateCh
                     UploadPhotoViewModel photoViewModel = new ViewModelProvider(this).get(feedbackId + "#" + i, UploadPhotoViewModel.class);
                     // Every reply counts, whatever its content. The page finishes when the count
                     // reaches the number of selected photos.
-                    photoViewModel.uploadLiveData.observe(this, aBoolean -> {
+                    photoViewModel.uploadLiveData.observe(this, response -> {
                         uploadPhotoCount = uploadPhotoCount + 1;
                         if(uploadPhotoCount == mediaList.size()){
                             finish();
