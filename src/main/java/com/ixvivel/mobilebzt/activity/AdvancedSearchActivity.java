@@ -91,13 +91,15 @@ public class AdvancedSearchActivity extends BaseActivity {
 		mapSelected.put(SPECIALITY, speciality_index);
 
 		// Speciality depends on the selected project. If the project list is null or empty,
-		// specialityList stays null.
+		// specialityList is an empty list.
 		if (projectTypeList != null && projectTypeList.size() > 0) {
 			if (project_index >= 0 && project_index < projectTypeList.size()) {
 				specialityList = bstdb.getSpeciality(projectTypeList.get(project_index).getId());
 			} else {
 				specialityList = new ArrayList<Category>();
 			}
+		} else {
+			specialityList = new ArrayList<Category>();
 		}
 
 		// The business category depends on project, speciality and service together. If any source
@@ -371,10 +373,10 @@ public class AdvancedSearchActivity extends BaseActivity {
 			// business list loaded below from the first speciality and the first service.
 			mapSelected.put(SPECIALITY, 0);
 			mapSelected.put(BUSINESS, 0);
+			if (businessCategoryList != null && businessCategoryList.size() > 0) {
+				businessCategoryList.clear();
+			}
 			if (specialityList != null && specialityList.size() > 0 && serviceObList != null && serviceObList.size() > 0) {
-				if (businessCategoryList != null && businessCategoryList.size() > 0) {
-					businessCategoryList.clear();
-				}
 				businessCategoryList.addAll(bstdb.getBusCategory(id, specialityList.get(0).getId(), serviceObList.get(0).getId()));
 			}
 			break;
@@ -389,6 +391,7 @@ public class AdvancedSearchActivity extends BaseActivity {
 					businessCategoryList.clear();
 				}
 				businessCategoryList.addAll(bstdb.getBusCategory(projectTypeList.get(selected_project).getId(), id, serviceObList.get(selected_service).getId()));
+				mapSelected.put(BUSINESS, 0);
 			}
 			break;
 		case SERVICE:
@@ -400,6 +403,7 @@ public class AdvancedSearchActivity extends BaseActivity {
 					businessCategoryList.clear();
 				}
 				businessCategoryList.addAll(bstdb.getBusCategory(projectTypeList.get(selected_project).getId(), specialityList.get(selected_speciality).getId(), id));
+				mapSelected.put(BUSINESS, 0);
 			}
 			break;
 		}
