@@ -150,6 +150,7 @@ public class EpQuaTableActivity extends BaseActivity {
                     // list replaces them. If the parse yields null or an empty list, the record is
                     // left with no details locally.
                     uRDbHelp.deleteERDByERId(evaRecordId);
+                    clearRealScores();
                     EvaRecordDetails evaRecordDetails = JsonParse.toObject(json, EvaRecordDetails.class);
                     if (evaRecordDetails != null) {
                         if (evaRecordDetails.details != null && evaRecordDetails.details.size() > 0) {
@@ -685,6 +686,23 @@ public class EpQuaTableActivity extends BaseActivity {
         uRDbHelp.updateEvaRecord(evaRecord);
 
         composite_score.setText(String.valueOf(totalScore));
+    }
+
+    /**
+     * Empties every score view and drops the detail held in its tag, so setText fills only the
+     * rows that are stored.
+     */
+    private void clearRealScores() {
+        TextView[] views = {real_score_one, real_score_two, real_score_three, real_score_four,
+                real_score_five_one, real_score_five_two, real_score_five_three,
+                real_score_six_one, real_score_six_two, real_score_seven, real_score_eight,
+                real_score_nine_one, real_score_nine_two, real_score_nine_three,
+                real_score_ten_one, real_score_ten_two, real_score_eleven_one, real_score_eleven_two,
+                real_score_twelve_one, real_score_twelve_two, real_score_thirteen_one};
+        for (TextView v : views) {
+            v.setText("");
+            v.setTag(null);
+        }
     }
 
     private int max_score_one = 0;
