@@ -74,6 +74,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
     private View mDfxwjView;
 
     private boolean isScroll;
+    private boolean isLoadingMore;
 
     private String mKeyWord = "";
     /**
@@ -104,8 +105,8 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
 
         sp = getSharedPreferences(Constants.SP_FILE_NAME, Context.MODE_PRIVATE);
         areaId = sp.getInt(Constants.KEY_USER_AREAID, -1);
-        // The stored area id also seeds the highlighted position in the area grid.
-        mAreaIndex = areaId;
+        // The position of the stored area id in mAreaList seeds the highlighted cell in the area grid.
+        mAreaIndex = findAreaIndex(areaId);
 
         findView();
 
@@ -162,7 +163,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                     // next trigger asks for the same page again.
                     if (mFlfgList != null && mFlfgList.size() < page * PAGE_COUNT) {
                         mRefreshListView.onRefreshComplete();
-                    } else {
+                    } else if (!isLoadingMore) {
                         // isScroll marks this as an automatic preload, so the append in
                         // newsCallback keeps the current scroll position.
                         isScroll = true;
@@ -198,8 +199,11 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
         if (areaId != -1) {
             id = areaId + "";
             if (mAreaList != null && mAreaList.size() > 0) {
-                // areaId is used here as a position in mAreaList, not as an area id.
-                mAreaTv.setText(mAreaList.get(areaId).getName());
+                // areaId is matched against the ids in mAreaList to find its name.
+                int index = findAreaIndex(areaId);
+                if (index != -1) {
+                    mAreaTv.setText("(" + mAreaList.get(index).getName() + ")");
+                }
             }
         }
         if (Utils.checkNetInfo(context)) {
@@ -207,10 +211,22 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
             if (requestFlag.equals(NDT)) {
                 mProDialog.show();
             }
+            if (requestFlag.equals(NDT_MORE)) {
+                isLoadingMore = true;
+            }
             MobileEduService.getInstance().getLawList(requestFlag, mKeyWord, mPrimaryType, mSecondType, page, PAGE_COUNT, id, newsCallback);
         } else {
             Toast.makeText(context, "请检查网络连接！", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private int findAreaIndex(int id) {
+        for (int i = 0; i < mAreaList.size(); i++) {
+            if (String.valueOf(id).equals(mAreaList.get(i).get_id())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private RequestCallBack<String> newsCallback = new RequestCallBackModel<String>() {
@@ -244,6 +260,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                 }
             }
             if (NDT_MORE.equals(requestFlag)) {
+                isLoadingMore = false;
                 if ("1".equals(errorCode)) {
                     FlfgInfos lawInfos = JsonParse.toObject(responseInfo.result, FlfgInfos.class);
                     if (lawInfos != null && lawInfos.data != null && lawInfos.data.size() > 0) {
@@ -271,6 +288,10 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onFailure(HttpException e, String s) {
             closeConnectionProgress();
+            isLoadingMore = false;
+            if (mProDialog != null) {
+                mProDialog.dismiss();
+            }
             // A failed request shows the no-data view even if earlier rows are still listed.
             mNoDataView.setVisibility(View.VISIBLE);
             mRefreshListView.onRefreshComplete();
@@ -287,7 +308,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
             case R.id.iv_search:
                 mKeyWord = mSearchEt.getText().toString().trim();
                 KeyBoardUtils.hideSoftInput(this);
-                getData(NDT, page);
+                getData(NDT, 1);
                 break;
             case R.id.zhgl_rl:
                 mZhglView.setSelected(true);
@@ -295,7 +316,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                 mZlglView.setSelected(false);
                 mAqglView.setSelected(false);
                 mPrimaryType = "1";
-                getData(NDT, page);
+                getData(NDT, 1);
                 break;
             case R.id.scgl_rl:
                 mZhglView.setSelected(false);
@@ -303,7 +324,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                 mZlglView.setSelected(false);
                 mAqglView.setSelected(false);
                 mPrimaryType = "2";
-                getData(NDT, page);
+                getData(NDT, 1);
                 break;
             case R.id.zlgl_rl:
                 mZhglView.setSelected(false);
@@ -311,7 +332,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                 mZlglView.setSelected(true);
                 mAqglView.setSelected(false);
                 mPrimaryType = "3";
-                getData(NDT, page);
+                getData(NDT, 1);
                 break;
             case R.id.aqgl_rl:
                 mZhglView.setSelected(false);
@@ -319,7 +340,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                 mZlglView.setSelected(false);
                 mAqglView.setSelected(true);
                 mPrimaryType = "4";
-                getData(NDT, page);
+                getData(NDT, 1);
                 break;
             case R.id.fl_rl:
                 mFlView.setSelected(true);
@@ -330,7 +351,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                 // Picking any of the first three second-level types clears the area filter. Only
                 // dfxwj lets an area be chosen.
                 areaId = -1;
-                getData(NDT, page);
+                getData(NDT, 1);
                 break;
             case R.id.fg_rl:
                 mFlView.setSelected(false);
@@ -339,7 +360,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                 mDfxwjView.setSelected(false);
                 mSecondType = "2";
                 areaId = -1;
-                getData(NDT, page);
+                getData(NDT, 1);
                 break;
             case R.id.bmgz_rl:
                 mFlView.setSelected(false);
@@ -348,7 +369,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                 mDfxwjView.setSelected(false);
                 mSecondType = "3";
                 areaId = -1;
-                getData(NDT, page);
+                getData(NDT, 1);
                 break;
             case R.id.dfxwj_rl:
                 // The type is set before any area is picked. If the popup is closed without a
@@ -420,7 +441,7 @@ public class FlfgActivity extends BaseActivity implements View.OnClickListener {
                     // _id must be numeric or parseInt throws. "全部" yields -1, which getData treats
                     // as no area filter.
                     areaId = Integer.parseInt(mAreaList.get(position).get_id());
-                    getData(NDT, page);
+                    getData(NDT, 1);
                 }
             });
             return root;
