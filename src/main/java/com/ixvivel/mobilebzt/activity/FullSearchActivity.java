@@ -153,9 +153,10 @@ public class FullSearchActivity extends BaseActivity implements
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 int lastPosition = view.getLastVisiblePosition();
                 // Fires when the last visible row is exactly four from the end. With 40 rows that
-                // is row 36. Each match advances CONTENT_PAGER, with no size check like the one
-                // for name results.
-                if (totalItemCount > 4 && lastPosition == totalItemCount - 4) {
+                // is row 36. A match advances CONTENT_PAGER only while every page so far came
+                // back full, like the check for name results.
+                if (totalItemCount > 4 && lastPosition == totalItemCount - 4
+                        && mSearchContentList.size() == CONTENT_PAGER * CONTENT_PAGER_COUNT) {
                     isScroll = true;
                     CONTENT_PAGER++;
                     MobileEduService.getInstance().getSearchStandardContent(
@@ -206,9 +207,15 @@ public class FullSearchActivity extends BaseActivity implements
                     // paging.
                     if (mStandardTitleList != null && mStandardTitleList.size() == PAGER * PAGER_COUNT) {// 继续获取下一页数据
                         PAGER++;
-                        // Scroll-triggered paging always reads the local database, whatever isNet
-                        // says. The task takes its page from PAGER, not from this argument.
-                        new StandardCursorTask().execute(1);
+                        // Scroll-triggered paging uses the same source as isNet chose. The task
+                        // takes its page from PAGER, not from this argument.
+                        if (isNet) {
+                            MobileEduService.getInstance().getStandardList(
+                                    "getStandardList", "", "", "", "", "", "", "",
+                                    mKeyWord, PAGER, PAGER_COUNT, mCallBack);
+                        } else {
+                            new StandardCursorTask().execute(1);
+                        }
                     }
                     // Ends the refresh state whenever the threshold is hit, even if no page was
                     // requested.
@@ -453,7 +460,7 @@ public class FullSearchActivity extends BaseActivity implements
                 mContentAdapter = new SearchContentAdapter(context, mSearchContentList, mKeylist);
                 mContentLv.setAdapter(mContentAdapter);
                 mContentAdapter.notifyDataSetChanged();
-                if (CONTENT_PAGER > 1 && !isScroll) {
+                if (CONTENT_PAGER > 1 && !isScroll && info.data != null) {
                     // After a pull-up load, selects the group three before the first new one. 20
                     // old and 20 new groups gives size 40 and selects group 17. Scroll-triggered
                     // loads keep their position.
