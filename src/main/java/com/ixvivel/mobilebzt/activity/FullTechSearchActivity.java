@@ -35,6 +35,7 @@ public class FullTechSearchActivity extends BaseActivity implements View.OnClick
 
     private final int PAGE_COUNT = 20;// 每页的数据量
     private int mPage = 1;
+    private boolean mLoadingMore;
 
     private String mKeyWords;
 
@@ -55,7 +56,7 @@ public class FullTechSearchActivity extends BaseActivity implements View.OnClick
                 if (mTechnologyInfoList != null && mTechnologyInfoList.size() < mPage * PAGE_COUNT) {
                     mListRefreshView.onRefreshComplete();
                 } else {
-                    MobileEduService.getInstance().getTyPromotionList("getSearchStandardContent_more", mKeyWords, mPage, PAGE_COUNT, callBack);
+                    MobileEduService.getInstance().getTyPromotionList("getSearchStandardContent_more", mKeyWords, mPage + 1, PAGE_COUNT, callBack);
                 }
             }
         }
@@ -120,10 +121,11 @@ public class FullTechSearchActivity extends BaseActivity implements View.OnClick
 
                         mListRefreshView.onRefreshComplete();
 
-                    } else {
+                    } else if (!mLoadingMore) {
 
+                        mLoadingMore = true;
                         MobileEduService.getInstance().getTyPromotionList
-                                ("getSearchStandardContent_more", mKeyWords, mPage, PAGE_COUNT, callBack);
+                                ("getSearchStandardContent_more", mKeyWords, mPage + 1, PAGE_COUNT, callBack);
 
                     }
 
@@ -215,6 +217,7 @@ public class FullTechSearchActivity extends BaseActivity implements View.OnClick
                     }
 
                 }
+                mLoadingMore = false;
                 mListRefreshView.onRefreshComplete();
 
             }
@@ -223,7 +226,8 @@ public class FullTechSearchActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onFailure(HttpException error, String msg) {
-            // Failures only stop the indicator; the list and mPage are left as they were.
+            // Failures stop the indicator and clear the load-more flag; the list and mPage are left as they were.
+            mLoadingMore = false;
             mListRefreshView.onRefreshComplete();
         }
     };
