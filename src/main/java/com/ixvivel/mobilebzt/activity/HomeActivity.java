@@ -67,6 +67,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	private boolean mIsSend;
 	private SharedPreferences mSp;
 	private String photoCacheKey = "photoCacheKey";
+	private boolean mPhotoLoaded;
 	private int mAreaId;
 	private LinearLayout viewGroup;
 	private NoScrollViewPager viewPager;
@@ -315,7 +316,14 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				parsPhotoNews(CacheHandler.getResultFromCache(photoCacheKey));
+				final String cache = CacheHandler.getResultFromCache(photoCacheKey);
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (!mPhotoLoaded)
+							parsPhotoNews(cache);
+					}
+				});
 			}
 		}).start();
 	}
@@ -573,6 +581,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			String flag = responseInfo.getRequestFlag();
 			if ("getPhotoNews".equals(flag)) {
 				if ("1".equals(errorCode)) {
+					mPhotoLoaded = true;
 					parsPhotoNews(responseInfo.result);
 					CacheHandler.saveResultToCache(responseInfo.result, photoCacheKey);
 				}
@@ -591,8 +600,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 							}
 						}
 						if (num > 0) {
-							mBadgeViewImplement = new BadgeView(HomeActivity.this);
-							mBadgeViewImplement.setTargetView(mStandardImplementTv);
+							if (mBadgeViewImplement == null) {
+								mBadgeViewImplement = new BadgeView(HomeActivity.this);
+								mBadgeViewImplement.setTargetView(mStandardImplementTv);
+							}
+							mBadgeViewImplement.setVisibility(View.VISIBLE);
 							mBadgeViewImplement.setBadgeCount(num);
 						} else {
 							if (mBadgeViewImplement != null) {
@@ -705,7 +717,13 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		@Override
 		public void re_request(String requestFlag) {
 			super.re_request(requestFlag);
-			MobileEduService.getInstance().getScanCodeResult("getScanCodeResult", Constants.U_TOKEN, code, callBack);
+			if ("getScanCodeResult".equals(requestFlag)) {
+				MobileEduService.getInstance().getScanCodeResult("getScanCodeResult", Constants.U_TOKEN, code, callBack);
+			} else if ("sendDeviceinfo".equals(requestFlag)) {
+				MobileEduService.getInstance().sendDeviceinfo("sendDeviceinfo", UmengRegistrar.getRegistrationId(context),
+						PhoneUtil.getIpAddress(context), android.os.Build.MODEL, PhoneUtil.getResolution(context),
+						PhoneUtil.getDeviceID(context), PhoneUtil.getVerName(context), mAreaId + "", callBack);
+			}
 
 		}
 
@@ -714,7 +732,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			super.onFailure(ex, error);
 		}
 	};
-	private static Dialog mDialog;
+	private Dialog mDialog;
 	private String serviceName = "com.ixvivel.mobilebzt.downloader.ApkDLService";
 	private BroadcastReceiver recv;
 
