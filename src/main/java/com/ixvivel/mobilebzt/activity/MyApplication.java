@@ -271,10 +271,10 @@ public class MyApplication extends Application {
      */
     public void unRegisterObserver(int key, ObserverModeListener listener) {
         synchronized (mObserverListeners) {
-            // The key must have been registered before, because its list is read without a null
-            // check.
-            if (mObserverListeners.get(key).indexOf(listener) >= 0) {
-                mObserverListeners.get(key).remove(listener);
+            // A key that was never registered has no list and is skipped.
+            List<ObserverModeListener> listenerList = mObserverListeners.get(key);
+            if (listenerList != null && listenerList.indexOf(listener) >= 0) {
+                listenerList.remove(listener);
             }
         }
     }
@@ -286,12 +286,16 @@ public class MyApplication extends Application {
      * @param bundle
      */
     public void notifyObserver(int key, Bundle bundle, Object model) {
-        // Not synchronized with registration. Listeners run on the caller's thread, and one that
-        // registers or unregisters for the same key during this loop changes the list being
-        // iterated.
+        // Listeners run on the caller's thread. They are called from a copy of the key's list
+        // taken under the map lock, so registering or unregistering during this loop is safe.
         if (mObserverListeners != null && mObserverListeners.size() > 0) {
-            List<ObserverModeListener> mListeners = mObserverListeners
-                    .get(key);
+            List<ObserverModeListener> mListeners = null;
+            synchronized (mObserverListeners) {
+                List<ObserverModeListener> registered = mObserverListeners.get(key);
+                if (registered != null) {
+                    mListeners = new ArrayList<ObserverModeListener>(registered);
+                }
+            }
             if (mListeners != null) {
                 for (ObserverModeListener listener : mListeners) {
                     listener.toUpate(bundle, model);
