@@ -316,9 +316,15 @@ public class PDFViewActivity extends BaseActivity implements View.OnClickListene
 								File file = new File(savePath, path);
 								if (file.exists()) {
 									FileInputStream fis = new FileInputStream(file);
+									int available;
+									try {
+										available = fis.available();
+									} finally {
+										fis.close();
+									}
 									// A cached file is opened only when its readable length equals
 									// the server's filelen; any other size downloads it again.
-									if (fis.available() == fileLength) {
+									if (available == fileLength) {
 										// defaultPage reopens at the last page reported by
 										// onPageChanged.
 										mPDFView.fromEncryptionFile(file).defaultPage(currentPageNum).onDraw(PDFViewActivity.this).onPageChange(PDFViewActivity.this).load();
@@ -443,8 +449,8 @@ public class PDFViewActivity extends BaseActivity implements View.OnClickListene
 			col = 1;
 		}
 		// 第一个坐标位置
-		int currentX = ((int) pageWidth + SPACING_H - (bounds.width() + SPACING_H) * row) / 2;
-		int currentY = ((int) pageHeight + SPACING_V - (bounds.height() + SPACING_V) * col) / 2;
+		int currentX = ((int) pageWidth + SPACING_H - (bounds.width() + SPACING_H) * col) / 2;
+		int currentY = ((int) pageHeight + SPACING_V - (bounds.height() + SPACING_V) * row) / 2;
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
