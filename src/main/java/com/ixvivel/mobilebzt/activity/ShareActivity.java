@@ -306,7 +306,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             // Retries getShareResult only while logged in. Any tag other than these two is
             // ignored.
             if ("getShareResult".equals(tag) && LoginUtils.isLogin()) {
-                MobileEduService.getInstance().getShareResult("getShareResult", Constants.U_TOKEN, 2, callBack);
+                MobileEduService.getInstance().getShareResult("getShareResult", Constants.U_TOKEN, Constants.SHARE_FLAG, callBack);
             } else if ("getUserInfo".equals(tag)) {
                 MobileEduService.getInstance().getUserInfo("getUserInfo", Constants.U_TOKEN, callBack);
             }

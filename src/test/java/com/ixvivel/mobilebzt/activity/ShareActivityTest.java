@@ -51,4 +51,20 @@ public class ShareActivityTest {
             assertEquals(2, state.where("appShares", "userId", State.text(user, "id")).size());
         }
     }
+
+    @Test
+    public void aShareReportedAgainAfterTheTokenIsRenewedKeepsItsPlatform() {
+        JsonObject user = TestEnv.loginNewUser();
+        String userId = State.text(user, "id");
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        activity.findViewById(R.id.tv_share_qq).performClick();
+        TestEnv.settle(200);
+
+        // The token has run out on the server: the report is answered 99, the token renewed and the report sent again.
+        State state = StubServer.start().state();
+        state.revokeTokens(userId);
+        activity.BaseUiListener.onComplete(null);
+        TestEnv.idleUntil(() -> state.where("appShares", "userId", userId).size() == 1, 10000);
+        assertEquals("1", State.text(state.where("appShares", "userId", userId).get(0), "shareFlag"));
+    }
 }
