@@ -208,6 +208,7 @@ public class SplashActivity extends BaseActivity {
 		if (!dbDir.exists())
 			dbDir.mkdirs();
 
+		notifyAreaChange(-1);
 		showAppName();
 
 		// 收到地区通知时重新显示APP名称
@@ -223,6 +224,7 @@ public class SplashActivity extends BaseActivity {
 		        });
 
 		checkUpdate();
+		init();
 
 		// Only a stored, non-empty token triggers an automatic login. isupdatePersonalinfo is
 		// cleared before that call.
@@ -234,7 +236,6 @@ public class SplashActivity extends BaseActivity {
 
 	/** 显示APP名称 */
 	private void showAppName() {
-		notifyAreaChange(-1);
 
 		// Unlisted area ids, including the default -1, leave mTitle and mUnitName with whatever
 		// values they already had.
@@ -378,6 +379,7 @@ public class SplashActivity extends BaseActivity {
 	/** 初始化界面样式 */
 	private void initView() {
 		mVSplash.setBackgroundResource(R.drawable.splash_default_bg);
+		notifyAreaChange(-1);
 		showAppName();
 	}
 
