@@ -766,10 +766,11 @@ public class StandardDetailAct extends BaseActivity {
 								public void run() {
 									// The forced list is read off the main thread, and the
 									// empty-state choice is made back on the main thread.
-									chapters = bztdb.getForcedChaptersByStaId(standard_id);
+									final List<B_T_Chapter> forced = bztdb.getForcedChaptersByStaId(standard_id);
 									handler.post(new Runnable() {
 										@Override
 										public void run() {
+											chapters = forced;
 											closeConnectionProgress();
 											iv_catelog.setVisibility(View.INVISIBLE);
 											if (chapters.size() <= 0) {
@@ -831,6 +832,7 @@ public class StandardDetailAct extends BaseActivity {
 											leftMenuDirAdapter.notifyDataSetChanged();
 
 											AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+												private List<B_T_Chapter> loaded;
 												@Override
 												protected Void doInBackground(Void... voids) {
 													// Without catalog entries no chapters are loaded.
@@ -845,12 +847,14 @@ public class StandardDetailAct extends BaseActivity {
 													// Only the first group under that entry is read, at
 													// most PAGE_COUNT rows; further rows come from
 													// paging.
-													chapters = bztdb.getChaptersBySid(standard_id, sid, 1, 2, PAGE_COUNT);//大目录id点   只获取了第一组
+													loaded = bztdb.getChaptersBySid(standard_id, sid, 1, 2, PAGE_COUNT);//大目录id点   只获取了第一组
 													return null;
 												}
 
 												@Override
 												protected void onPostExecute(Void aVoid) {
+													if (loaded != null)
+														chapters = loaded;
 													closeConnectionProgress();
 													chapterAdapter.notifyDataSetChanged();
 													udb.updateHistoryRecord(Constants.U_PHONE_NUMBER, standard_id);
@@ -970,6 +974,7 @@ public class StandardDetailAct extends BaseActivity {
 			// 1 means unanswered, 2 resolved, 3 replied and 4 rejected; any other value hides the
 			// badge.
 			int state  = fbInfo.SolvedState;
+			holder.tv_status.setVisibility(View.VISIBLE);
 			if(state==1){ //未答复
 				holder.tv_status.setText("未回复");
 				holder.tv_status.setBackgroundResource(R.drawable.tv_to_be_resolved_bg);
@@ -1451,13 +1456,15 @@ public class StandardDetailAct extends BaseActivity {
 					// The saved text becomes the baseline for the next change check.
 					mComment = tempComment;
 					tempComment = "";
-					// In comment mode (3) the row at currentIndex is removed. In other modes that
-					// row's comment flag is set to 0. currentIndex is the position tapped to open
-					// the dialog.
+					// When the comment was cleared, in comment mode (3) the row at currentIndex is
+					// removed. In other modes that row's comment flag is set to 0. currentIndex is
+					// the position tapped to open the dialog.
+					if(TextUtils.isEmpty(mComment)){
 					if(currentFlag==3){
 						chapters.remove(currentIndex);
 					}else{
 						chapters.get(currentIndex).setIsComent(0);
+					}
 					}
 					chapterAdapter.notifyDataSetChanged();
 					isUpload = true;
@@ -1554,6 +1561,8 @@ public class StandardDetailAct extends BaseActivity {
 				proDialog=null;
 			}
 			closeConnectionProgress();
+			isRefresh = false;
+			pullToRefreshListView.onRefreshComplete();
 
 			// After any failed request the local-data flag is read again, so a download that
 			// finished meanwhile moves paging to the database.
@@ -2016,10 +2025,11 @@ public class StandardDetailAct extends BaseActivity {
 							public void run() {
 								// The database read runs off the main thread, and the adapter is
 								// notified on the main thread through handler.post.
-								chapters = bztdb.getChaptersBySid(standard_id, id, 1, 2, PAGE_COUNT);
+								final List<B_T_Chapter> loaded = bztdb.getChaptersBySid(standard_id, id, 1, 2, PAGE_COUNT);
 								handler.post(new Runnable() {
 									@Override
 									public void run() {
+										chapters = loaded;
 										chapterAdapter.notifyDataSetChanged();
 									}
 								});
