@@ -147,7 +147,12 @@ public class StandardFulfillAndMentActivity extends FragmentActivity implements 
                                 mFragmentTransaction.detach(fragment);
                             }
                         }
-                        mFragmentTransaction.add(R.id.fl_container, new StandardMentFragment(), RB_STANDARDMENT);
+                        Fragment target = mFragmentManager.findFragmentByTag(RB_STANDARDMENT);
+                        if (target != null) {
+                            mFragmentTransaction.attach(target);
+                        } else {
+                            mFragmentTransaction.add(R.id.fl_container, new StandardMentFragment(), RB_STANDARDMENT);
+                        }
                         mFragmentTransaction.commit();
                         // Runs the commit at once, so the fragment is findable by tag when the
                         // next tab switch looks it up.
@@ -167,7 +172,12 @@ public class StandardFulfillAndMentActivity extends FragmentActivity implements 
                                 mFragmentTransaction.detach(fragment);
                             }                            
                         }
-                        mFragmentTransaction.add(R.id.fl_container, new StandardFulfillFragment(), RB_STANDARDFULFILL);
+                        Fragment target = mFragmentManager.findFragmentByTag(RB_STANDARDFULFILL);
+                        if (target != null) {
+                            mFragmentTransaction.attach(target);
+                        } else {
+                            mFragmentTransaction.add(R.id.fl_container, new StandardFulfillFragment(), RB_STANDARDFULFILL);
+                        }
                         mFragmentTransaction.commit();
                         mFragmentManager.executePendingTransactions();
                         currentTab = RB_STANDARDFULFILL;
@@ -276,6 +286,14 @@ public class StandardFulfillAndMentActivity extends FragmentActivity implements 
 			break;
 		}
 		return false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 }
