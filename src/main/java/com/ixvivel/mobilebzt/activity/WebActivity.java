@@ -1,10 +1,12 @@
 package com.ixvivel.mobilebzt.activity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -82,6 +84,7 @@ public class WebActivity extends BaseActivity {
 	private int needCode;//是否需要邀请码 1要
 	private int datamode;
 	private String hostId;//直播主播id
+	private volatile String mPageUrl;//当前页面地址
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -314,6 +317,12 @@ public class WebActivity extends BaseActivity {
 		mPb.setMax(100);
 		mWebView.setWebViewClient(new WebViewClient() {
 			@Override
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
+				mPageUrl = url;
+				super.onPageStarted(view, url, favicon);
+			}
+
+			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				view.loadUrl(url);
 				return true;
@@ -350,6 +359,16 @@ public class WebActivity extends BaseActivity {
 
 		mWebView.loadUrl(mUrl);
 
+	}
+
+	private boolean isOwnPage() {
+		String page = mPageUrl;
+		String start = mUrl;
+		if (page == null || start == null) {
+			return false;
+		}
+		String host = Uri.parse(start).getHost();
+		return host != null && host.equals(Uri.parse(page).getHost());
 	}
 
 	private void showErrorPage() {
@@ -540,6 +559,9 @@ public class WebActivity extends BaseActivity {
 					mMsgType = value;
 				} else if (key.equals("url")) {
 					mUrl = value;
+					if (mTag == 17) {
+						mUrl += "&token=" + Constants.U_TOKEN;
+					}
 				}
 
 			}
@@ -574,7 +596,6 @@ public class WebActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		super.onDestroy();
 		super.onDestroy();
 		mWebView.loadUrl("about:blank");
 		mWebView.stopLoading();
@@ -646,7 +667,7 @@ public class WebActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 100020) {
-			mWebView.loadUrl("javascript:login(" + Constants.U_TOKEN + ")");
+			mWebView.loadUrl("javascript:login('" + Constants.U_TOKEN + "')");
 		}
 
 		if (requestCode == 10104
@@ -765,7 +786,7 @@ public class WebActivity extends BaseActivity {
 					showShortToast("预约失败");
 				}
 			}else if("getShareResult".equals(flag)){
-				if("1".equals(errorCode) && mTag != 18){
+				if("1".equals(errorCode) && mTag == 18){
 					Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
 					if(Constants.U_USER_TYPE == 2){
 						try {
@@ -815,6 +836,7 @@ public class WebActivity extends BaseActivity {
 						mReservation.setBackgroundColor(getResources().getColor(R.color.lt_gray));
 					}
 					} catch (Exception e) {
+						mReservation.setVisibility(View.GONE);
 					}	
 				}
 			}
@@ -858,7 +880,7 @@ public class WebActivity extends BaseActivity {
 		}
 		@JavascriptInterface
 		public String funFromAndroid() {
-			return Constants.U_TOKEN;
+			return isOwnPage() ? Constants.U_TOKEN : "";
 		}
 		@JavascriptInterface
 		public void funFromAndroidLogin() {
@@ -878,7 +900,7 @@ public class WebActivity extends BaseActivity {
 			finish();
 		}
 		public String funFromAndroidLow() {
-			return Constants.U_TOKEN;
+			return isOwnPage() ? Constants.U_TOKEN : "";
 		}
 		public void funFromAndroidLogin() {
 			
@@ -898,7 +920,11 @@ public class WebActivity extends BaseActivity {
 				String contentDispositior, String mimetype, long contentLength) {
 			Uri download = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_VIEW, download);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				showShortToast("无法打开下载链接");
+			}
 		}
 	}
 
