@@ -222,6 +222,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 			@Override
 			public void toUpate(Bundle arg, Object obj) {
 				Log.e("bookdetail","excute count change listener");
+				flag = -1;
 				MobileEduService.getInstance().getShoppingCartCount("getShoppingCartCount", Constants.U_USER_ID, callBack);
 			}
 		});
@@ -235,10 +236,17 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		if(Utils.checkNetInfo(context)){
 			loadingDialog.setMessage("正在获取详情信息，请稍候...");
 			showConnectionProgress();
+			flag = -1;
 			MobileEduService.getInstance().getBookDetail("getBookDetail", mProductId, Constants.U_USER_ID, callBack);
 			//商品详情绝显示角标
 			MobileEduService.getInstance().getShoppingCartCount("getShoppingCartCount", Constants.U_USER_ID, callBack);
 		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	private void setFavoriteState(boolean isCollection) {
@@ -305,7 +313,9 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 						mView1.setVisibility(View.VISIBLE);
 						mTvText.setVisibility(View.VISIBLE);
 					}
-					mTvText.setText(recommendBooksInfoNet.data.title);
+					if(recommendBooksInfoNet.data != null){
+						mTvText.setText(recommendBooksInfoNet.data.title);
+					}
 					Log.e("bookdetail",""+(mBookInfos == null));
 					if(mBookInfos!=null){
 						Log.e("bookdetail","mBookInfos size is "+mBookInfos.size());
@@ -503,16 +513,16 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		if(bookDetailInfoNet != null){
 			bookDetailInfo = bookDetailInfoNet.productInfo;
 			if(bookDetailInfo != null){
-				// The detail view is refreshed only when the response carries at least one image
-				// URL. Otherwise message 10002 is never sent.
+				// Image URLs, when present, replace the banner list. Message 10002 is sent either
+				// way.
 				if(bookDetailInfo.imagesUrl!=null && bookDetailInfo.imagesUrl.size()>0){
 					imgUrls.clear();
 					for(int i=0; i<bookDetailInfo.imagesUrl.size(); i++){
 						String url = bookDetailInfo.imagesUrl.get(i);
 						imgUrls.add(url);
 					}
-					handler.sendEmptyMessage(10002);
 				}
+				handler.sendEmptyMessage(10002);
 			}
 		}
 	}
@@ -721,6 +731,9 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		case R.id.tv_buy_now://立即购买
 			if(Utils.checkNetInfo(context)){
 				if(LoginUtils.isLogin()){
+					if(bookDetailInfo == null){
+						break;
+					}
 					Integer count = Integer.valueOf(mTvBuyCount.getText().toString().trim());
 					List<ShoppingCartBookInfo> buyBookInfos = new ArrayList<ShoppingCartBookInfo>();
 					ShoppingCartBookInfo info = BookDetailInfo.toShoppintCartBookInfo(bookDetailInfo);

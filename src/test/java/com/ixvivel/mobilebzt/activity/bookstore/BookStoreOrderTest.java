@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
@@ -109,5 +110,33 @@ public class BookStoreOrderTest {
             assertEquals(1, State.num(order, "status"));
         }
         assertTrue(!pay.isFinishing());
+    }
+
+    private static BookDetailActivity openDetail(String productId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class);
+        intent.putExtra("productId", productId);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_name);
+        TestEnv.idleUntil(() -> name.getText().length() > 0, 10000);
+        return detail;
+    }
+
+    @Test
+    public void aBookWithoutPicturesStillShowsItsDetail() {
+        JsonObject book;
+        JsonElement images;
+        synchronized (state()) {
+            book = state().find("bookstoreBooks", "productId", "b1005");
+            images = book.get("imagesUrl");
+            book.add("imagesUrl", new JsonArray());
+        }
+        try {
+            BookDetailActivity detail = openDetail("b1005");
+            assertEquals("墙身节点构造图集", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        } finally {
+            synchronized (state()) {
+                book.add("imagesUrl", images);
+            }
+        }
     }
 }
