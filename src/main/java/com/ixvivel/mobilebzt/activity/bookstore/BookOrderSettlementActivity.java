@@ -162,6 +162,7 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
         BaseApplication.getApplication().registerObserver(8069, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle queryParas, Object value) {
+                addressId = null;
                 mTvName.setVisibility(View.GONE);
                 mTvPhone.setVisibility(View.GONE);
                 mTvAddress.setText("请选择收货地址");
@@ -239,7 +240,7 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
                 // address.
                 addressId = info.addressId;
                 if (Utils.checkNetInfo(context)) {
-                    MobileEduService.getInstance().getOrderPreparationInfo("getOrderPreparationInfo", Constants.U_USER_ID, productIds, flag==0 ? 0 : 1, addressId, callBack);
+                    MobileEduService.getInstance().getOrderPreparationInfo("getOrderPreparationInfo", Constants.U_USER_ID, productIds, count, addressId, callBack);
                 } else {
                     showShortToast("请检查网络连接");
                 }
@@ -340,15 +341,13 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
                         // Freight may arrive as a number or as a string; an empty string counts as
                         // 0.
                         try{
-                            long freightLong = jsonObject.getLong("freight");
-                            freight = freightLong;
+                            freight = (float) jsonObject.getDouble("freight");
                         }catch (Exception e){
                             String freightString = jsonObject.getString("freight");
                             if(TextUtils.isEmpty(freightString)){
                                 freight = 0;
                             }else{
-                                long freightLong = Long.valueOf(freightString);
-                                freight = freightLong;
+                                freight = Float.parseFloat(freightString);
                             }
                         }
                         mTvTotalPrice.setText("¥" + Utils.formatData(totalPrice));

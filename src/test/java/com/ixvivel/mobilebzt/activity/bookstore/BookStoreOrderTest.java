@@ -3,6 +3,7 @@ package com.ixvivel.mobilebzt.activity.bookstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -138,5 +139,49 @@ public class BookStoreOrderTest {
                 book.add("imagesUrl", images);
             }
         }
+    }
+
+    @Test
+    public void buyNowKeepsItsQuantityWhenAnotherAddressIsChosen() {
+        String phone = State.text(TestEnv.loginNewUser(), "phone");
+        synchronized (state()) {
+            JsonObject area = new JsonObject();
+            area.addProperty("areaId", "110101");
+            area.addProperty("name", "东城区");
+            JsonObject address = new JsonObject();
+            address.addProperty("userId", State.text(state().userByPhone(phone), "id"));
+            address.addProperty("addressId", "B-" + phone);
+            address.addProperty("userName", "李四");
+            address.addProperty("phone", phone);
+            address.add("areaIds", new JsonArray());
+            address.getAsJsonArray("areaIds").add(area);
+            address.addProperty("address", "王府井大街2号");
+            address.addProperty("isDefault", 1);
+            state().table("bookAddresses").add(address);
+        }
+
+        // Three copies at 38.00 come to 114.00, past the free-freight line; one copy would pay freight.
+        BookDetailActivity detail = openDetail("b1005");
+        detail.findViewById(R.id.ll_count_container).performClick();
+        TestEnv.clickInLatestDialog(R.id.tv_increase);
+        TestEnv.clickInLatestDialog(R.id.tv_increase);
+        TestEnv.clickInLatestDialog(R.id.tv_confirm);
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        BookOrderSettlementActivity settlement = TestEnv.<BookOrderSettlementActivity>followStart(detail).get();
+        TextView payment = settlement.findViewById(R.id.tv_actual_payment);
+        TestEnv.idleUntil(() -> payment.getText().length() > 0, 10000);
+        assertEquals("¥114.00", payment.getText().toString());
+
+        // The address is picked in the address list; the freight is quoted again for all three copies.
+        settlement.findViewById(R.id.ll_delivery_address_container).performClick();
+        DeliveryAddressActivity picker = TestEnv.<DeliveryAddressActivity>followStart(settlement).get();
+        ListView addresses = picker.findViewById(R.id.lv_list);
+        TestEnv.idleUntil(() -> addresses.getAdapter().getCount() == 1, 10000);
+        shadowOf(addresses).performItemClick(0);
+        payment.setText("");
+        shadowOf(settlement).receiveResult(shadowOf(settlement).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestEnv.idleUntil(() -> payment.getText().length() > 0, 10000);
+        assertEquals("¥114.00", payment.getText().toString());
     }
 }
