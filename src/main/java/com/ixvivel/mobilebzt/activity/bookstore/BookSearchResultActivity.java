@@ -568,6 +568,9 @@ public class BookSearchResultActivity extends BaseActivity implements
 						}
 						notifyDataSetChanged();
 						drawerLayout.closeDrawers();
+						if (tempSelectedInfo != null) {
+							mTvSelection.setText(tempSelectedInfo.name);
+						}
 						PAGER = 1;
 						typeId = firstInfo.categoryId;
 						MobileEduService.getInstance().getSearchBooks(
