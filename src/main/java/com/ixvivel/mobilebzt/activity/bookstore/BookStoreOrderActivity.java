@@ -134,8 +134,8 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         BaseApplication.getApplication().unRegisterObserver(8062, observerModeListener);
     }
 
@@ -155,12 +155,13 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * This re-requests the current type and page. Observer 8062 is registered in onCreate and
-     * removed in onStop.
+     * This reloads the current type from page 1. Observer 8062 is registered in onCreate and
+     * removed in onDestroy.
      */
     ObserverModeListener observerModeListener = new ObserverModeListener() {
         @Override
         public void toUpate(Bundle bundle, Object o) {
+            PAGE_INDEX = 1;
             MobileEduService.getInstance().getBookOrderList("getBookOrderList", Constants.U_USER_ID, type, PAGE_INDEX, PAGE_SIZE, callBack);
         }
     };
@@ -230,8 +231,8 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
                 if ("1".equals(errorCode)) {
                     BookOrderInfoNet bookOrderInfoNet = JsonParse.toObject(data, BookOrderInfoNet.class);
                     List<OrderInfo> orderInfos = bookOrderInfoNet != null ? bookOrderInfoNet.data : null;
-                    // A null, unparsable or empty page hides the list and shows the no-data view,
-                    // on any page index.
+                    // A null, unparsable or empty first page hides the list and shows the no-data
+                    // view; on later pages the loaded list stays shown.
                     if (bookOrderInfoNet != null && orderInfos != null && orderInfos.size() > 0) {
                         // Page 1 replaces the list contents, and later pages are appended to it.
                         if (PAGE_INDEX == 1) {
@@ -243,7 +244,7 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
                         mAdapter.resetList(mOrderInfos);
                         mPlvBookstoreOrder.setVisibility(View.VISIBLE);
                         mNoDataView.setVisibility(View.GONE);
-                    } else {
+                    } else if (PAGE_INDEX == 1) {
                         mPlvBookstoreOrder.setVisibility(View.GONE);
                         mNoDataView.setVisibility(View.VISIBLE);
                     }
