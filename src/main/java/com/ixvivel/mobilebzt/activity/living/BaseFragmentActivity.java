@@ -68,6 +68,10 @@ public class BaseFragmentActivity extends FragmentActivity {
 		} catch(Exception e) {
 
 		}
+		if (mDialog != null && mDialog.getOwnerActivity() == this) {
+			mDialog.dismiss();
+			mDialog = null;
+		}
 		super.onDestroy();
 	}
 
@@ -79,7 +83,9 @@ public class BaseFragmentActivity extends FragmentActivity {
 		TextView tvTipMsg = (TextView) inflate.findViewById(R.id.tv_tip_msg);
 		tvTitle.setText("下线通知");
 		tvTipMsg.setText(s);
-		mDialog = new Dialog(context, R.style.filletDialog);
+		final Dialog dialog = new Dialog(context, R.style.filletDialog);
+		mDialog = dialog;
+		mDialog.setOwnerActivity(this);
 		mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mDialog.setContentView(inflate);
 		WindowManager windowManager = (WindowManager) context
@@ -97,7 +103,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		tvConfirm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mDialog.dismiss();
+				dialog.dismiss();
 				mLoginHelper.imLogout();
 				LoginUtils.clearUserData();
 				unregisterReceiver(recv);
