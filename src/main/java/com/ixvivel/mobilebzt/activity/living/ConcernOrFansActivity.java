@@ -51,6 +51,8 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
     private int pageCount = 20;
     private String hostUid;
     private int concernStatus;
+    private boolean isLoading;
+    private boolean hasMore = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +109,8 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
                 int lastVisiblePosition = view.getLastVisiblePosition();
                 // Loads the next page when the last visible row is the fourth from the end, e.g.
                 // at position 16 of 20 rows. Lists of 4 rows or fewer never auto-load.
-                if(totalItemCount > 4 && lastVisiblePosition == totalItemCount-4){
+                if(totalItemCount > 4 && lastVisiblePosition == totalItemCount-4 && !isLoading && hasMore){
+                    isLoading = true;
                     pageNum ++;
                     getData();
                 }
@@ -183,6 +186,7 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
             super.onSuccess(responseInfo);
             String data = responseInfo.result;
             mPlvList.onRefreshComplete();
+            isLoading = false;
             if (errorCode.equals("1")) {
                 //成功
                 ConcernOrFansJson dataBean = JsonParse.toObject(data, ConcernOrFansJson.class);
@@ -192,6 +196,7 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
                     lists.clear();
                 }
                 if(dataBean != null){
+                    hasMore = dataBean.datas != null && dataBean.datas.size() >= pageCount;
                     // An empty page adds nothing and keeps the rows already loaded.
                     if(dataBean.datas != null && dataBean.datas.size() > 0){
                         lists.addAll(dataBean.datas);
@@ -205,10 +210,11 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
                     }
                     mAdapter.resetList(lists);
                 }else{
-                    // A null parse result hides the list entirely, even if earlier pages had
-                    // loaded rows.
-                    mPlvList.setVisibility(View.GONE);
-                    mNoDataView.setVisibility(View.VISIBLE);
+                    // A null parse result hides the list only when no rows have loaded.
+                    if (lists.isEmpty()) {
+                        mPlvList.setVisibility(View.GONE);
+                        mNoDataView.setVisibility(View.VISIBLE);
+                    }
                 }
             } else if (errorCode.equals("2")) {
                 //失败
@@ -218,6 +224,10 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
         @Override
         public void onFailure(HttpException error, String err) {
             mPlvList.onRefreshComplete();
+            isLoading = false;
+            if (pageNum > 1) {
+                pageNum--;
+            }
         }
 
         @Override
@@ -250,8 +260,11 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
 
         @Override
         public void onFailure(HttpException error, String err) {
-            // A network failure always shows the follow-failed text, even for an unfollow.
-            showShortToast("关注失败");
+            if (concernStatus == 1) {
+                showShortToast("取消关注失败");
+            } else {
+                showShortToast("关注失败");
+            }
         }
 
         @Override
