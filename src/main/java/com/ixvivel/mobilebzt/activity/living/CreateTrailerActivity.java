@@ -143,6 +143,7 @@ public class CreateTrailerActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onFailure(HttpException error, String msg) {
+            super.onFailure(error, msg);
 
         }
     };
