@@ -213,7 +213,7 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
     private RequestCallBack<String> callBack = new RequestCallBackModel<String>() {
         @Override
         public void onFailure(HttpException e, String s) {
-
+            showShortToast("网络请求失败，请检查网络");
         }
 
         @Override
@@ -703,6 +703,9 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
             mHearBeatTimer.cancel();
             mHearBeatTimer = null;
         }
+        if (mBroadcastTimer != null) {
+            mBroadcastTimer.cancel();
+        }
         stopPublish();
         mTCChatRoomMgr.removeMsgListener();
     }
@@ -711,7 +714,9 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.switch_cam: {
-                mTXLivePusher.switchCamera();
+                if (mTXLivePusher != null) {
+                    mTXLivePusher.switchCamera();
+                }
             }
             break;
             case R.id.layout_live_pusher_info:
@@ -721,6 +726,9 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
             break;
             case R.id.flash_btn: {
                 // The flash state and icon flip only when the pusher reports success.
+                if (mTXLivePusher == null) {
+                    break;
+                }
                 if (!mTXLivePusher.turnOnFlashLight(!mFlashOn)) {
                     Toast.makeText(getApplicationContext(), "打开闪光灯失败", Toast.LENGTH_SHORT).show();
                 } else {
@@ -880,7 +888,7 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
 
     /**
      * Counters are copied on a new thread before the stop notice is sent. The comment count here
-     * is the avatar list size, not the chat list size the heartbeat uses.
+     * is the chat list size, the same figure the heartbeat uses.
      */
     public void stopLiveAndCloseRoom() {
         new Thread(new Runnable() {
@@ -889,7 +897,7 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
                 CurLiveInfo.setAdmires(lHeartCount);
                 CurLiveInfo.setMembers(lTotalMemberCount);
                 CurLiveInfo.setTimeSpan(mSecond);
-                CurLiveInfo.setCommentCount(mAvatarListAdapter.getItemCount());
+                CurLiveInfo.setCommentCount(mArrayListChatEntity.size());
                 MobileEduService.getInstance().notifyServerLiveStop("notifyServerLiveStop",callBack);
 
             }
