@@ -377,14 +377,16 @@ public class LocalLiveActivity extends BaseActivity implements ITXLivePlayListen
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mTXLivePlayer.seek(seekBar.getProgress());
+                if (mTXLivePlayer != null) {
+                    mTXLivePlayer.seek(seekBar.getProgress());
+                }
                 mTrackingTouchTS = System.currentTimeMillis();
                 mStartSeek = false;
             }
         });
 
         mBgImageView = (ImageView) findViewById(R.id.background);
-        PicassoUtil.displayImage(this, getIntent().getStringExtra(CurLiveInfo.getCoverurl()), R.drawable.cover_background, mBgImageView);
+        PicassoUtil.displayImage(this, CurLiveInfo.getCoverurl(), R.drawable.cover_background, mBgImageView);
         try {
             Thread.sleep(500);
         } catch (InterruptedException e) {
@@ -907,13 +909,14 @@ public class LocalLiveActivity extends BaseActivity implements ITXLivePlayListen
                 mPlayIcon.setBackgroundResource(R.drawable.local_pause);
             }
         }
-        mVideoPause = !mVideoPause;
+        mVideoPause = false;
     }
 
     /**
      * 友盟微信分享
      */
     private void wxShare(SHARE_MEDIA shareMedia){
+        Constants.SHARE_FLAG = shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE ? 4 : 3;//3微信好友 4微信朋友圈
         final UMImage image = new UMImage(this, R.drawable.ic_launcher);
         UMWeb web = new UMWeb(mShareUrl);
         web.setTitle(mTitle);

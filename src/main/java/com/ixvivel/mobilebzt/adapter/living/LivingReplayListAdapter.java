@@ -249,6 +249,7 @@ public class LivingReplayListAdapter extends BaseExpandableListAdapter {
                                 CurLiveInfo.setLiveId(data.getLiveId());
                                 CurLiveInfo.setTitle(data.getTitle());
                                 CurLiveInfo.setPlayUrl(url);
+                                CurLiveInfo.setCoverurl(data.getCover());
                                 CurLiveInfo.setLiveType(data.getType());
                                 CurLiveInfo.setHostID(data.getHost().getUid());
                                 CurLiveInfo.setHostName(data.getHost().getUsername());
