@@ -163,9 +163,7 @@ public class PublishLiveActivity extends BaseActivity implements View.OnClickLis
 			break;
 		// 发布直播
 		case R.id.btn_publish:
-			// The cover upload starts before any field is checked, so it is sent even when the
-			// empty-title branch returns.
-			uploadPhoto();
+			// The cover upload starts only after the title has been checked.
 			String zjr = mZjrEt.getText()
 					.toString();
 			String zynr = mZynrEt.getText().toString();
@@ -181,6 +179,7 @@ public class PublishLiveActivity extends BaseActivity implements View.OnClickLis
 			} else if (TextUtils.isEmpty(skdd)) {
 
 			}
+			uploadPhoto();
 			finish();
 			break;
 
@@ -286,6 +285,7 @@ public class PublishLiveActivity extends BaseActivity implements View.OnClickLis
 			image = Base64.encodeToString(imagebyte, Base64.DEFAULT);
 			// The bitmap is released after encoding, so a second publish without a new crop sends
 			// no image.
+			cover.setImageBitmap(null);
 			mBitmap.recycle();
 			mBitmap = null;
 		}
