@@ -132,8 +132,8 @@ public class AIChatAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemRecyc
                 viewBinding.tvDate.setVisibility(View.VISIBLE);
                 viewBinding.llLoading.setVisibility(View.GONE);
                 viewBinding.llMsgServer.setVisibility(View.GONE);
-                // Types 0 and 3, and type 1 rows that are not last, need a non-empty answer list
-                // whose first entry has non-null Content, since trim() is called without a check.
+                // Types 0 and 3 need a non-empty answer list whose first entry has non-null
+                // Content, since trim() is called without a check.
                 viewBinding.tvMsgUser.setText(itemBean.getAnswerList().get(0).Content.trim());
                 viewBinding.tvDate.setText(itemBean.getAnswerList().get(0).date);
             } else if (itemBean.getItemType() == 1) {
@@ -144,18 +144,19 @@ public class AIChatAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemRecyc
                 viewBinding.llMsgErrorHint.setVisibility(View.GONE);
                 viewBinding.lineFrom.setVisibility(View.GONE);
                 viewBinding.tvFrom.setVisibility(View.GONE);
+                viewBinding.tvLookForm.setText("查看出处");
                 AIChatItemBean.AnswerListDTO answerListDTO = itemBean.getAnswerList().get(0);
                 viewBinding.tvFrom.setText("规范原文：\n" + answerListDTO.from);
                 // Only the last position offers like, dislike and ask-more; earlier answers hide
-                // them. Rebinding the last row resets both icons to their unselected images.
+                // them. Rebinding the last row sets both icons from the answer's like state.
                 if (position == list.size() - 1) {
                     viewBinding.lineShowFrom.setVisibility(View.GONE);
                     viewBinding.llShowFrom.setVisibility(View.GONE);
                     viewBinding.llAskMore.setVisibility(View.GONE);
                     viewBinding.ivLike.setVisibility(View.VISIBLE);
                     viewBinding.ivDislike.setVisibility(View.VISIBLE);
-                    viewBinding.ivLike.setImageResource(R.mipmap.icon_ai_answer_like);
-                    viewBinding.ivDislike.setImageResource(R.mipmap.icon_ai_answer_dislike);
+                    viewBinding.ivLike.setImageResource(answerListDTO.isLike == 1 ? R.mipmap.icon_ai_answer_like_selected : R.mipmap.icon_ai_answer_like);
+                    viewBinding.ivDislike.setImageResource(answerListDTO.isDisLike == 2 ? R.mipmap.icon_ai_answer_dislike_selected : R.mipmap.icon_ai_answer_dislike);
                     // The last row accepts null or empty Content and renders an empty string.
                     if (!TextUtils.isEmpty(answerListDTO.Content)) {
                         setContentMarkDown(viewBinding.tvMsgServer, answerListDTO.Content.trim());
@@ -200,7 +201,7 @@ public class AIChatAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemRecyc
                     viewBinding.ivLike.setVisibility(View.GONE);
                     viewBinding.ivDislike.setVisibility(View.GONE);
                     viewBinding.llAskMore.setVisibility(View.GONE);
-                    setContentMarkDown(viewBinding.tvMsgServer, answerListDTO.Content.trim());
+                    setContentMarkDown(viewBinding.tvMsgServer, TextUtils.isEmpty(answerListDTO.Content) ? "" : answerListDTO.Content.trim());
                     if (!TextUtils.isEmpty(answerListDTO.ErrorTips)) {
                         viewBinding.llMsgErrorHint.setVisibility(View.VISIBLE);
                         viewBinding.tvErrorHint.setText(answerListDTO.ErrorTips);
@@ -303,6 +304,11 @@ public class AIChatAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemRecyc
                 viewBinding.llAskMore.setVisibility(View.GONE);
                 viewBinding.lineShowFrom.setVisibility(View.GONE);
                 viewBinding.llShowFrom.setVisibility(View.GONE);
+                viewBinding.llMsgErrorHint.setVisibility(View.GONE);
+                viewBinding.ivLike.setVisibility(View.GONE);
+                viewBinding.ivDislike.setVisibility(View.GONE);
+                viewBinding.lineFrom.setVisibility(View.GONE);
+                viewBinding.tvFrom.setVisibility(View.GONE);
                 AIChatItemBean.AnswerListDTO answerListDTO = itemBean.getAnswerList().get(0);
                 setContentMarkDown(viewBinding.tvMsgServer, answerListDTO.Content.trim());
             }
