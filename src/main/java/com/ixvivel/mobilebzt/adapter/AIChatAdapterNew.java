@@ -144,6 +144,7 @@ public class AIChatAdapterNew extends RecyclerView.Adapter<BaseViewHolder<ItemRe
                 viewBinding.llMsgServer.setVisibility(View.VISIBLE);
                 viewBinding.llFrom.setVisibility(View.GONE);
                 viewBinding.llArea.setVisibility(View.GONE);
+                viewBinding.llMsgErrorHint.setVisibility(View.GONE);
                 AIChatItemBean.AnswerListDTO answer = item.getAnswerList().get(0);
                 // This type never shows sources or the area panel; both are hidden above.
                 setContentHtml(viewBinding.tvMsgServer, answer.Content.trim());
