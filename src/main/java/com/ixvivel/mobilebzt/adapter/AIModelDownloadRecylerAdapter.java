@@ -39,7 +39,7 @@ public class AIModelDownloadRecylerAdapter extends RecyclerView.Adapter<BaseView
     private DownloadCompleteCallback downloadCompleteCallback;
     /**
      * Counts downloads finished by this adapter. Rows skipped because the local file already
-     * matched are never counted.
+     * matched are counted as well.
      */
     private int completeCount;
 
@@ -79,6 +79,10 @@ public class AIModelDownloadRecylerAdapter extends RecyclerView.Adapter<BaseView
             Log.e("AI serviceSize", "" + serviceSize);
             if (lengthKb == serviceSize) {
                 Log.e("AI", "与服务端文件相同");
+                completeCount++;
+                if (completeCount == list.size()) {
+                    downloadCompleteCallback.OnComplete();
+                }
                 return;
             } else {
                 // A copy whose size does not match is deleted so that a fresh download replaces
@@ -109,6 +113,9 @@ public class AIModelDownloadRecylerAdapter extends RecyclerView.Adapter<BaseView
                 .setOnProgressListener(new OnProgressListener() {
                     @Override
                     public void onProgress(Progress progress) {
+                        if (holder.getAbsoluteAdapterPosition() != position) {
+                            return;
+                        }
                         long currentProgress = progress.currentBytes / 1024;
                         // Shows downloaded KB next to the server's size string, for example
                         // "512/2050KB".
@@ -120,7 +127,7 @@ public class AIModelDownloadRecylerAdapter extends RecyclerView.Adapter<BaseView
                         Log.e("AI download", fileName + "下载完成");
                         holder.getViewBinding().tvProgress.setText("第" + (holder.getAbsoluteAdapterPosition() + 1) + "/" + list.size() + "个文件下载完成。");
                         completeCount++;
-                        // Fires only once every row has downloaded during this adapter's lifetime,
+                        // Fires only once every row has downloaded or was already present,
                         // and the callback must be set before then.
                         if (completeCount == list.size()) {
                             downloadCompleteCallback.OnComplete();
