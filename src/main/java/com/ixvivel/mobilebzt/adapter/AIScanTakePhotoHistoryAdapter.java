@@ -52,7 +52,7 @@ public class AIScanTakePhotoHistoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int i) {
-        return groupedImages.get(i);
+        return groupedImages.get(dateList.get(i));
     }
 
     @Override
