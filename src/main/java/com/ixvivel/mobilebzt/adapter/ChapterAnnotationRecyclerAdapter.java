@@ -52,7 +52,7 @@ public class ChapterAnnotationRecyclerAdapter extends RecyclerView.Adapter<BaseV
     public void onBindViewHolder(@NonNull BaseViewHolder<ItemRecyclerChapterAnnotationBinding> holder, int position) {
         ItemRecyclerChapterAnnotationBinding binding = holder.getViewBinding();
         StandardAnnotationResponse.DataBean.AnnotationListBean dataBean = list.get(position);
-        binding.viewAnnotation.setData(dataBean, false);
+        binding.viewAnnotation.setData(dataBean, list.size() - 1 == position);
         // The info click is attached only if a listener was set before this bind.
         if (onItemContentClickListener != null) {
             holder.getViewBinding().viewAnnotation.binding.llInfo.setOnClickListener(v -> onItemContentClickListener.OnClick(position, dataBean));

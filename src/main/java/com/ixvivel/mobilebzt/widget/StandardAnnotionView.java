@@ -136,9 +136,11 @@ public class StandardAnnotionView extends LinearLayoutCompat {
 
         binding.replyContext.setText("" + data.commentContent);
 
-        // Only the last row gets the alternate background.
+        // Only the last row gets the alternate background; a recycled row drops it again.
         if (isLast) {
             binding.getRoot().setBackground(getContext().getDrawable(R.drawable.standard_annotation_adapter_item_2_bg));
+        } else {
+            binding.getRoot().setBackground(null);
         }
 
         // Swiping is enabled only when isSelf is 1.
