@@ -55,6 +55,7 @@ public class ChapterFeedbackRecyclerAdapter extends RecyclerView.Adapter<BaseVie
         itemBinding.tvUserName.setText(bean.getUserName() + "");
         // Solved state codes: 1 not replied, 2 solved, 3 replied, 4 rejected. Any other value
         // hides the label but keeps its space.
+        itemBinding.tvStatus.setVisibility(View.VISIBLE);
         if (bean.getSolvedState() == 1) {
             itemBinding.tvStatus.setText("未回复");
             itemBinding.tvStatus.setBackgroundResource(R.mipmap.tv_to_be_resolved_bg);
