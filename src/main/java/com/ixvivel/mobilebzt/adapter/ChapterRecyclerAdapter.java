@@ -146,9 +146,9 @@ public class ChapterRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 StringBuffer stringResult = Utils.addChildGreen(name, listKey, buffer);
                 // The literal string "null" is treated like an absent name.
                 if (!TextUtils.isEmpty(chapterList.get(position).getName()) && !"null".equals(chapterList.get(position).getName())) {
-                    // Concatenating the Spanned with a String produces plain text. The highlight
-                    // styling is therefore not kept in this branch.
-                    titleTv.setText(Html.fromHtml(stringResult.toString()) + chapterList.get(position).getName());
+                    // TextUtils.concat keeps the highlight styling of the Spanned part in this
+                    // branch.
+                    titleTv.setText(TextUtils.concat(Html.fromHtml(stringResult.toString()), chapterList.get(position).getName()));
                 } else {
 
                     Spanned css = Html.fromHtml(stringResult.toString());
