@@ -60,7 +60,8 @@ public class ClassroomVideoRecyclerAdapter extends RecyclerView.Adapter<BaseView
                     .into(itemRecyclerVideoBinding.cover);
         } else {
             Glide.with(context)
-                    .load(R.mipmap.cover_background);
+                    .load(R.mipmap.cover_background)
+                    .into(itemRecyclerVideoBinding.cover);
         }
         itemRecyclerVideoBinding.liveTitle.setText(listBean.getName());
         // The test is strictly greater than, so exactly 10000 is shown as "10000". Larger counts
