@@ -57,6 +57,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder<I
 
         // Type 1 shows no label and is the only type that gets a click listener here. Types 2 and
         // 3 show the used or expired label. Other values change neither.
+        viewBinding.getRoot().setOnClickListener(null);
         if(bean.getType() ==1){
             viewBinding.ivLabel.setVisibility(View.GONE);
             viewBinding.getRoot().setOnClickListener(view -> {
