@@ -54,6 +54,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemDyna
         ItemDynamicBinding viewBinding = holder.getViewBinding();
         viewBinding.tvNewsTitle.setText(newsBean.getNewsTitle());
         viewBinding.tvReadCount.setText(newsBean.getNewsReadCount());
+        viewBinding.ivReadCount.setVisibility(View.VISIBLE);
         viewBinding.tvPublishedTime.setText(newsBean.getPublishedTime());
         Glide.with(context)
                 .load(newsBean.getImageUrl())
@@ -84,6 +85,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemDyna
                 viewBinding.tvSubTitle.setText(newsBean.getSubTitle());
             }
         } else {
+            viewBinding.tvCategory.setText("");
             viewBinding.tvSubTitle.setVisibility(View.GONE);
             viewBinding.tvReadCount.setText(newsBean.getNewsTitle());
             viewBinding.ivReadCount.setVisibility(View.GONE);
