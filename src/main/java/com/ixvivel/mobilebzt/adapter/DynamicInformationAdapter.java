@@ -55,13 +55,15 @@ public class DynamicInformationAdapter extends RecyclerView.Adapter<BaseViewHold
                 .load(newsBean.getImageUrl())
                 .placeholder(R.mipmap.img_def)
                 .into(holder.getViewBinding().ivNewsIcon);
-        // Only types 1 to 3 set tvCategory. Any other type leaves the label as it was.
+        // Only types 1 to 3 show a category. Any other type clears the label.
         if (newsBean.getNewsType() == 1) {
             viewBinding.tvCategory.setText("行业新闻");
         } else if (newsBean.getNewsType() == 2) {
             viewBinding.tvCategory.setText("国家政策");
         } else if (newsBean.getNewsType() == 3) {
             viewBinding.tvCategory.setText("地方政策");
+        } else {
+            viewBinding.tvCategory.setText("");
         }
         // The click reports the position captured at bind time, together with its bean.
         viewBinding.rootView.setOnClickListener(view -> {
