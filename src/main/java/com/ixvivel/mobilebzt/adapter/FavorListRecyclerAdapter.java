@@ -53,6 +53,7 @@ public class FavorListRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolde
         viewBinding.tvNewsTitle.setText(bean.getTitle());
         viewBinding.tvSubTitle.setText(bean.getSubTitle());
         viewBinding.tvPublishedTime.setText(bean.getDate());
+        Glide.with(context).clear(viewBinding.ivNewsIcon);
         // TextUtils.equals accepts a null type. A null type falls through to the remote-image
         // branch.
         if(TextUtils.equals("1",bean.getType())){
