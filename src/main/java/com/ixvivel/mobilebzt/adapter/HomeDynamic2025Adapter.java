@@ -67,14 +67,16 @@ public class HomeDynamic2025Adapter extends RecyclerView.Adapter<BaseViewHolder<
             viewBinding.tvCategory.setVisibility(View.GONE);
         } else {
             viewBinding.tvCategory.setVisibility(View.VISIBLE);
-            // News types 1, 2 and 3 map to three labels. For any other value the text is left as
-            // it was, so a recycled view shows its previous label.
+            // News types 1, 2 and 3 map to three labels. For any other value the text is cleared,
+            // so a recycled view does not show its previous label.
             if (newsBean.getNewsType() == 1) {
                 viewBinding.tvCategory.setText("行业新闻");
             } else if (newsBean.getNewsType() == 2) {
                 viewBinding.tvCategory.setText("国家政策");
             } else if (newsBean.getNewsType() == 3) {
                 viewBinding.tvCategory.setText("地方政策");
+            } else {
+                viewBinding.tvCategory.setText("");
             }
         }
         // img_def shows while the image loads or when the URL is null.
