@@ -56,7 +56,7 @@ public class ImageAddRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder
 
             String path = mediaList.get(position).getRealPath();
             if (TextUtils.isEmpty(path)) {
-                path = mediaList.get(position).getRealPath();
+                path = mediaList.get(position).getPath();
             }
 
             Glide.with(context).load(path)
