@@ -49,9 +49,11 @@ public class LocalLiveMenuAdapter extends RecyclerView.Adapter<LocalLiveMenuAdap
         // Numbering starts at 1, so position 0 shows as "1.Name".
         holder.tv_menu_name.setText((position + 1) + "." + menuBean.Name);
         // Integer division by 60 labelled as minutes, so 150 shows "2分钟". A value of zero or less
-        // leaves the text as it is.
+        // clears the text.
         if (menuBean.timeSpan > 0) {
             holder.tv_menu_time.setText((menuBean.timeSpan / 60) + "分钟");
+        } else {
+            holder.tv_menu_time.setText("");
         }
 
         // Both colours are set in both branches because rows are recycled.
