@@ -26,7 +26,7 @@ public class PhotoGridViewAdapter extends BaseAdapter {
     private Context context;
     private List<String> photos=new ArrayList<>();
 
-    private static Dialog mDialog;
+    private Dialog mDialog;
     public PhotoGridViewAdapter(Context context, List<String> photos) {
         this.context = context;
         this.photos = photos;
@@ -85,7 +85,7 @@ public class PhotoGridViewAdapter extends BaseAdapter {
             String attachUrl = "http://" + url;
             Glide.with(context).load(attachUrl).placeholder(R.mipmap.photo_icon).into(bigPic);
         }
-        // The dialog is held in one static field, so both close buttons act on the dialog most
+        // The dialog is held in one field, so both close buttons act on the dialog most
         // recently shown.
         mDialog = new Dialog(context, R.style.filletDialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -29,10 +29,9 @@ public class FeedbackPhotoGridViewAdapter extends BaseAdapter {
     private Context context;
     private List<String> photos;
     /**
-     * Static, so one dialog reference is shared across all adapter instances. The dismiss handlers
-     * act on whichever dialog is current.
+     * The dismiss handlers act on whichever dialog this adapter showed last.
      */
-    private static Dialog mDialog;
+    private Dialog mDialog;
 
     public FeedbackPhotoGridViewAdapter(Context context, List<String> photos) {
         this.context = context;

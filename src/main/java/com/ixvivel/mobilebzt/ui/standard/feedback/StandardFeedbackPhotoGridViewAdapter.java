@@ -28,9 +28,9 @@ public class StandardFeedbackPhotoGridViewAdapter extends BaseAdapter {
     private Context context;
     private List<String> photos = new ArrayList<>();
     /**
-     * This is shared by all instances and holds the last dialog built by showBigPicDialog.
+     * Holds the last dialog built by showBigPicDialog.
      */
-    private static Dialog mDialog;
+    private Dialog mDialog;
 
     public StandardFeedbackPhotoGridViewAdapter(Context context, List<String> photos){
         this.context = context;
