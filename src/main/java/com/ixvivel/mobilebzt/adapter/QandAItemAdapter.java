@@ -118,7 +118,7 @@ public class QandAItemAdapter extends AbstractListViewAdapter<RecordContentItem>
             // Spaces and newlines must be escaped before emoticon codes become img tags, because
             // the tag itself contains a space that would otherwise turn into &nbsp; and break the
             // tag.
-            stringContent = replaceSpaceToCode(item.des);
+            stringContent = replaceSpaceToCode(TextUtils.htmlEncode(item.des));
             stringContent = msgConvert(stringContent);
         }
 
