@@ -59,9 +59,8 @@ public class ReRecordsAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // The ".00" pattern drops a zero integer part, so 0 formats as ".00". The "0" prefix below
-        // turns that into "0.00".
-        DecimalFormat format = new DecimalFormat(".00");
+        // The "0.00" pattern keeps a zero integer part, so 0 formats as "0.00" and 0.5 as "0.50".
+        DecimalFormat format = new DecimalFormat("0.00");
 
         RecordInfo info = lists.get(position);
 
@@ -70,7 +69,7 @@ public class ReRecordsAdapter extends BaseAdapter {
 
         String num = "";
         if (info.balance <= 0f) {
-            num = "0" + format.format(info.balance);
+            num = format.format(info.balance);
         } else {
             num = format.format(info.balance);
         }
