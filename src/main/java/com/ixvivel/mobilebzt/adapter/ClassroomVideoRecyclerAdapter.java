@@ -25,10 +25,10 @@ public class ClassroomVideoRecyclerAdapter extends RecyclerView.Adapter<BaseView
     private List<VideoListBean> list;
     private Context context;
     /**
-     * The pattern has no leading integer digit. For example, 12.5 becomes "12.50" and 0.5 becomes
-     * ".50".
+     * The pattern keeps a zero integer digit. For example, 12.5 becomes "12.50" and 0.5 becomes
+     * "0.50".
      */
-    private DecimalFormat decimalFormat = new DecimalFormat(".00");
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
     public ClassroomVideoRecyclerAdapter() {
     }

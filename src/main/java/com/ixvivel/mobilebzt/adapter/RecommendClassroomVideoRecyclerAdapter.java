@@ -29,10 +29,10 @@ public class RecommendClassroomVideoRecyclerAdapter extends RecyclerView.Adapter
     private List<RecommendVideoListBean> list;
     private Context context;
     /**
-     * ".00" always gives two decimals and drops a zero integer part. For example, 12.5 becomes
-     * "12.50" and 0.5 becomes ".50".
+     * "0.00" always gives two decimals and keeps a zero integer part. For example, 12.5 becomes
+     * "12.50" and 0.5 becomes "0.50".
      */
-    private DecimalFormat decimalFormat = new DecimalFormat(".00");
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
     public RecommendClassroomVideoRecyclerAdapter() {
     }
 

@@ -150,6 +150,29 @@ public class ClassroomTest {
     }
 
     @Test
+    public void aPriceBelowOneYuanKeepsItsLeadingZero() {
+        JsonObject course = new JsonObject();
+        course.addProperty("Id", "v9");
+        course.addProperty("Title", "安全文明施工速览");
+        course.addProperty("CourseType", 1);
+        course.addProperty("Price", 0.5);
+        course.addProperty("IsFree", 0);
+        course.addProperty("IsRecommend", 1);
+        synchronized (state()) {
+            state().table("courses").add(course);
+        }
+        try {
+            // Both the recommended list and the course type's tab show "¥0.50", not "¥.50".
+            assertTrue(TestEnv.visibleTexts(awaitRow(openClassroom(0).get(), "安全文明施工速览")).contains("¥0.50"));
+            assertTrue(TestEnv.visibleTexts(awaitRow(openClassroom(1).get(), "安全文明施工速览")).contains("¥0.50"));
+        } finally {
+            synchronized (state()) {
+                state().table("courses").remove(course);
+            }
+        }
+    }
+
+    @Test
     public void liveShowBannerOpensTheLiveRoom() throws java.io.IOException {
         ClassRoomActivity classroom = openClassroom(0).get();
         View live = awaitRow(classroom, "正在直播");
