@@ -81,6 +81,8 @@ public class ScrollFigureAdapter extends PagerAdapter {
                     CurLiveInfo.setTitle(title);
                     if (!TextUtils.isEmpty(liveId)) {
                         CurLiveInfo.setLiveId(Integer.parseInt(liveId));
+                    } else {
+                        CurLiveInfo.setLiveId(0);
                     }
                     CurLiveInfo.setVideoSource(videoSource);
                     mContext.startActivity(intent);
