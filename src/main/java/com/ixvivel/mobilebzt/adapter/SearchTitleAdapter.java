@@ -2,7 +2,10 @@ package com.ixvivel.mobilebzt.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,8 +87,8 @@ public class SearchTitleAdapter extends BaseAdapter {
             int keyLength = mKeyWords.length();
             String two = standardName.substring(0, index);
             String four = standardName.substring(index + keyLength, standardName.length());
-            Spanned name = Html.fromHtml(two + "<font color=#FF0000>"
-                    + standardName.substring(index, index + keyLength) + "</font>" + four);
+            SpannableString name = new SpannableString(two + standardName.substring(index, index + keyLength) + four);
+            name.setSpan(new ForegroundColorSpan(Color.RED), index, index + keyLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             holder.tv_standard_name.setText(name);
         } else {
             holder.tv_standard_name.setText(standardName);
