@@ -129,7 +129,7 @@ public class StandardDetailAdapter1 extends BaseAdapter {
                     edit_unit_tv.setText("主编单位");
                     if (units != null && units.size()>0) {
                         // showUnits1 is rebuilt from the child items on every bind. Units with
-                        // hide set go to gones and the rest are shown.
+                        // hide set go to gones and the rest are shown; gones too while expanded.
                         showUnits1 = new ArrayList<>();
                         final List<StandardDetailEntityNew.StandardInfo> gones = new ArrayList<>();
                         for (StandardDetailEntityNew.StandardInfo unit : units){
@@ -138,6 +138,9 @@ public class StandardDetailAdapter1 extends BaseAdapter {
                             }else {
                                 showUnits1.add(unit);
                             }
+                        }
+                        if(!isShow){
+                            showUnits1.addAll(gones);
                         }
 
                         //显示的的单位
@@ -203,6 +206,9 @@ public class StandardDetailAdapter1 extends BaseAdapter {
                                 }else {
                                     showUnits2.add(unit);
                                 }
+                            }
+                            if(!isShow2){
+                                showUnits2.addAll(gones);
                             }
 
                             //显示的的单位
