@@ -67,9 +67,11 @@ public class StandardShareRecordReyclerAdapter extends RecyclerView.Adapter<Base
         }
         //审核原因
         if (!TextUtils.isEmpty(dataBean.getAuditDescription())){
-           // The reason is written only when it is non-empty. An empty reason leaves whatever text
-           // this recycled row held before.
+           // The reason is written when it is non-empty. An empty reason clears the text this
+           // recycled row held before.
            binding.tvShLy.setText(dataBean.getAuditDescription());
+        }else {
+           binding.tvShLy.setText("");
         }
         //积分
         binding.tvShJf.setText("+"+dataBean.getStandardSharingIntegral()+"积分");
