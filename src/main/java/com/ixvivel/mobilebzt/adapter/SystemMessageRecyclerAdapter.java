@@ -81,6 +81,9 @@ public class SystemMessageRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
                 else
                     setReward(viewBinding.tvMessageContent, news.getNewsTitle(), news.getIntegral(), news.getIsRead());
                 break;
+            default:
+                viewBinding.tvMessageContent.setText(news.getNewsTitle());
+                break;
         }
 
         // The click reports the position captured at bind time and the item at that index.
@@ -127,10 +130,10 @@ public class SystemMessageRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
         int normalColor = flag == 1 ? Color.parseColor("#FF666D80") : Color.parseColor("#FF1A1A1A");
         int highColor = flag == 1 ? Color.parseColor("#FF8AE5C0") : Color.parseColor("#FF1ABE8E");
         // The amount follows the info text. With a 4-character rewardInfo and rewardMoney "10",
-        // beginIndex is 4 and endIndex is 6. indexOf takes the first match, so if rewardInfo
-        // already contains the amount text, that earlier copy is highlighted instead.
+        // beginIndex is 4 and endIndex is 6. The highlight always starts right after rewardInfo,
+        // even if rewardInfo already contains the amount text.
         String normalWords = rewardInfo + rewardMoney;
-        int beginIndex = normalWords.indexOf(rewardMoney);
+        int beginIndex = rewardInfo.length();
         int endIndex = beginIndex + rewardMoney.length();
         SpannableString spannableString = new SpannableString(normalWords);
         spannableString.setSpan(new ForegroundColorSpan(normalColor), 0, normalWords.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -120,6 +120,17 @@ public class MessageCenterActivityTest {
     }
 
     @Test
+    public void aWebNoticeShowsItsTitleInTheList() {
+        JsonObject m = addMessage(user, "s2", "system", "平台维护通知", "2025-02-03 08:00:00", 0);
+        m.addProperty("sysType", 3);
+
+        MessageSystemActivity activity = Robolectric.buildActivity(MessageSystemActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> list.getChildCount() == 1, 10000);
+        assertTrue(TestEnv.visibleTexts(list).contains("平台维护通知"));
+    }
+
+    @Test
     public void updateSummaryListsStandardsPublishedTheDayBefore() {
         // The seed's s5 was published on 2025-01-20.
         addMessage(user, "u1", "update", "昨日更新汇总", "2025-01-21 08:00:00", 0);
