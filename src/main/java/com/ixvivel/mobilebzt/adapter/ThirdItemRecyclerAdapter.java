@@ -41,6 +41,7 @@ public class ThirdItemRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolde
 
         B_T_CheckItem item = list.get(position);
         holder.getViewBinding().text.setText(item.getName());
+        holder.getViewBinding().checkbox.setOnCheckedChangeListener(null);
         holder.getViewBinding().checkbox.setChecked(list.get(position).isSelected());
 
         // Tapping the row toggles the checkbox, which fires the change listener below. Row taps
