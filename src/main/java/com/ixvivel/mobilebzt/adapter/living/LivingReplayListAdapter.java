@@ -72,8 +72,8 @@ public class LivingReplayListAdapter extends BaseExpandableListAdapter {
         if (mLiveList.get(groupPosition).getVideoList() == null || mLiveList.get(groupPosition).getVideoList().size() == 0)
             return count;
         int videos = mLiveList.get(groupPosition).getVideoList().size();
-        // The first group shows one video per row, the others show mColumn videos per row
-        if (groupPosition == 0) {
+        // The first group, with id "-1", shows one video per row, the others show mColumn videos per row
+        if (groupPosition == 0 && "-1".equals(mLiveList.get(groupPosition).getId())) {
             count = videos;
         } else {
             count = videos / mColumn;
@@ -89,7 +89,7 @@ public class LivingReplayListAdapter extends BaseExpandableListAdapter {
     }
 
     public Object getChild(int groupPosition, int childPosition) {
-        return getChild(groupPosition, childPosition);
+        return mLiveList.get(groupPosition).getVideoList().get(childPosition);
     }
 
     public long getGroupId(int groupPosition) {
@@ -214,7 +214,9 @@ public class LivingReplayListAdapter extends BaseExpandableListAdapter {
                     holderOne.watching_tv.setText("已看");
                     holderOne.tvTitle.setText(UIUtils.getLimitString(data.getTitle(), 10));
                     // An empty username falls back to showing the host uid.
-                    if (!TextUtils.isEmpty(data.getHost().getUsername())) {
+                    if (data.getHost() == null) {
+                        holderOne.tvHost.setText("");
+                    } else if (!TextUtils.isEmpty(data.getHost().getUsername())) {
                         holderOne.tvHost.setText(UIUtils.getLimitString(data.getHost().getUsername(), 10));
                     } else {
                         holderOne.tvHost.setText(UIUtils.getLimitString(data.getHost().getUid(), 10));
@@ -223,6 +225,9 @@ public class LivingReplayListAdapter extends BaseExpandableListAdapter {
                     holderOne.ivAvatar.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (data.getHost() == null) {
+                                return;
+                            }
                             String uid = data.getHost().getUid();
                             Intent intent = new Intent(mContext, OtherPersonalCenterActivity.class);
                             intent.putExtra("hostUid", uid);
@@ -237,6 +242,7 @@ public class LivingReplayListAdapter extends BaseExpandableListAdapter {
                         @Override
                         public void onClick(View v) {
                             final String url = data.getUrl();
+                            final LiveInfoJson.Host host = data.getHost() != null ? data.getHost() : new LiveInfoJson.Host();
                             if (!TextUtils.isEmpty(url)) {
                                 Intent intent;
                                 // isCourse 2 opens the replay player. Any other value opens the
@@ -251,19 +257,19 @@ public class LivingReplayListAdapter extends BaseExpandableListAdapter {
                                 CurLiveInfo.setPlayUrl(url);
                                 CurLiveInfo.setCoverurl(data.getCover());
                                 CurLiveInfo.setLiveType(data.getType());
-                                CurLiveInfo.setHostID(data.getHost().getUid());
-                                CurLiveInfo.setHostName(data.getHost().getUsername());
-                                CurLiveInfo.setHostAvator(data.getHost().getAvatar());
+                                CurLiveInfo.setHostID(host.getUid());
+                                CurLiveInfo.setHostName(host.getUsername());
+                                CurLiveInfo.setHostAvator(host.getAvatar());
                                 CurLiveInfo.setChatRoomId(data.getChatRoomId());
                                 // The member count passed on is one above the shown count. For
                                 // example, a shown 41 becomes 42.
                                 CurLiveInfo.setMembers(data.getWatchCount() + 1);
                                 CurLiveInfo.setAdmires(data.getAdmireCount());
                                 CurLiveInfo.setAddress(data.getLbs().getAddress());
-                                CurLiveInfo.setFansCount(data.getHost().getFansCount());
-                                CurLiveInfo.setConcernCount(data.getHost().getConcernCount());
-                                CurLiveInfo.setSignature(data.getHost().getSignature());
-                                CurLiveInfo.setStatus(data.getHost().getStatus());
+                                CurLiveInfo.setFansCount(host.getFansCount());
+                                CurLiveInfo.setConcernCount(host.getConcernCount());
+                                CurLiveInfo.setSignature(host.getSignature());
+                                CurLiveInfo.setStatus(host.getStatus());
                                 CurLiveInfo.setPlayPageUrl(data.getPlayPageUrl());
                                 CurLiveInfo.speaker = data.speaker;
                                 CurLiveInfo.needCode = data.needCode;
