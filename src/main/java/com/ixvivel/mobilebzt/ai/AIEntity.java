@@ -40,7 +40,7 @@ public class AIEntity {
             case "JX_JZZT_JYJ":
                 return "卷扬机";
             case "JX_JZZT_KYJ":
-                return "裤衩";
+                return "空压机";
             case "JX_JZZT_YQ":
                 return "音箱";
             case "JX_JZZT_ZHQT":
