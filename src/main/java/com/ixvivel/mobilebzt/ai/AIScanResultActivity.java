@@ -174,5 +174,8 @@ public class AIScanResultActivity extends BaseActivity<ActivityAiScanResultBindi
         if (cityPopup != null) {
             cityPopup.dismiss();
         }
+        if (failedDialog != null && failedDialog.isShowing()) {
+            failedDialog.dismiss();
+        }
     }
 }
