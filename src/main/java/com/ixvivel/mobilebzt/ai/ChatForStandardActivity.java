@@ -78,8 +78,8 @@ public class ChatForStandardActivity extends BaseActivity<ActivityChatForStandar
             );
         });
 
-        // Only marks the next send as a follow-up; nothing is sent here. The flag is cleared when
-        // a full response arrives.
+        // Only marks the next send as a follow-up; nothing is sent here. The flag is cleared once
+        // that question is sent.
         adapter.setOnAskMoreClickListener((i, msg) -> {
             isAskMore = true;
             askMoreCount++;
@@ -211,6 +211,8 @@ public class ChatForStandardActivity extends BaseActivity<ActivityChatForStandar
         viewModel.getMsgErrorData().observe(this, msg -> {
             viewModel.addToMsgList(3, msg, msgList, true, "");
             adapter.setData(msgList);
+            binding.etMsg.setEnabled(true);
+            binding.tvSend.setEnabled(true);
         });
 
         // A "chatList" extra opens the screen read-only. Input and history are hidden and only the
@@ -222,7 +224,7 @@ public class ChatForStandardActivity extends BaseActivity<ActivityChatForStandar
                 binding.ivHistory.setVisibility(View.GONE);
                 msgList.addAll(chatList);
                 adapter.setData(msgList);
-                binding.rvChatList.scrollToPosition(msgList.size());
+                binding.rvChatList.scrollToPosition(msgList.size() - 1);
             }
         }
     }
@@ -237,7 +239,7 @@ public class ChatForStandardActivity extends BaseActivity<ActivityChatForStandar
         }
 
         binding.etMsg.setText("");
-        // Input stays disabled until an answer, an error-free end fragment or a stop tap enables
+        // Input stays disabled until an answer, an end fragment, an error or a stop tap enables
         // it again.
         binding.etMsg.setEnabled(false);
         binding.tvSend.setEnabled(false);
@@ -251,6 +253,7 @@ public class ChatForStandardActivity extends BaseActivity<ActivityChatForStandar
             askMoreCount = 0;
         }
         viewModel.sendToServer(msg, isAskMore ? 1 : 0, lastAnswerId);
+        isAskMore = false;
         isNewQuestion = true;
         // Type 0 rows are the user's own text, 1 streamed fragments and 3 errors. The question row
         // is added after the request goes out.

@@ -247,7 +247,7 @@ public class ChatForStandardActivityNew extends BaseActivity<ActivityChatForStan
                 binding.ivHistory.setVisibility(View.GONE);
                 msgList.addAll(chatList);
                 adapter.setData(msgList);
-                binding.rvChatList.scrollToPosition(msgList.size());
+                binding.rvChatList.scrollToPosition(msgList.size() - 1);
             }
         }
     }

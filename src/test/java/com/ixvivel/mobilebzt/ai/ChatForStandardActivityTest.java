@@ -90,4 +90,18 @@ public class ChatForStandardActivityTest {
         assertEquals("", input.getText().toString());
         assertEquals(1, rows.getItemCount());
     }
+
+    @Test(timeout = 60000)
+    public void aQuestionThatFailsLeavesTheInputReadyForTheNext() throws IOException {
+        answers.close();
+        ChatForStandardActivity chat = Robolectric.buildActivity(ChatForStandardActivity.class).setup().get();
+        ChatForStandardViewModel model = new ViewModelProvider(chat).get(ChatForStandardViewModel.class);
+        TestEnv.idleUntil(() -> model.getMsgErrorData().getValue() != null, 10000);
+        EditText input = chat.findViewById(R.id.et_msg);
+        input.setText("混凝土养护时间");
+        chat.findViewById(R.id.tv_send).performClick();
+        assertFalse(input.isEnabled());
+        TestEnv.idleUntil(input::isEnabled, 10000);
+        assertTrue(chat.findViewById(R.id.tv_send).isEnabled());
+    }
 }
