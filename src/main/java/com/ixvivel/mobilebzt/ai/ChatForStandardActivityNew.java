@@ -122,6 +122,7 @@ public class ChatForStandardActivityNew extends BaseActivity<ActivityChatForStan
                     sessionId
             );
             ((ChatForStandardViewModel) viewModel).addToMsgList(0, msg.areaName + lastQuestionContent, msgList, true, "");
+            adapter.setData(msgList);
             listScrollToEnt();
         });
 
