@@ -77,7 +77,7 @@ public abstract class BaseFragment<V extends ViewBinding, VM extends BaseViewMod
 		if(viewModel==null)return;
 		// Loading events go to the host activity's counter, and only when the host extends
 		// BaseActivity.
-		LiveEventBus.get("loading", Boolean.class).observe(this, aBoolean -> {
+		LiveEventBus.get("loading", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
 			if (getActivity() instanceof BaseActivity) {
 				((BaseActivity) getActivity()).showLoading(aBoolean);
 			}
