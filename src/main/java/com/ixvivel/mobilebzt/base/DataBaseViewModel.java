@@ -15,6 +15,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Subscriber;
@@ -26,7 +27,7 @@ import org.reactivestreams.Subscription;
 public abstract class DataBaseViewModel extends BaseViewModel {
     protected AppDataBase db = AppDataBase.getInstance();
     /**
-     * Tracks only handleDB subscriptions. It is cleared and dropped on the owner's destroy.
+     * Tracks handleDB and dbQuery subscriptions. It is cleared and dropped on the owner's destroy.
      */
     private CompositeDisposable disposable = new CompositeDisposable();
 
@@ -60,8 +61,12 @@ public abstract class DataBaseViewModel extends BaseViewModel {
                 .subscribe(new Subscriber<T>() {
                     @Override
                     public void onSubscribe(Subscription s) {
-                        // Demand is effectively unbounded. The Subscription is not kept, so the
-                        // query stays subscribed until the source completes or errors.
+                        // Demand is effectively unbounded. The Subscription is tracked, so the
+                        // query ends when the owner is destroyed.
+                        CompositeDisposable tracker = disposable;
+                        if (tracker != null) {
+                            tracker.add(Disposables.fromSubscription(s));
+                        }
                         s.request(Integer.MAX_VALUE);
                     }
 
@@ -89,6 +94,10 @@ public abstract class DataBaseViewModel extends BaseViewModel {
                 .subscribe(new Subscriber<T>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        CompositeDisposable tracker = disposable;
+                        if (tracker != null) {
+                            tracker.add(Disposables.fromSubscription(s));
+                        }
                         s.request(Integer.MAX_VALUE);
                     }
 
