@@ -356,8 +356,8 @@ public class BZTSystenDBOperation {
 							+ (offset - pageSize);
 				} else {
 					// Near the start there is no full page before chapterId, so rows are taken
-					// from position 0 with limit offset - 1.
-					sql = " select * from " + T_CHAPTER + " where isdelete = 0 and standard_id = ?  order by ordered limit " + (offset - 1);
+					// from position 0 with limit offset.
+					sql = " select * from " + T_CHAPTER + " where isdelete = 0 and standard_id = ?  order by ordered limit " + offset;
 
 				}
 
@@ -448,7 +448,9 @@ public class BZTSystenDBOperation {
 			// An unaliased aggregate is named max(ordered) in the result, and that is the name
 			// looked up here. The aggregate always yields one row, so the 0 fallback applies only
 			// to a null cursor.
-			return getInt(cursor, "max(ordered)");
+			int max = getInt(cursor, "max(ordered)");
+			cursor.close();
+			return max;
 		}
 		return 0;
 	}
@@ -459,7 +461,9 @@ public class BZTSystenDBOperation {
 		Cursor cursor = mDB.rawQuery(sql, new String[] { standardId });
 		if (cursor != null && cursor.moveToFirst()) {
 			// Same naming rule as getMaxOrdered, with the column named min(ordered).
-			return getInt(cursor, "min(ordered)");
+			int min = getInt(cursor, "min(ordered)");
+			cursor.close();
+			return min;
 		}
 		return 0;
 	}
@@ -913,10 +917,15 @@ public class BZTSystenDBOperation {
 		String sql = "select * from "+T_ITEM+" where pid = ? and isdelete = 0 order by ordered";
 		
 		Cursor cursor = mDB.rawQuery(sql, new String[]{pid});
-		if (cursor!=null && cursor.getCount() > 0) {
+		int count = 0;
+		if (cursor != null) {
+			count = cursor.getCount();
+			cursor.close();
+		}
+		if (count > 0) {
 			
 			// Counts by loading every matching row, and returns 0 when there are none.
-			return cursor.getCount();
+			return count;
 
 		}
 		return 0;
@@ -983,6 +992,7 @@ public class BZTSystenDBOperation {
 				area.setName(cursor.getString(cursor.getColumnIndex("name")));
 				data.add(area);
 			}
+			cursor.close();
 		}
 		
 		return data;
@@ -1039,6 +1049,7 @@ public class BZTSystenDBOperation {
 				pp.setName(cursor.getString(cursor.getColumnIndex("name")));
 				data.add(pp);
 			}
+			cursor.close();
 		}
 		return data;
 	}
@@ -1061,6 +1072,7 @@ public class BZTSystenDBOperation {
 				
 				data.add(pp);
 			}
+			cursor.close();
 		}
 		return data;
 	}
@@ -1083,6 +1095,7 @@ public class BZTSystenDBOperation {
 				pp.setName(cursor.getString(cursor.getColumnIndex("name")));
 				data.add(pp);
 			}
+			cursor.close();
 		}
 		return data;
 	}
@@ -1107,6 +1120,7 @@ public class BZTSystenDBOperation {
 				pp.setName(cursor.getString(cursor.getColumnIndex("name")));
 				data.add(pp);
 			}
+			cursor.close();
 		}
 		return data;
 	}
@@ -1793,7 +1807,7 @@ public class BZTSystenDBOperation {
 			if (cursor.moveToFirst()) {
 				standard = new B_T_Standard();
 				standard.setId(cursor.getString(cursor.getColumnIndex("_id")));
-				standard.setSerialnumber(cursor.getString(cursor.getColumnIndex("seriallnumber")));
+				standard.setSerialnumber(cursor.getString(cursor.getColumnIndex("serialnumber")));
 				standard.setArea_id(cursor.getString(cursor.getColumnIndex("area_id")));
 				standard.setName(cursor.getString(cursor.getColumnIndex("name")));
 				standard.setProject_type(cursor.getString(cursor.getColumnIndex("project_type")));
@@ -1886,7 +1900,9 @@ public class BZTSystenDBOperation {
 				// The last id is appended without a comma and returned at once, so ids 3, 7, 12
 				// give 3,7,12. No rows gives an empty string.
 				if (cursor.isLast()) {
-					return sb.append(stri).toString();
+					sb.append(stri);
+					cursor.close();
+					return sb.toString();
 				}
 				sb.append(stri+",");
 			} while (cursor.moveToNext());
@@ -2668,6 +2684,7 @@ public class BZTSystenDBOperation {
 			// The old row is removed only when the source has rows, so an empty download leaves
 			// local data in place.
 			if (count <= 0) {
+				sourceDB.close();
 				return true;
 			} else {
 				// 删除数据
@@ -2718,6 +2735,7 @@ public class BZTSystenDBOperation {
 				mDB.endTransaction();
 			}
 		}
+		sourceDB.close();
 		return true;
 	}
 	
@@ -2755,6 +2773,7 @@ public class BZTSystenDBOperation {
 			count = cursor.getInt(0);
 			cursor.close();
 			if (count <= 0) {
+				sourceDB.close();
 				return false;
 			} else {
 				// 删除数据
@@ -2800,8 +2819,10 @@ public class BZTSystenDBOperation {
 			}
 
 		}else {
+			sourceDB.close();
 			return false;
 		}
+		sourceDB.close();
 		
 		return true;
 	}
@@ -2967,6 +2988,9 @@ public class BZTSystenDBOperation {
 			cursor.moveToFirst();
 			category = cursor.getInt(0);
 		}
+		if (cursor!=null) {
+			cursor.close();
+		}
 		
 		return category;
 		
@@ -3054,6 +3078,8 @@ public class BZTSystenDBOperation {
 			values.put("readCount", readCount);
 			values.put("downloadCount", downloadCount);
 			values.put("collectCount", collectCount);
+		} else {
+			return false;
 		}
 
 		// true only when a row with this _id was changed.
