@@ -41,10 +41,13 @@ public class DataBaseImpl {
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             SQLiteDatabase db = SQLiteDatabase.openDatabase(absolutePath, null,
                     SQLiteDatabase.OPEN_READONLY);
+            Cursor tChapterCursor = null;
+            Cursor tStandardInfoCursor = null;
+            try {
             AppDataBase mDataBase = AppDataBase.getInstance();
             // getColumnIndexOrThrow throws IllegalArgumentException for an absent column. That
             // exception reaches onError, and nothing is emitted.
-            Cursor tChapterCursor = db.query("t_chapter", null,
+            tChapterCursor = db.query("t_chapter", null,
                     null, null, null, null, null, null);
             List<ChapterEntity> chapterEntityList = new ArrayList<>();
             // 将章节信息添加在db中
@@ -78,7 +81,7 @@ public class DataBaseImpl {
             // All chapters go in as one list in a single call, after the whole cursor is read.
             mDataBase.getStandardDao().insertChapters(chapterEntityList);
 
-            Cursor tStandardInfoCursor = db.query("t_standardInfo", null,
+            tStandardInfoCursor = db.query("t_standardInfo", null,
                     null, null, null, null, null, null);
 
             // One StandardEntity is reused for every t_standardInfo row. Later rows overwrite
@@ -115,8 +118,15 @@ public class DataBaseImpl {
             }
             // Inserted once, after all info rows have been merged into the single entity.
             mDataBase.getStandardDao().insertStandard(standardEntity);
-            tChapterCursor.close();
-            tStandardInfoCursor.close();
+            } finally {
+                if (tChapterCursor != null) {
+                    tChapterCursor.close();
+                }
+                if (tStandardInfoCursor != null) {
+                    tStandardInfoCursor.close();
+                }
+                db.close();
+            }
             // Reached only after both inserts succeed. Any earlier exception goes to onError
             // instead, and the downloaded file is kept.
             emitter.onNext(true);
@@ -196,12 +206,12 @@ public class DataBaseImpl {
                     chapterIdList.clear();
                 }
                 // When fewer than pageCount chapters precede chapterId, the offset-free query is
-                // used with index-1. For example, index 3 with pageCount 10 passes 2.
+                // used with index as the limit. For example, index 3 with pageCount 10 passes 3.
                 if(index>=pageCount) {
                     query = mDataBase.getChapterDao().getChapterByStandardId(standard_id, pageCount, (index - pageCount));
                 } else {
 
-                    query = mDataBase.getChapterDao().getChapterByStandardIdWithoutOffset(standard_id, (index-1));
+                    query = mDataBase.getChapterDao().getChapterByStandardIdWithoutOffset(standard_id, index);
                 }
             } else if (isPullDown == 2) {
                 // 向下滑动
