@@ -152,7 +152,7 @@ public class EquipDBImpl {
                         for (Standard s : standards) {
                             if (s._id.equals(getString(cursor, "_id"))) {
                                 isEqualStandard = true;
-                                if (!s.itemIds.contains(itemid)) {
+                                if (!("," + s.itemIds + ",").contains("," + itemid + ",")) {
                                     // 有重复的法规标准,用itemIds标记使用条文
                                     s.itemIds = s.itemIds + "," + itemid;
                                 }
@@ -295,7 +295,7 @@ public class EquipDBImpl {
         SQLiteDatabase db = DBHelper.getInstance().open();
         // syn is the row offset: limit 20 with syn 0 returns the first 20 rows by standard_level.
         String order = " limit " + limit + " offset " + syn;
-        String sql = " select * from t_standard where not _id and isdelete = 0 " +
+        String sql = " select * from t_standard where _id not null and isdelete = 0 " +
                 "order by standard_level " + order;
         Cursor cursor = db.rawQuery(sql, null);
 
@@ -333,7 +333,7 @@ public class EquipDBImpl {
         List<Standard> list = new ArrayList<>();
         SQLiteDatabase db = DBHelper.getInstance().open();
         String order = " limit " + limit + " offset " + syn;
-        String sql = " select * from t_standard where not _id  and " +
+        String sql = " select * from t_standard where _id not null  and " +
                 "(serialnumber like ? or name like ?) and isdelete = 0 " +
                 "order by release_date desc " + order;
         // % and _ inside searchTxt act as LIKE wildcards. One pattern is matched against both
