@@ -34,7 +34,7 @@ public class ItemDBImpl {
         // onError and OnFailed.
         Observable
                 .<Boolean>create(emitter -> {
-                    SQLiteDatabase.openOrCreateDatabase(destPath, null);
+                    SQLiteDatabase.openOrCreateDatabase(destPath, null).close();
                     emitter.onNext(true);
                 })
                 .subscribeOn(Schedulers.io())
