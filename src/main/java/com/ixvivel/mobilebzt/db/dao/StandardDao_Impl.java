@@ -551,11 +551,11 @@ public final class StandardDao_Impl implements StandardDao {
 
   @Override
   public List<StandardEntity> queryStandard(final int pageNumber, final int pageCount) {
-    // The offset is pageNumber minus one, evaluated by SQLite rather than in Java. With pageNumber
+    // The offset is pageNumber minus one, times pageCount, computed in Java. With pageNumber
     // 1 and pageCount 20 this runs LIMIT 20 OFFSET 0 and returns the first 20 rows. SQLite treats
     // a negative offset as zero, so pageNumber 0 behaves like 1. It treats a negative limit as no
     // upper bound, so a negative pageCount returns every row from the offset on.
-    final String _sql = "SELECT * FROM t_standard limit ? offset ?-1";
+    final String _sql = "SELECT * FROM t_standard limit ? offset ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The first placeholder is the LIMIT, so it takes pageCount even though pageNumber comes first
@@ -563,7 +563,7 @@ public final class StandardDao_Impl implements StandardDao {
     // position.
     _statement.bindLong(_argIndex, pageCount);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, pageNumber);
+    _statement.bindLong(_argIndex, ((long) pageNumber - 1) * pageCount);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -717,8 +717,8 @@ public final class StandardDao_Impl implements StandardDao {
     // The match is exact equality on name, not a substring or LIKE search. It uses the column's
     // collation, which is case-sensitive BINARY unless the table declares otherwise. The paging
     // placeholders work the same way as in the two-argument overload: limit is pageCount and
-    // offset is pageNumber minus one.
-    final String _sql = "SELECT * FROM t_standard where name = ? limit ? offset ?-1";
+    // offset is pageNumber minus one, times pageCount.
+    final String _sql = "SELECT * FROM t_standard where name = ? limit ? offset ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // A null key binds NULL. Because name = NULL is never true in SQL, the method then returns an
@@ -731,7 +731,7 @@ public final class StandardDao_Impl implements StandardDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, pageCount);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, pageNumber);
+    _statement.bindLong(_argIndex, ((long) pageNumber - 1) * pageCount);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

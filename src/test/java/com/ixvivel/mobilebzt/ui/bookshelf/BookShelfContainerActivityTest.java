@@ -2,7 +2,10 @@ package com.ixvivel.mobilebzt.ui.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +15,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.db.AppDataBase;
+import com.ixvivel.mobilebzt.db.dao.StandardDao;
+import com.ixvivel.mobilebzt.db.entity.StandardEntity;
 import com.ixvivel.mobilebzt.viewmodel.DownloadChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -21,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,5 +141,36 @@ public class BookShelfContainerActivityTest {
                 state.table("standards").removeAll(added);
             }
         }
+    }
+
+    @Test
+    public void offlineTheNextPageOfLocalDownloadsFollowsTheFirst() throws InterruptedException {
+        // Room refuses the main thread: 13 downloaded standards go in from another one
+        int[] local = {0};
+        Thread insert = new Thread(() -> {
+            StandardDao dao = AppDataBase.getInstance().getStandardDao();
+            for (int i = 0; i < 13; i++) {
+                StandardEntity standard = new StandardEntity();
+                standard.setStandardId("local" + i);
+                standard.setName("本地标准" + i);
+                standard.setIsDownload(1);
+                dao.insertStandard(standard);
+            }
+            local[0] = dao.queryStandard().size();
+        });
+        insert.start();
+        insert.join();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        BookShelfContainerActivity activity = Robolectric.buildActivity(BookShelfContainerActivity.class).setup().get();
+        TestEnv.idleUntil(() -> shown(activity, BookShelfDownloadFragment.class) == 12, 15000);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BookShelfDownloadFragment) {
+                ((SmartRefreshLayout) f.getView().findViewById(R.id.refreshView)).autoLoadMore();
+            }
+        }
+        TestEnv.settle(1000);
+        assertEquals(Math.min(local[0], 24), shown(activity, BookShelfDownloadFragment.class));
     }
 }
