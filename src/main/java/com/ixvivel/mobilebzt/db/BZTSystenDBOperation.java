@@ -2713,7 +2713,7 @@ public class BZTSystenDBOperation {
 							// Values are copied by their stored type. NULL columns are left out,
 							// so the destination column's default applies.
 							if (sCursor.getType(cIndex) == Cursor.FIELD_TYPE_INTEGER) {
-								newValues.put(columns[j], sCursor.getInt(cIndex));
+								newValues.put(columns[j], sCursor.getLong(cIndex));
 							} else if (sCursor.getType(cIndex) == Cursor.FIELD_TYPE_FLOAT) {
 								newValues.put(columns[j], sCursor.getFloat(cIndex));
 							} else if (sCursor.getType(cIndex) == Cursor.FIELD_TYPE_STRING) {
@@ -2798,7 +2798,7 @@ public class BZTSystenDBOperation {
 						for (int j = 0; j < columns.length; j++) {
 							int cIndex = sCursor.getColumnIndex(columns[j]);
 							if (sCursor.getType(cIndex) == Cursor.FIELD_TYPE_INTEGER) {
-								newValues.put(columns[j], sCursor.getInt(cIndex));
+								newValues.put(columns[j], sCursor.getLong(cIndex));
 							} else if (sCursor.getType(cIndex) == Cursor.FIELD_TYPE_FLOAT) {
 								newValues.put(columns[j], sCursor.getFloat(cIndex));
 							} else if (sCursor.getType(cIndex) == Cursor.FIELD_TYPE_STRING) {

@@ -72,6 +72,7 @@ public class SdDbToDataDbTools {
 
 				// One transaction per page, so at most 500 rows are committed together.
 				databaseData.beginTransaction();
+				try {
 
 				// 游标定位到第一行,逐行采集数据存放到数据库中,里面有个判断操作
 				cursor.moveToFirst();
@@ -88,7 +89,7 @@ public class SdDbToDataDbTools {
 						// column default.
 						int columnIndex = cursor.getColumnIndex(columns[j]);
 						if (cursor.getType(columnIndex) == Cursor.FIELD_TYPE_INTEGER) {// 整形
-							values.put(columns[j], cursor.getInt(columnIndex));
+							values.put(columns[j], cursor.getLong(columnIndex));
 						} else if (cursor.getType(columnIndex) == Cursor.FIELD_TYPE_FLOAT) {// 浮点型
 							values.put(columns[j],
 									cursor.getFloat(columnIndex));
@@ -124,9 +125,11 @@ public class SdDbToDataDbTools {
 				// Marking success before endTransaction is what commits the page. Without it,
 				// endTransaction rolls the page back.
 				databaseData.setTransactionSuccessful();
+				} finally {
 				databaseData.endTransaction();
 				if (cursor != null) {
 					cursor.close();
+				}
 				}
 
 			}
@@ -160,7 +163,8 @@ public class SdDbToDataDbTools {
 		// ".db" match is case-sensitive.
 		String result = null;
 		if(new File(path).isDirectory()){
-			for(File file:new File(path).listFiles()){
+			File[] files = new File(path).listFiles();
+			for(File file:files != null ? files : new File[0]){
 				if(file.isDirectory()){
 					String found = getDbAbsPath(file.getAbsolutePath());
 					if(found != null){
@@ -258,6 +262,9 @@ public class SdDbToDataDbTools {
 				} else {
 					// 无已有数据,执行插入操作
 					databaseData.insert(tableNameData, null, values);
+				}
+				if (cursorQuey != null) {
+					cursorQuey.close();
 				}
 				cursorQueryAllSdcard.moveToNext();// 指向下一行
 			}
