@@ -167,7 +167,7 @@ public abstract class CreateStandardClassifyDBToSDCardSQLiteOpenHelper {
         try {
             mIsInitializing = true;
             String path = getDatabasePath(mPath, mName).getPath();
-            db = SQLiteDatabase.openDatabase(path, mFactory, SQLiteDatabase.OPEN_READWRITE);
+            db = SQLiteDatabase.openDatabase(path, mFactory, SQLiteDatabase.OPEN_READONLY);
             // No upgrade runs on this path, so a version mismatch is an error. A file just created
             // empty by getDatabasePath reports version 0 and fails here.
             if (db.getVersion() != mNewVersion) {
