@@ -148,7 +148,7 @@ public class StandardDLService extends Service {
                 mCurrent = current;
                 // Example: total 2000 and current 500 give percent 25. The value stays within 0 to
                 // 100, so the int casts below keep it.
-                long percent = (Long.parseLong(current + "") * 100) / total;
+                long percent = total > 0 ? (Long.parseLong(current + "") * 100) / total : 0;
 
                 System.out.println("zlw======fileLength = " + total + "   proress = " + current + "====" + percent);
 
@@ -252,6 +252,9 @@ public class StandardDLService extends Service {
             }
         });
 
+        if (buttonReceiver != null) {
+            unregisterReceiver(buttonReceiver);
+        }
         buttonReceiver = new BroadcastReceiver() {
 
             @Override
