@@ -28,9 +28,9 @@ public class KnowledgeBaseListResponse extends BaseResponse{
         public int fileType;
         public String typeName;
         /**
-         * Read from the key "Createtime" with a capital C. Gson matches keys case-sensitively.
+         * Read from the key "Createtime" or "createtime". Key matching is case-sensitive.
          */
-        @SerializedName("Createtime")
+        @SerializedName(value = "Createtime", alternate = {"createtime"})
         public String createtime;
         public String downloadUrl;
         /**
