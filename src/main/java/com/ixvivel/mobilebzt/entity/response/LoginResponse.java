@@ -51,9 +51,9 @@ public class LoginResponse extends BaseResponse {
     private String imgurl;
     private int createlive;
     /**
-     * Read from the key "Integral". Key matching is case-sensitive.
+     * Read from the key "Integral" or "integral". Key matching is case-sensitive.
      */
-    @SerializedName("Integral")
+    @SerializedName(value = "Integral", alternate = {"integral"})
     private int integral;
     private String weburl;
     private String webtitle;
