@@ -72,6 +72,7 @@ public class ConstructionPlanFragment extends BaseFragment {
 					buf.append(it + ",");
 				}
 			}
+			itemId = buf.toString();
 			Log.w("lihua",buf.toString());
 			MobileEduService.getInstance().getConstructionPlan("geteConstructionPlan", Constants.U_TOKEN, buf.toString(), callBack);
 		}
@@ -110,6 +111,8 @@ public class ConstructionPlanFragment extends BaseFragment {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					nodataTv.setText("获取相关数据失败");
+					mNoDataView.setVisibility(View.VISIBLE);
 				}
 			}
 		}
