@@ -52,6 +52,7 @@ public class DynamicIndustryFragment extends BaseFragment {
 	private final String NDT_MORE = "newsDynamicsTagMore";
 	private final int PAGE_COUNT = 20;
 	private int page = 1;
+	private boolean loadingMore = false;
 	private PullToRefreshListView list_refresh_view;
 	private ListView listView;
 	private ArticleAdapter adapter;
@@ -140,9 +141,9 @@ public class DynamicIndustryFragment extends BaseFragment {
 						list_refresh_view.onRefreshComplete();
 						list_refresh_view.setPullToRefreshEnabled(false);
 						mTvLoadAll.setVisibility(View.VISIBLE);
-					} else {
-						page++;
-						MobileEduService.getInstance().getNews(NDT_MORE, -1, 0, 1, page, PAGE_COUNT, String.valueOf(areaId), newsCallback);
+					} else if (!loadingMore) {
+						loadingMore = true;
+						MobileEduService.getInstance().getNews(NDT_MORE, -1, 0, 1, page + 1, PAGE_COUNT, String.valueOf(areaId), newsCallback);
 					}
 				}
 			}
@@ -189,6 +190,7 @@ public class DynamicIndustryFragment extends BaseFragment {
 		@Override
 		public void onFailure(HttpException error, String msg) {
 			Log.i("xiaoming", "获取文章失败");
+			loadingMore = false;
 			list_refresh_view.onRefreshComplete();
 		}
 
@@ -258,6 +260,7 @@ public class DynamicIndustryFragment extends BaseFragment {
 						}
 					}
 				}
+				loadingMore = false;
 				list_refresh_view.onRefreshComplete();
 			}
 		}
@@ -303,9 +306,12 @@ public class DynamicIndustryFragment extends BaseFragment {
 			public void handleMessage(Message msg) {
 				if (msg.what == 10001) {
 					NewsInfos newsInfos = (NewsInfos)msg.obj;
-					newsDynamics.addAll(newsInfos.news);
-					adapter.notifyDataSetChanged();
+					if (newsDynamics.isEmpty() && newsInfos.news != null) {
+						newsDynamics.addAll(newsInfos.news);
+						adapter.notifyDataSetChanged();
+					}
 				} else if (msg.what == 10002) {
+					photoList = (List<PhotoNews.PhotoNew>) msg.obj;
 					initPhotoView();
 				} else if (msg.what == 273) {
 					// Advances one page and re-arms itself. Autoplay continues until message 273
@@ -411,18 +417,18 @@ public class DynamicIndustryFragment extends BaseFragment {
 		}
 		
 		private void parsPhotoNews(final String result) {
-			photoNews = JsonParse.toObject(result, BannerJson.class);
-			// photoList is replaced on every call, even when result holds nothing.
-			photoList = new ArrayList<PhotoNews.PhotoNew>();
+			BannerJson photoNews = JsonParse.toObject(result, BannerJson.class);
+			// photoList is replaced on the main thread, and only when result holds items.
+			List<PhotoNews.PhotoNew> newList = new ArrayList<PhotoNews.PhotoNew>();
 			if (photoNews != null && photoNews.data != null && photoNews.data.size() > 0) {
 				for (int i = 0; i < photoNews.data.size(); i++) {
 					PhotoNews.PhotoNew pn = new PhotoNews.PhotoNew();
 					pn.photoUrl = photoNews.data.get(i).imgurl;
 					pn.webUrl = photoNews.data.get(i).url;
 					pn.title = photoNews.data.get(i).title;
-					photoList.add(pn);
+					newList.add(pn);
 				}
-				handler.sendEmptyMessage(10002);
+				handler.sendMessage(handler.obtainMessage(10002, newList));
 			}
 		}
 }
