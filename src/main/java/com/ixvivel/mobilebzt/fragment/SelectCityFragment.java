@@ -289,6 +289,9 @@ public class SelectCityFragment extends BaseFragment implements View.OnClickList
 	 * The splash screen opens in place of the page that hosts this fragment.
 	 */
 	private void enterSplash() {
+		if (getActivity() == null) {
+			return;
+		}
 		startActivity(new Intent(getActivity(), SplashActivity.class));
 		getActivity().finish();
 	}
