@@ -119,7 +119,7 @@ public class SplashFragmet extends BaseFragment {
 		System.out.println("zlw====onCreateView=======areaId = " + areaId);
 		if (areaId < 1) {
 			areaId = 1;
-			sp.edit().putInt(Constants.KEY_USER_AREAID, areaId);
+			sp.edit().putInt(Constants.KEY_USER_AREAID, areaId).commit();
 		}
 
 		new AsyncTask<Void, Void, Void>() {
