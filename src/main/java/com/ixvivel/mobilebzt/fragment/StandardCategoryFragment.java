@@ -112,6 +112,7 @@ public class StandardCategoryFragment extends BaseFragment {
 			break;
 		}
 		if (Utils.checkNetInfo(context)) {
+			PAGE_STANDARD_NUM = 1;
 			// The first page uses tempId when present; loading more always uses ids.
 			if (TextUtils.isEmpty(tempId)) {
 				new GetStandardTask(ids).execute(1);
@@ -153,6 +154,7 @@ public class StandardCategoryFragment extends BaseFragment {
 	class GetStandardTask extends AsyncTask<Integer,Void,List<StandardEquip>> {
 		
 		private String ids;
+		private int mode;
 
 		public GetStandardTask(String ids) {
 			this.ids = ids;
@@ -163,9 +165,7 @@ public class StandardCategoryFragment extends BaseFragment {
 		protected List<StandardEquip> doInBackground(Integer... params) {
 			// The offset skips earlier pages, so page 3 starts at (3 - 1) * 20 = 40.
 			List<StandardEquip> list = udb.getStandardEquips(staRecordId, PAGE_COUNT, (PAGE_STANDARD_NUM - 1) * PAGE_COUNT, ids, 0, mType+"");
-			if (params[0] == 1) {
-				mEquipList.clear();
-			}
+			mode = params[0];
 			for (StandardEquip standardEquip : list) {
 				standardEquip.setStandardInspectionRecordId(staRecordId);
 			}
@@ -175,8 +175,11 @@ public class StandardCategoryFragment extends BaseFragment {
 		@Override
 		protected void onPostExecute(List<StandardEquip> result) {
 			super.onPostExecute(result);
-			// An empty page keeps what is shown; the no-data view appears only when nothing is
+			// An empty further page keeps what is shown; the no-data view appears only when nothing is
 			// loaded at all.
+			if (mode == 1) {
+				mEquipList.clear();
+			}
 			if (result.size() > 0) {
 				mNoDataView.setVisibility(View.GONE);
 				mEquipList.addAll(result);
@@ -189,6 +192,9 @@ public class StandardCategoryFragment extends BaseFragment {
 			}
 			if (mEquipList.size() <= 0) {
 				mNoDataView.setVisibility(View.VISIBLE);
+				if (mAdapter != null) {
+					mAdapter.notifyDataSetChanged();
+				}
 			}
 		}
 	}
