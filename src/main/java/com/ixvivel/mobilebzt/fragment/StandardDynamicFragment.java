@@ -56,6 +56,9 @@ public class StandardDynamicFragment extends BaseFragment {
 				if (stateBundle.containsKey("newsState")) {
 					mNewsData = stateBundle.getInt("newsState", 0);
 				}
+				if (getActivity() == null) {
+					return;
+				}
 				mPagerAdapter = new TabPageIndicatorAdapter(getActivity().getSupportFragmentManager(), mNewsData);
 				mViewPager.setAdapter(mPagerAdapter);
 				mViewPager.setCurrentItem(mSelectPosition);
