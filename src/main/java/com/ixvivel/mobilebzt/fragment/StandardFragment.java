@@ -69,9 +69,10 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
     private int NEWS_STATE = 0;
 
     /**
-     * This is the last page requested. It is reset to 1 when a first-page response arrives.
+     * This is the last page loaded. It is reset to 1 when a first-page response arrives.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private int areaId = -1;
 
     private List<NewsInfos.NewsInfo> newsDynamics = new ArrayList<>();
@@ -161,11 +162,13 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
                         mTvLoadAll.setVisibility(View.VISIBLE);
                         return;
                     }
-                    // The page number is advanced before the request, so getNews asks for the next
-                    // page.
-                    page++;
-                    MobileEduService.getInstance().getNews(NDT_MORE, ND_TYPE, NEWS_STATE,
-                            2, page, PAGE_COUNT, String.valueOf(areaId), newsCallback);
+                    // getNews asks for the next page, once until it answers. The page number is
+                    // advanced when that page arrives.
+                    if (!loadingMore) {
+                        loadingMore = true;
+                        MobileEduService.getInstance().getNews(NDT_MORE, ND_TYPE, NEWS_STATE,
+                                2, page + 1, PAGE_COUNT, String.valueOf(areaId), newsCallback);
+                    }
                 }
             }
         });
@@ -239,9 +242,11 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
                     mTvLoadAll.setVisibility(View.VISIBLE);
                     return;
                 }
-                page++;
-                MobileEduService.getInstance().getNews(NDT_MORE, ND_TYPE, NEWS_STATE,
-                        2, page, PAGE_COUNT, String.valueOf(areaId), newsCallback);
+                if (!loadingMore) {
+                    loadingMore = true;
+                    MobileEduService.getInstance().getNews(NDT_MORE, ND_TYPE, NEWS_STATE,
+                            2, page + 1, PAGE_COUNT, String.valueOf(areaId), newsCallback);
+                }
 
             }
         }
@@ -263,6 +268,7 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
                     // The old items are dropped before errorCode is checked, so a response other
                     // than "1" still leaves the list empty.
                     newsDynamics.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 list_refresh_view.onRefreshComplete();
                 if ("1".equals(errorCode)) {
@@ -296,8 +302,10 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
                 }
             }
             if (NDT_MORE.equals(requstCode)) {
+                loadingMore = false;
                 list_refresh_view.onRefreshComplete();
                 if ("1".equals(errorCode)) {
+                    page++;
                     NewsInfos data = JsonParse.toObject(responseInfo.result,
                             NewsInfos.class);
                     if (data != null && data.news != null && data.news.size() > 0) {
@@ -324,7 +332,11 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onFailure(HttpException error, String msg) {
             Toast.makeText(context, "获取失败，请重新获取", Toast.LENGTH_SHORT).show();
+            loadingMore = false;
             list_refresh_view.onRefreshComplete();
+            if (mProDialog != null) {
+                mProDialog.dismiss();
+            }
         }
 
     };
