@@ -206,9 +206,9 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 		mArrow.setOnClickListener(this);
 
 		pager_sliding_tab_strip = view.findViewById(R.id.pager_sliding_tab_strip);
-		mTabPageAdapter = new TabPageIndicatorAdapter(getChildFragmentManager());
 		// The adapter is attached only on the first pass; after that the reused pager keeps it.
 		if (mSlidePager.getAdapter() == null) {
+			mTabPageAdapter = new TabPageIndicatorAdapter(getChildFragmentManager());
 			// VIEW_PAGE_SIZE equals the eight tabs, so no category page is destroyed while
 			// swiping.
 			mSlidePager.setOffscreenPageLimit(VIEW_PAGE_SIZE);
@@ -894,12 +894,14 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 					}
 				}else{
 					// Offline paging works in pairs: a full seList holds PAGE_QT * 2 rows.
-					// PAGE_QT_R raises the target to PAGE_QT_R * 3 groups. Unlike
-					// GetFcChaptersTask, getChapterBySId is called here with the standard id only
-					// and equip state "2" is not skipped.
+					// PAGE_QT_R raises the target to PAGE_QT_R * 3 groups. As in
+					// GetFcChaptersTask, getChapterBySId is filtered by the item ids and equip
+					// state "2" is skipped.
 					if (seList != null && seList.size() == PAGE_QT * 2) {
 						PAGE_QT_R++;
 						new AsyncTask<Void, Void, Void>() {
+							private List<StandardEquip> moreGroups = new ArrayList<StandardEquip>();
+							private List<List<B_T_Chapter>> moreChildren = new ArrayList<List<B_T_Chapter>>();
 							@Override
 							protected void onPreExecute() {
 							}
@@ -911,11 +913,11 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 									subSeList = udb.getStandardEquips(staRecordId, 2, (PAGE_QT - 1) * 2);
 									seList.addAll(subSeList);
 									for (int i = 0; i < subSeList.size(); i++) {
-										List<B_T_Chapter> subChapterList = bztdb.getChapterBySId(subSeList.get(i).getStandardId());
+										List<B_T_Chapter> subChapterList = bztdb.getChapterBySId(subSeList.get(i).getStandardId(),mBuffItemIds.toString(),1);
 										//如果标准下的章节有强制性章节时
-										if(subChapterList.size()>0 ) {
-											groupList.add(subSeList.get(i));
-											childList.add(subChapterList);
+										if(subChapterList.size()>0 && !"2".equals(subSeList.get(i).getEquipState())) {
+											moreGroups.add(subSeList.get(i));
+											moreChildren.add(subChapterList);
 											pageCount++;
 										}
 									}
@@ -926,6 +928,8 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 							@Override
 							protected void onPostExecute(Void result) {
 								if(!refreshing){
+									groupList.addAll(moreGroups);
+									childList.addAll(moreChildren);
 									if (mFcAdapter == null) {
 										mFcAdapter = new ForcedChapterElvAdapter(groupList, childList, context, staRecordId);
 										mElvChapter.setAdapter(mFcAdapter);
@@ -1251,7 +1255,7 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 					ForcedChapterNet fcNet = JsonParse.toObject(responseInfo.result, ForcedChapterNet.class);
 					// Only errorCode 1 changes the list. A success with empty contents sets
 					// hasMore to false, which stops further pull-up requests.
-					if(fcNet.errorCode == 1){
+					if(fcNet != null && fcNet.errorCode == 1){
 						if (fcNet != null && fcNet.contents.size() > 0) {
 							if(groupList.size()>0){
 								groupList.clear();
@@ -1270,6 +1274,10 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 								}
 								mFcAdapter = new ForcedChapterElvAdapter(groupList, childList, context, staRecordId);
 								mElvChapter.setAdapter(mFcAdapter);
+								if(mTbAllOrStrong.isChecked()){
+									mPelvChapter.setVisibility(View.VISIBLE);
+									mNodataView.setVisibility(View.GONE);
+								}
 								mElvChapter.setSelectedGroup(0);
 								for (int i = 0; i < groupList.size(); i++) {
 									mElvChapter.expandGroup(i);
@@ -1289,7 +1297,7 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 						// appended to that last group's child list, and only contents from index 1
 						// on become new groups. Example: last group S5 and a new page [S5, S6]
 						// gives S5's extra chapters appended and S6 added with contents[1].
-						if(ses.get(0).getStandardId().equals(groupList.get(groupList.size()-1).getStandardId())){
+						if(groupList.size()>0 && ses.get(0).getStandardId().equals(groupList.get(groupList.size()-1).getStandardId())){
 							Iterator<StandardEquip> iterator = ses.iterator();
 							while(iterator.hasNext()){
 								StandardEquip se = iterator.next();
@@ -1335,6 +1343,7 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 	class GetStandardTask extends AsyncTask<Integer, Void, List<StandardEquip>> {
 
 		private String ids;
+		private boolean clearList;
 		public GetStandardTask(String ids) {
 			this.ids = ids;
 		}
@@ -1345,11 +1354,12 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 		@Override
 		protected List<StandardEquip> doInBackground(Integer... params) {
 			// The offset is PAGE_COUNT * (PAGE_STANDARD_NUM - 1); page 3 starts at row 40. Passing
-			// 1 to execute replaces mEquipList and passing 2 appends to it.
-			List<StandardEquip> eqs = udb.getStandardEquips(staRecordId, PAGE_COUNT, PAGE_COUNT * (PAGE_STANDARD_NUM - 1),ids,0,"-1");
+			// 1 to execute reloads from page 1 and replaces mEquipList; passing 2 appends to it.
 			if(params[0]==1){
-				mEquipList.clear();
+				PAGE_STANDARD_NUM = 1;
+				clearList = true;
 			}
+			List<StandardEquip> eqs = udb.getStandardEquips(staRecordId, PAGE_COUNT, PAGE_COUNT * (PAGE_STANDARD_NUM - 1),ids,0,"-1");
 			for(StandardEquip sw :eqs){
 				sw.setStandardInspectionRecordId(staRecordId);
 			}
@@ -1364,6 +1374,12 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 				// only on the first one.
 				MyApplication.getInstance().notifyObserver(8042,null,null);
 				mTabPageAdapter.notifyDataSetChanged();
+			}
+			if(clearList){
+				mEquipList.clear();
+				if (mAdapter != null) {
+					mAdapter.notifyDataSetChanged();
+				}
 			}
 			if(result.size()>0){
 				mEquipList.addAll(result);
@@ -1411,17 +1427,17 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 		protected Void doInBackground(Void... params) {
 			// Page 1 starts from an empty list. The local standardIds hides the field, which keeps
 			// its value.
-			if (PAGER == 1) {
-				b_T_Standards.clear();
-			}
 			String standardIds = udb.getAllEquipStandardIds(staRecordId);
 			b_T_Standards_item = bztdb.getAllstandardList(standardIds,PAGE_COUNT, (PAGER - 1) * PAGE_COUNT);
-			b_T_Standards.addAll(b_T_Standards_item);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (PAGER == 1) {
+				b_T_Standards.clear();
+			}
+			b_T_Standards.addAll(b_T_Standards_item);
 			if (b_T_Standards.size() > 0) {
 				if (baseAdapter == null) {
 					baseAdapter = new AddStandardListAdapter(context, b_T_Standards, projectId, staRecordId);
@@ -1450,6 +1466,9 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 			proDialog.show();
 			if (PAGER== 1) {
 				b_T_Standards.clear();
+				if (baseAdapter != null) {
+					baseAdapter.resetList(b_T_Standards);
+				}
 			}
 		}
 
@@ -1460,12 +1479,12 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 			mKeyWord = mEtSearchText.getText().toString().trim();
 			standardIds = udb.getAllEquipStandardIds(staRecordId);
 			b_T_Standards_item = bztdb.getStandardMoHuList(standardIds,mKeyWord,PAGE_COUNT,(PAGER- 1) * PAGE_COUNT);
-			b_T_Standards.addAll(b_T_Standards_item);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
+			b_T_Standards.addAll(b_T_Standards_item);
 			if (proDialog != null) {
 				proDialog.dismiss();
 				proDialog = null;
