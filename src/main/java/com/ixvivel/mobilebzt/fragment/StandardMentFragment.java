@@ -556,7 +556,7 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 
 								while (iter.hasNext()) {
 									StandardEquip equip = iter.next();
-									if (equip.getStandardId().equals(
+									if (TextUtils.equals(equip.getStandardId(),
 											standard_id)) {
 										iter.remove();
 										udb.deleteStandardEquip(
@@ -1076,21 +1076,21 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 
 			// Page 1 clears the list so a reload replaces it. Later pages append at offset (PAGER
 			// - 1) * PAGE_COUNT.
-			if (PAGER == 1) {
-				b_T_Standards.clear();
-			}
 			String allEquipStandardIds = udb
 					.getAllEquipStandardIds(staRecordId);
 			b_T_Standards_item = bztdb.getAllstandardList(
 					allEquipStandardIds, PAGE_COUNT,
 					(PAGER - 1) * PAGE_COUNT);
-			b_T_Standards.addAll(b_T_Standards_item);
 
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
+			if (PAGER == 1) {
+				b_T_Standards.clear();
+			}
+			b_T_Standards.addAll(b_T_Standards_item);
 			// When the list is empty, the adapter is neither created nor reset.
 			if (b_T_Standards.size() > 0) {
 				if (baseAdapter == null) {
@@ -1125,9 +1125,12 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 				proDialog.setMessage("正在搜索,请稍后....");
 			}
 			proDialog.show();
-			// The list is cleared on the UI thread before the background fetch appends page 1.
+			// The list is cleared on the UI thread; the fetched page is appended when it arrives.
 			if (PAGER == 1) {
 				b_T_Standards.clear();
+				if (baseAdapter != null) {
+					baseAdapter.resetList(b_T_Standards);
+				}
 			}
 		}
 
@@ -1137,12 +1140,12 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 			standardIds = udb.getAllEquipStandardIds(staRecordId);
 			b_T_Standards_item = bztdb.getStandardMoHuList(standardIds,
 					mKeyWord, PAGE_COUNT, (PAGER - 1) * PAGE_COUNT);
-			b_T_Standards.addAll(b_T_Standards_item);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
+			b_T_Standards.addAll(b_T_Standards_item);
 			if (b_T_Standards.size() > 0) {
 				if (baseAdapter == null) {
 					baseAdapter = new AddStandardListAdapter(context,
@@ -1169,6 +1172,7 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 				AsyncTask<Integer, Void, List<StandardEquip>> {
 
 		private String ids;
+		private boolean refresh;
 
 		public GetStandardEquipTask(String ids) {
 			this.ids = ids;
@@ -1183,7 +1187,7 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 					PAGE_COUNT, (PAGE_NUM - 1) * PAGE_COUNT, ids, 0, "-1");
 			if (params[0] == 1) {// 用来判断是刷新还是滚动加载
 
-				mEquipList.clear();
+				refresh = true;
 
 			}
 
@@ -1195,6 +1199,9 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 			// The delete markers are applied again to every row, so newly loaded rows match the
 			// current mode. In add mode the visibility of the list and of the empty view is left
 			// alone.
+			if (refresh) {
+				mEquipList.clear();
+			}
 			if (result.size() > 0) {
 
 				mEquipList.addAll(result);
