@@ -416,6 +416,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 							handler.removeMessages(273);
 							break;
 						case MotionEvent.ACTION_UP:
+						case MotionEvent.ACTION_CANCEL:
 							handler.removeMessages(273);
 							handler.sendEmptyMessageDelayed(273, 2 * 5000);
 						default:

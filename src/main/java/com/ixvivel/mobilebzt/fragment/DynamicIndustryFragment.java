@@ -381,6 +381,7 @@ public class DynamicIndustryFragment extends BaseFragment {
 								break;
 
 							case MotionEvent.ACTION_UP:
+							case MotionEvent.ACTION_CANCEL:
 								handler.removeMessages(273);
 								// After the user releases, autoplay waits 10 s before resuming.
 								handler.sendEmptyMessageDelayed(273, 10 * 1000);

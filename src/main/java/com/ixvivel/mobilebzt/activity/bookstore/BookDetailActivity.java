@@ -569,7 +569,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 							// A touch pauses auto-scroll. On release it resumes after 10 seconds
 							// instead of 2. Returning false leaves the swipe itself to the pager.
 							handler.removeMessages(273);
-						}else if(act == MotionEvent.ACTION_UP){
+						}else if(act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL){
 							handler.removeMessages(273);
 							handler.sendEmptyMessageDelayed(273, 10000);
 						}

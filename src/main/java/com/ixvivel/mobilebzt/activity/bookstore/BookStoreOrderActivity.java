@@ -248,7 +248,8 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
                         mPlvBookstoreOrder.setVisibility(View.GONE);
                         mNoDataView.setVisibility(View.VISIBLE);
                     }
-                } else if ("2".equals(errorCode)) {
+                } else if ("2".equals(errorCode) && PAGE_INDEX > 1) {
+                    PAGE_INDEX--;
                 }
             }
         }
@@ -256,6 +257,9 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
         @Override
         public void onFailure(HttpException e, String s) {
             super.onFailure(e, s);
+            if (PAGE_INDEX > 1) {
+                PAGE_INDEX--;
+            }
         }
 
         @Override

@@ -178,6 +178,12 @@ public class BookStoreHomeFragment extends BaseFragment implements
 		super.onStart();
 	}
 
+	@Override
+	public void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void readCache() {
 		parseBannerNews(CacheHandler.getResultFromCache(bannerNewsKey));
 	}
@@ -286,6 +292,7 @@ public class BookStoreHomeFragment extends BaseFragment implements
 						handler.removeMessages(273);
 						break;
 					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_CANCEL:
 						handler.removeMessages(273);
 						handler.sendEmptyMessageDelayed(273, 10000);
 						break;
@@ -353,8 +360,14 @@ public class BookStoreHomeFragment extends BaseFragment implements
 				}
 				
 				// 热门图书
+				int firstVisible = mLvBook.getFirstVisiblePosition();
+				View firstChild = mLvBook.getChildAt(0);
+				int firstTop = firstChild == null ? 0 : firstChild.getTop();
 				mBookAdapter = new HomePageBookAdapter(context, mBookInfos);
 				mLvBook.setAdapter(mBookAdapter);
+				if (PAGEINDEX > 1) {
+					mLvBook.setSelectionFromTop(firstVisible, firstTop);
+				}
 				break;
 			case 273:
 				int item = mViewPager.getCurrentItem() + 1;
@@ -392,6 +405,8 @@ public class BookStoreHomeFragment extends BaseFragment implements
 				if ("1".equals(errorCode)) {
 					parseHomePageBooks(json);
 					CacheHandler.saveResultToCache(json, hotBooksKey);
+				} else if (PAGEINDEX > 1) {
+					PAGEINDEX--;
 				}
 			}
 		}
@@ -400,6 +415,9 @@ public class BookStoreHomeFragment extends BaseFragment implements
 		public void onFailure(HttpException error, String msg) {
 			// A failed request still has to end the pull-to-refresh indicator.
 			mPlvBook.onRefreshComplete();
+			if (PAGEINDEX > 1) {
+				PAGEINDEX--;
+			}
 			closeConnectionProgress();
 		}
 

@@ -250,6 +250,7 @@ public class LivingReplayListFragment extends BaseFragment {
 							handler.removeMessages(273);
 							break;
 						case MotionEvent.ACTION_UP:
+						case MotionEvent.ACTION_CANCEL:
 							handler.removeMessages(273);
 							handler.sendEmptyMessageDelayed(273, 10000);
 							break;
