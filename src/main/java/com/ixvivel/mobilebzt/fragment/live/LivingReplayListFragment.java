@@ -77,7 +77,9 @@ public class LivingReplayListFragment extends BaseFragment {
 		}
 		
 		try {
-		mHeadView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.header_replay_list, null);
+		if (mHeadView == null) {
+			mHeadView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.header_replay_list, null);
+		}
 		mViewPager = (NoScrollViewPager) mHeadView.findViewById(R.id.viewPager);
 		mViewGroup = (LinearLayout) mHeadView.findViewById(R.id.viewGroup);
 		
@@ -164,6 +166,7 @@ public class LivingReplayListFragment extends BaseFragment {
 		@Override
 		public void onFailure(HttpException error, String msg) {
 			closeConnectionProgress();
+			mListView.onRefreshComplete();
 		}
 	};
 	
