@@ -63,8 +63,8 @@ public class VoteFragment extends BaseFragment {
 			}
 		} else {
 			view = inflater.inflate(R.layout.fragment_vote, container, false);
+			init();
 		}
-		init();
 		return view;
 	}
 
@@ -125,6 +125,7 @@ public class VoteFragment extends BaseFragment {
 			MobileEduService.getInstance().getVoteList("getVoteList", pageNum, pageSize, callBack);
 		} else {
 			mNoDataView.setVisibility(View.VISIBLE);
+			mPlvList.onRefreshComplete();
 		}
 	}
 
@@ -141,7 +142,7 @@ public class VoteFragment extends BaseFragment {
 				// This list treats errorCode "1" as success; other codes leave the list unchanged.
 				if ("1".equals(errorCode)) {
 					// Later pages are appended; only page 1 replaces the list.
-					if (pageNum == 1) {
+					if (pageNum == 1 && json != null) {
 						lists.clear();
 					}
 					// A null parse leaves the list and the adapter untouched.
@@ -163,6 +164,8 @@ public class VoteFragment extends BaseFragment {
 		@Override
 		public void onFailure(HttpException error, String msg) {
 			closeConnectionProgress();
+			mPlvList.onRefreshComplete();
+			pageNum = Math.max(1, (lists.size() + pageSize - 1) / pageSize);
 		}
 	};
 
