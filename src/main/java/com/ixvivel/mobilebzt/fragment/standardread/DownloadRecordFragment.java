@@ -54,9 +54,11 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 下载记录
@@ -84,6 +86,7 @@ public class DownloadRecordFragment extends BaseFragment implements
 	private static int PAGER_COUNT = 20;
 	private static int PAGER_DOWNLOAD = 1;
 	private Map<String, Integer> progressMap = new HashMap<String, Integer>();
+	private Set<String> unzipping = new HashSet<String>();
 
 	// 是否编辑
 	private boolean isDrShow;
@@ -654,6 +657,7 @@ public class DownloadRecordFragment extends BaseFragment implements
 			Log.e("wbing", "info getPid = " + info.getPid());
 
 			final ViewHolder viewHolder = holder;
+			viewHolder.btn_update.setOnClickListener(null);
 			// 判断是否存在progress
 			Integer progress = progressMap.get(info.getStandardId());
 			if (finish == 0) {
@@ -808,10 +812,26 @@ public class DownloadRecordFragment extends BaseFragment implements
 						}
 					});
 
-				} else {
-					// Unpacks on the calling thread. From getView that is the UI thread, and it
-					// runs on every bind of a finish == 4 row until a 101 progress arrives.
-					unzipFile(info);
+				} else if (unzipping.add(info.getStandardId())) {
+					// Unpacks on a worker thread, at most once at a time per standard; the result
+					// arrives through mHandler.
+					new Thread(new Runnable() {
+
+						@Override
+						public void run() {
+							try {
+								unzipFile(info);
+							} finally {
+								mHandler.post(new Runnable() {
+
+									@Override
+									public void run() {
+										unzipping.remove(info.getStandardId());
+									}
+								});
+							}
+						}
+					}).start();
 				}
 			} 
 			// Long-press delete is offered only on rows with no live progress, or rows already
@@ -858,11 +878,11 @@ public class DownloadRecordFragment extends BaseFragment implements
 							@Override
 							public void onClick(View v) {
 								deleteDialog.dismiss();
+								showConnectionProgress();
 								new Thread(new Runnable() {
 
 									@Override
 									public void run() {
-										showConnectionProgress();
 										StandardDLService standardDLService = StandardDLService
 												.getInstance();
 										if (standardDLService != null) {
@@ -882,9 +902,6 @@ public class DownloadRecordFragment extends BaseFragment implements
 														" standard_id = ? ",
 														new String[] { info
 																.getStandardId() });
-										infos.remove(position);
-										closeConnectionProgress();
-
 										MyApplication
 												.getInstance()
 												.notifyObserver(
@@ -894,6 +911,8 @@ public class DownloadRecordFragment extends BaseFragment implements
 											
 											@Override
 											public void run() {
+												infos.remove(info);
+												closeConnectionProgress();
 												notifyDataSetChanged();									
 											}
 										});
@@ -913,6 +932,8 @@ public class DownloadRecordFragment extends BaseFragment implements
 						return true;
 					}
 				});
+			} else {
+				convertView.setOnLongClickListener(null);
 			}
 			convertView.setOnClickListener(new OnClickListener() {
 				
