@@ -249,12 +249,14 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
         MyApplication.getInstance().registerObserver(8036, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle bundle, Object data) {
+                PAGER = 1;
                 getData(2);
             }
         });
         MyApplication.getInstance().registerObserver(8053, new ObserverModeListener() {
             @Override
             public void toUpate(Bundle bundle, Object data) {
+                PAGER = 1;
                 getData(2);
             }
         });
@@ -352,8 +354,8 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
                 PAGER = 1;
                 mAreaId = 2;
                 internationalIndex = -1;
-                // taskType 1 or 2 only matters offline, where 2 clears the list before querying.
-                getData(1);
+                // taskType 1 or 2 only matters offline, where 2 replaces the list instead of appending.
+                getData(2);
                 break;
             case R.id.rl_country_standard://国家标准
                 mAllStandard.setSelected(false);
@@ -368,7 +370,7 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
                 mAreaId = 2;
                 PAGER = 1;
                 internationalIndex = -1;
-                getData(1);
+                getData(2);
                 break;
             case R.id.rl_industry_standard://行业标准
                 mAllStandard.setSelected(false);
@@ -383,7 +385,7 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
                 mAreaId = 2;
                 PAGER = 1;
                 internationalIndex = -1;
-                getData(1);
+                getData(2);
                 break;
             case R.id.rl_area_standard://地方标准
                 mAllStandard.setSelected(false);
@@ -398,11 +400,12 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
                 PAGER = 1;
                 // With no saved area (mAreaId -1 by default), the picker opens first. Level 3 is
                 // set only once an area is chosen in AreaAdapter.
+                mAreaId = sp.getInt(Constants.KEY_USER_AREAID, -1);
                 if (mAreaId <= 0) {//未选地区时先弹出地区选择
                     showAreaPop(v);
                 } else {
                     standardLevel = 3;
-                    getData(1);
+                    getData(2);
                 }
                 break;
             case R.id.rl_association_standard://协会标准
@@ -537,7 +540,7 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
         }
         @Override
         public int getCount() {
-            return infos.size();
+            return infos == null ? 0 : infos.size();
         }
 
         @Override
@@ -584,6 +587,7 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
                         mInternationalName.setText(name.substring(0, 2) + "..." + name.substring(name.length() - 2, name.length()));
                     }
                     internationalIndex = position;
+                    mAreaId = 2;
                     internationalPop.dismiss();
                     if (type == 1) {
                         standardLevel = 6;
@@ -612,7 +616,7 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
 
         @Override
         public int getCount() {
-            return areas.size();
+            return areas == null ? 0 : areas.size();
         }
 
         @Override
@@ -672,13 +676,13 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
                 // as a page-1 refresh, even when online.
                 new StandardCursorTask().execute(2,0);
             }else {
-                new StandardCursorTask().execute(2, mAreaId);
+                new StandardCursorTask().execute(2, mAreaId == 2 ? 0 : mAreaId);
             }
         }else if (requestCode == REQUEST_CODE_SEARCH&&resultCode==10002){//搜索返回
             if(standardLevel==1||standardLevel==2||standardLevel==4||standardLevel==5||standardLevel==6||standardLevel==7){
                 new StandardCursorTask().execute(2,0);
             }else {
-                new StandardCursorTask().execute(2, mAreaId);
+                new StandardCursorTask().execute(2, mAreaId == 2 ? 0 : mAreaId);
             }
         }
     }
@@ -686,6 +690,7 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
      * 异步从本地数据库获取标准列表
      */
     class StandardCursorTask extends AsyncTask<Integer, Void, List<B_T_Standard>> {
+        private int taskType;
 
         @Override
         protected void onPreExecute() {
@@ -694,15 +699,12 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
 
         @Override
         protected List<B_T_Standard> doInBackground(Integer... params) {
-            int taskType = params[0];
+            taskType = params[0];
             Log.e("wbing","StandardCursorTask 执行了， type is "+taskType);
             // Type 2 means a refresh: it restarts at page 1 and drops the old rows. Type 1 appends
             // the next page to what is already shown.
             if (taskType == 2) {
                 PAGER = 1;
-                if (mStandardList.size() > 0) {
-                    mStandardList.clear();
-                }
             }
             int areaId = params[1];
             // Local paging uses an offset of (PAGER - 1) * PAGER_COUNT and a limit of PAGER_COUNT.
@@ -723,6 +725,9 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
 
         @Override
         protected void onPostExecute(List<B_T_Standard> result) {
+            if (taskType == 2 && mStandardList.size() > 0) {
+                mStandardList.clear();
+            }
             // An empty result shows the no-data view only on page 1. An empty later page leaves
             // the rows already shown in place.
             if (result != null && result.size() > 0) {
@@ -796,7 +801,14 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
                         mStandardNoDataView.setVisibility(View.VISIBLE);
                     }
                     mStandardAdapter.setData(mStandardList);
-                    ((ListView) mPlvStandard.getRefreshableView()).setAdapter(mStandardAdapter);
+                    ListView listView = (ListView) mPlvStandard.getRefreshableView();
+                    int firstPosition = listView.getFirstVisiblePosition();
+                    View firstChild = listView.getChildAt(0);
+                    int firstTop = firstChild == null ? 0 : firstChild.getTop();
+                    listView.setAdapter(mStandardAdapter);
+                    if (PAGER > 1) {
+                        listView.setSelectionFromTop(firstPosition, firstTop);
+                    }
                 } else if ("2".equals(errorCode)) {
                     if (PAGER == 1) {
                         showShortToast("获取标准列表失败");
@@ -808,6 +820,10 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
         @Override
         public void onFailure(HttpException error, String msg) {
             super.onFailure(error, msg);
+            mPlvStandard.onRefreshComplete();
+            if (PAGER > 1) {
+                PAGER--;
+            }
         }
 
         @Override
@@ -827,7 +843,11 @@ public class StandardListFragment extends BaseFragment implements View.OnClickLi
                 mAreaIndex = 0;
                 // mAreaId is -1 when no area was ever saved, so 0 and below show "全部".
                 if (mAreaId > 0) {
-                    mAreaName.setText(areas.get(mAreaId).getName());
+                    for (AreaInfo areaInfo : areas) {
+                        if (String.valueOf(mAreaId).equals(areaInfo.get_id())) {
+                            mAreaName.setText(areaInfo.getName());
+                        }
+                    }
                 } else {
                     mAreaName.setText("全部");
                 }
