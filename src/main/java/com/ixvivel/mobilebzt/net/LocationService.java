@@ -68,6 +68,7 @@ public class LocationService extends Service {
 
         @Override
         public void onLocationChanged(Location location) {
+            locationManager.removeUpdates(this);
             latitude = location.getLatitude() + "";
             longitude = location.getLongitude() + "";
 
@@ -117,6 +118,10 @@ public class LocationService extends Service {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Intent intent = new Intent();
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.setClass(context, SelectCityActivity.class);
+                            context.startActivity(intent);
                         }
                     }
                 }
