@@ -43,6 +43,7 @@ public abstract class RequestCallBackModel<T> extends RequestCallBack<T> impleme
     private Context context;
     private int count = 0;
     private String tempFlag;
+    private boolean isShowProgress = true;
     public String errorCode;
     Set<String> tempFlags = new HashSet<String>();
 
@@ -56,6 +57,7 @@ public abstract class RequestCallBackModel<T> extends RequestCallBack<T> impleme
     }
     public RequestCallBackModel(BaseActivity baseActivity, boolean isShowProgress) {
         this.baseActivity = baseActivity;
+        this.isShowProgress = isShowProgress;
         this.context = baseActivity;
 
     }
@@ -67,6 +69,7 @@ public abstract class RequestCallBackModel<T> extends RequestCallBack<T> impleme
 
     public RequestCallBackModel(BaseFragment baseFragment, boolean isShowProgress) {
         this.baseFragment = baseFragment;
+        this.isShowProgress = isShowProgress;
         this.context = baseFragment.getActivity();
 
     }
@@ -82,6 +85,9 @@ public abstract class RequestCallBackModel<T> extends RequestCallBack<T> impleme
 
     @Override
     public void onStart() {
+        if (!isShowProgress) {
+            return;
+        }
         if (baseActivity != null) {
             baseActivity.showConnectionProgress();
         }
@@ -162,6 +168,7 @@ public abstract class RequestCallBackModel<T> extends RequestCallBack<T> impleme
                                 re_request(flag);
                             }
                         }
+                        tempFlags.clear();
                     } else if (ret == 2) {
                         showPrompt("登录失效，请到登录界面重新登录");
                         logout();
