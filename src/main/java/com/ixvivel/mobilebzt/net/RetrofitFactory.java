@@ -31,7 +31,7 @@ public class RetrofitFactory {
     public static final String VIDEO_URL = "http://net.app-portal.example:809/";
     public String TAG = "RetrofitFactory";
     public static final String CACHE_NAME = "BuildConfig.APPLICATION_ID";
-    private static RetrofitFactory instance;
+    private static volatile RetrofitFactory instance;
     private int RETRY_COUNT = 0;//请求失败重试次数
     private static final int DEFAULT_CONNECT_TIMEOUT = 300;
     private static final int DEFAULT_READ_TIMEOUT = 300;
@@ -59,7 +59,7 @@ public class RetrofitFactory {
      */
     private RetrofitFactory() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // 无网络时强制使用缓存
         okHttpBuilder.addInterceptor(chain -> {
             Request request = chain.request();
@@ -70,13 +70,13 @@ public class RetrofitFactory {
             Response response = chain.proceed(request);
             if (!NetUtil.isNetworkConnected()) {
                 int maxAge = 0 * 60;
-                response.newBuilder()
+                response = response.newBuilder()
                         .header("Cache-Control", "public, max-age=" + maxAge)
                         .removeHeader("BuildConfig.APPLICATION_ID")
                         .build();
             } else {
                 int maxStale = 60 * 60 * 24 * 28; // 4周
-                response.newBuilder()
+                response = response.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                         .removeHeader("BuildConfig.APPLICATION_ID")
                         .build();
