@@ -15,6 +15,8 @@ import com.ixvivel.mobilebzt.utils.MobclickUtils;
 import com.ixvivel.mobilebzt.utils.StringUtils;
 import com.ixvivel.mobilebzt.viewmodel.VipCenterViewModel;
 
+import java.util.Locale;
+
 public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, VipCenterViewModel> implements PaymentManager {
     public static final String PAYMENT_INTENT = "standard";
 
@@ -26,6 +28,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
     private double price;
     private int cardType;
     private int payType = PAY_TYPE_ALIPAY;
+    private int orderPayType = PAY_TYPE_ALIPAY;
 
     private String standardId;
     private String standardName;
@@ -54,11 +57,12 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         binding.btNext.setOnClickListener(view -> {
             String priceStr;
             if (Constants.U_IS_NEW_USER_DISCOUNT_EFFECTIVE == 1) {
-                priceStr = String.format("%.2f", price * (Constants.DISCOUNT_COUNT / 10.0));
+                priceStr = String.format(Locale.US, "%.2f", price * (Constants.DISCOUNT_COUNT / 10.0));
             } else {
                 priceStr = String.valueOf(price);
             }
-            viewModel.buy(priceStr, cardType, payType);
+            orderPayType = payType;
+            viewModel.buy(priceStr, cardType, orderPayType);
         });
     }
 
@@ -100,7 +104,7 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
         }
 
         viewModel.buyLiveData.observe(this, entity -> {
-            switch (payType) {
+            switch (orderPayType) {
                 case PAY_TYPE_ALIPAY:
                     alipay(entity);
                     break;
@@ -134,10 +138,10 @@ public class VipPaymentActivity extends BaseActivity<ActivityVipPaymentBinding, 
                         Intent intent;
                         if (standardId == null) {
                             intent = new Intent(this, MainActivity.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         } else {
                             intent = new Intent(this, StandardDetail2025Activity.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.putExtra("standardId", standardId);
                             intent.putExtra("standardName", standardName);
                             intent.putExtra("serialNumber", serialNumber);
