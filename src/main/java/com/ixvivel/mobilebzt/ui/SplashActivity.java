@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, InitView
 
         Intent intent = new Intent(this, MainActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
 

@@ -70,7 +70,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 					case 4:
 						Log.e("PayLog", "购买VIP");
 						Intent mIntent = new Intent(this, MainActivity.class);
-						mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+						mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 						startActivity(mIntent);
 						break;
 					case 5:

@@ -71,7 +71,7 @@ public class CDKSucceedDialogFragment extends DialogFragment {
                 // Allows state loss because the timer can finish after the host state is saved.
                 dismissAllowingStateLoss();
                 Intent intent = new Intent(getActivity(), MainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             }
         };
