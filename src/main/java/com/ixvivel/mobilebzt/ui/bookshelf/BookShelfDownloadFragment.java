@@ -183,7 +183,7 @@ public class BookShelfDownloadFragment extends BaseFragment<FragmentBookshelfDow
             // Reports completion so the container leaves manage mode, then reloads from page 1.
             parentViewModel.deleteComplete();
 
-            refresh("");
+            refresh(searchKey);
         });
 
         viewModel.needDownloadLiveData.observe(this, downloadEntity -> downloadChaptersViewModel.bookshelfDownload(downloadEntity));

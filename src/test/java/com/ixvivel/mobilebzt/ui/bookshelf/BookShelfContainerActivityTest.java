@@ -101,6 +101,32 @@ public class BookShelfContainerActivityTest {
     }
 
     @Test
+    public void deletingFoundDownloadsKeepsTheListToTheSearchedWord() {
+        String userId = TestEnv.loginNewUser().get("id").getAsString();
+        State state = StubServer.start().state();
+        synchronized (state) {
+            for (String standardId : new String[] {"s1", "s2"}) {
+                JsonObject download = new JsonObject();
+                download.addProperty("userId", userId);
+                download.addProperty("standardId", standardId);
+                download.addProperty("time", 1000L);
+                state.table("downloads").add(download);
+            }
+        }
+        BookShelfContainerActivity activity = Robolectric.buildActivity(BookShelfContainerActivity.class).setup().get();
+        TestEnv.idleUntil(() -> shown(activity, BookShelfDownloadFragment.class) == 2, 15000);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("防火");
+        activity.findViewById(R.id.tv_search).performClick();
+        TestEnv.idleUntil(() -> shown(activity, BookShelfDownloadFragment.class) == 1, 15000);
+
+        deleteAllOnCurrentPage(activity);
+        TestEnv.idleUntil(() -> rows("downloads", userId) == 1, 15000);
+        TestEnv.settle(1000);
+        // the box still holds 防火, so the other download stays out of the list
+        assertEquals(0, shown(activity, BookShelfDownloadFragment.class));
+    }
+
+    @Test
     public void aSearchKeepsItsWordWhenMoreDownloadsLoad() {
         String userId = TestEnv.loginNewUser().get("id").getAsString();
         State state = StubServer.start().state();
