@@ -147,10 +147,10 @@ public class BookShelfDownloadFragment extends BaseFragment<FragmentBookshelfDow
         });
 
         //搜索关键字
-        parentViewModel.searchKeyLiveData.observe(getActivity(), this::refresh);
+        parentViewModel.searchKeyLiveData.observe(this, this::refresh);
 
         //页面管理状态 与  全选功能
-        parentViewModel.isManage.observe(getActivity(), isManage -> {
+        parentViewModel.isManage.observe(this, isManage -> {
 
             this.isManage = isManage;
 
@@ -158,7 +158,7 @@ public class BookShelfDownloadFragment extends BaseFragment<FragmentBookshelfDow
         });
 
         // Marks every loaded entry, not only the rows on screen.
-        parentViewModel.isAllSelected.observe(getActivity(), isAll -> {
+        parentViewModel.isAllSelected.observe(this, isAll -> {
 
             for (StandardEntity download : downloadList) {
 
@@ -168,7 +168,7 @@ public class BookShelfDownloadFragment extends BaseFragment<FragmentBookshelfDow
             recyclerAdapter.setList(downloadList);
         });
 
-        parentViewModel.deleteLiveData.observe(getActivity(), isDeleteResh -> {
+        parentViewModel.deleteLiveData.observe(this, isDeleteResh -> {
 
             // False is a delete request; only the page on screen acts, and only on a non-empty
             // list.

@@ -108,16 +108,16 @@ public class BookshelfHistoryFragment extends BaseFragment<FragmentBookshelfHist
 
         viewModel.getHistory(searchKey, pageNumber, true);
 
-        parentViewModel.searchKeyLiveData.observe(getActivity(), this::refresh);
+        parentViewModel.searchKeyLiveData.observe(this, this::refresh);
 
-        parentViewModel.isManage.observe(getActivity(), isManage -> {
+        parentViewModel.isManage.observe(this, isManage -> {
 
             this.isManage = isManage;
 
             recyclerAdapter.isManage(isManage);
         });
 
-        parentViewModel.isAllSelected.observe(getActivity(), isAll -> {
+        parentViewModel.isAllSelected.observe(this, isAll -> {
 
             for (StandardEntity entity : historyList) {
 
@@ -127,7 +127,7 @@ public class BookshelfHistoryFragment extends BaseFragment<FragmentBookshelfHist
             recyclerAdapter.setList(historyList);
         });
 
-        parentViewModel.deleteLiveData.observe(getActivity(), isDeleteResh -> {
+        parentViewModel.deleteLiveData.observe(this, isDeleteResh -> {
 
             // false 为删除请求，只有当前显示的页面执行
             if (!isDeleteResh && isVisible && historyList.size() > 0) {
