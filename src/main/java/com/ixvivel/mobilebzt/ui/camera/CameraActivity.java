@@ -151,6 +151,9 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
         if (camera != null && surfaceReady) {
             startPreview(binding.previewView.getHolder());
         }
+        if (camera != null && binding.cbLight.isChecked()) {
+            switchFlash(true);
+        }
     }
 
     private void releaseCamera() {
