@@ -429,6 +429,9 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, We
                                 }
 
                             }
+                        } else {
+                            // 下载记录已不存在（如在通知栏取消），停止轮询
+                            isLoop = false;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
