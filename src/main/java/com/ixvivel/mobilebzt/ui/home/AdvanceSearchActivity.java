@@ -223,8 +223,8 @@ public class AdvanceSearchActivity extends BaseActivity<ActivityAdvancedSearchNe
          **********************************************************************************************
          */
         if (projectIndex >= 0) {
-            String pId = projectTypeList.get(projectIndex).getId();
-            if (projectTypeList.size() > 0) {
+            if (projectTypeList.size() > projectIndex) {
+                String pId = projectTypeList.get(projectIndex).getId();
                 List<Category> speciality = SearchDBImpl.getSpeciality(pId);
                 if (speciality != null && speciality.size() > 0) {
                     specialityList.addAll(speciality);
@@ -538,7 +538,7 @@ public class AdvanceSearchActivity extends BaseActivity<ActivityAdvancedSearchNe
         }
 
         if (project != -1) {
-            if (projectTypeList != null && projectTypeList.size() > 0) {
+            if (projectTypeList != null && projectTypeList.size() > project) {
                 if (TextUtils.equals(projectTypeList.get(project).getName(), "全部")) {
                     AdvancedSearchInfo.projectType = "";
                     AdvancedSearchInfo.projectTypeName = "";
