@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     private int hotSearchType = 1;
 
     private HomeHotSearchAdapter hotSearchAdapter;
+
+    private LiveData<?> hotSearchLiveData;
 
     private int areaId;
 
@@ -137,6 +140,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         binding.llSearch.setAlpha(1);
                     }
                 } else {
+                    binding.llSearch.setVisibility(View.VISIBLE);
                     binding.llSearch.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     binding.llSearch.setAlpha(1f);
                 }
@@ -255,6 +259,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     private void getHotSearch() {
-        viewModel.getHotSearch(hotSearchPageNum, hotSearchType).observe(this, hotSearchResponse -> hotSearchAdapter.setData(hotSearchResponse.getData(), hotSearchType));
+        replaceHotSearchLiveData(viewModel.getHotSearch(hotSearchPageNum, hotSearchType)).observe(this, hotSearchResponse -> hotSearchAdapter.setData(hotSearchResponse.getData(), hotSearchType));
+    }
+
+    private <T> LiveData<T> replaceHotSearchLiveData(LiveData<T> liveData) {
+        if (hotSearchLiveData != null) {
+            hotSearchLiveData.removeObservers(this);
+        }
+        hotSearchLiveData = liveData;
+        return liveData;
     }
 }
