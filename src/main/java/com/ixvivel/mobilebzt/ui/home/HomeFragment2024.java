@@ -108,6 +108,7 @@ public class HomeFragment2024 extends BaseFragment<FragmentHome202402Binding, Ho
                 .observe(this, lawResponse -> {
 
                     List<LawResponse.DataBean> date = lawResponse.getData();
+                    if (date == null || date.size() < 2) return;
                     binding.tvNewLaw1.setText(date.get(0).getName());
                     binding.tvNewLaw2.setText(date.get(1).getName());
                     binding.tvNewLaw1.setOnClickListener(v -> {
@@ -127,6 +128,7 @@ public class HomeFragment2024 extends BaseFragment<FragmentHome202402Binding, Ho
                 0, 1, 3, 3);
         standardSearchViewModel.standardList.observe(this, standardSearchResponse -> {
             List<StandardBean> data = standardSearchResponse.getData();
+            if (data == null || data.size() < 2) return;
             String level = data.get(0).getLevelname();
             String name = data.get(0).getName();
             String level2 = data.get(1).getLevelname();
