@@ -263,7 +263,7 @@ public class WebActivity extends AppCompatActivity {
 
 
         if (mTag == 200 || mTag == 17){
-            mUrl = mUrl + "?token=" + MMKV.defaultMMKV().decodeString(Constants.TOKEN);
+            mUrl = mUrl + (mUrl.contains("?") ? "&" : "?") + "token=" + MMKV.defaultMMKV().decodeString(Constants.TOKEN);
         }
         System.out.println("zlw======mUrl = " + mUrl);
         mWebView.loadUrl(mUrl);

@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         startActivity(new Intent(getActivity(), InviteRegisterActivity.class));
                     } else {
                         Intent intent = new Intent(getActivity(), CommonWebActivity.class);
-                        intent.putExtra("url", url + "?token=" + MMKV.defaultMMKV().getString(Constants.TOKEN, "") + "&type=1");
+                        intent.putExtra("url", url + (url.contains("?") ? "&" : "?") + "token=" + MMKV.defaultMMKV().getString(Constants.TOKEN, "") + "&type=1");
                         intent.putExtra("title", photoBean.getTitle());
                         startActivity(intent);
                     }

@@ -181,7 +181,7 @@ public class HomeFragment2024 extends BaseFragment<FragmentHome202402Binding, Ho
                         startActivity(new Intent(getActivity(), InviteRegisterActivity.class));
                     } else {
                         Intent intent = new Intent(getActivity(), CommonWebActivity.class);
-                        intent.putExtra("url", url + "?token=" + MMKV.defaultMMKV().getString(Constants.TOKEN, "") + "&type=1");
+                        intent.putExtra("url", url + (url.contains("?") ? "&" : "?") + "token=" + MMKV.defaultMMKV().getString(Constants.TOKEN, "") + "&type=1");
                         intent.putExtra("title", dataBean.getTitle());
                         startActivity(intent);
                     }

@@ -197,6 +197,7 @@ public class HomeFragment2025 extends BaseFragment<FragmentHome202511Binding, Ho
         standardSearchViewModel.getStandardList("-1", "", "0", "", "", "", "", "", 0, 1, 3, 3);
         standardSearchViewModel.standardList.observe(this, standardListResponse -> {
             List<StandardBean> data = standardListResponse.getData();
+            if (data == null || data.size() < 2) return;
             binding.tvNewStandard1Type.setText(data.get(0).getLevelname());
             binding.tvNewStandard1.setText(data.get(0).getName());
             binding.tvNewStandard2Type.setText(data.get(1).getLevelname());
@@ -301,7 +302,7 @@ public class HomeFragment2025 extends BaseFragment<FragmentHome202511Binding, Ho
                     } else {
                         Intent intent = new Intent(getActivity(), CommonWebActivity.class);
                         String token = MMKV.defaultMMKV().getString(Constants.TOKEN, "");
-                        bannerUrl = bannerUrl + "?token=" + token + "&type=1";
+                        bannerUrl = bannerUrl + (bannerUrl.contains("?") ? "&" : "?") + "token=" + token + "&type=1";
                         intent.putExtra("url", bannerUrl);
                         intent.putExtra("title", dataBean.getTitle());
                         startActivity(intent);
