@@ -62,6 +62,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private HotSearchRankAdapter hotSearchRankAdapter;
     private VoiceDictationUtil voiceDictationUtil;
     private boolean isInspection;
+    private Disposable searchDisposable;
 
     @Override
     public void initView() {
@@ -188,6 +189,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -321,6 +323,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     protected void onDestroy() {
         // Hides the keyboard before the window is torn down.
         KeyBoardUtil.hideSoftInput(SearchActivity.this);
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         super.onDestroy();
     }
 }
