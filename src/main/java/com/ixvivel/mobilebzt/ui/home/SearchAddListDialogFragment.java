@@ -16,6 +16,7 @@ import com.ixvivel.mobilebzt.databinding.DialogfragmentSearchAddListBinding;
 import com.ixvivel.mobilebzt.entity.response.MulitStandardResponse;
 import com.ixvivel.mobilebzt.viewmodel.MultiStandardViewModel;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +29,7 @@ public class SearchAddListDialogFragment extends BaseDialogFragment<Dialogfragme
     private MultiStandardRecyclerAdapter adapter;
     private List<MulitStandardResponse.DataBean> list;
     private int position;
+    private final ArrayDeque<MulitStandardResponse.DataBean> pendingDeletes = new ArrayDeque<>();
     private MultiStandardViewModel viewModel;
 
     @Override
@@ -39,14 +41,16 @@ public class SearchAddListDialogFragment extends BaseDialogFragment<Dialogfragme
         binding.rvList.setLayoutManager(linearLayoutManager);
 
         adapter.setOnItemContentClickListener(((position, bean) -> {
-            // Remembered so the delete observer removes this row. A second tap before the response
-            // replaces it.
-            this.position = position;
+            // Queued so each delete response removes its own row, even when several are pending.
+            pendingDeletes.add(bean);
             viewModel.delete(bean.getId());
         }));
         binding.tvAddMore.setOnClickListener(v -> dismissAllowingStateLoss());
         binding.tvClear.setOnClickListener(v -> viewModel.delete());
         binding.tvCopy.setOnClickListener(v -> {
+            if (list == null) {
+                return;
+            }
             StringBuilder stringBuilder = new StringBuilder();
             for (MulitStandardResponse.DataBean dataBean : list) {
                 // One line per entry: name, serial number and level name, separated by spaces.
@@ -65,6 +69,10 @@ public class SearchAddListDialogFragment extends BaseDialogFragment<Dialogfragme
         // Scoped to this fragment, so its LiveData ends with the dialog.
         viewModel = new ViewModelProvider(this).get(MultiStandardViewModel.class);
         viewModel.deleteSingleLiveData.observe(this, response -> {
+            position = adapter.getList().indexOf(pendingDeletes.poll());
+            if (position < 0) {
+                return;
+            }
             adapter.getList().remove(position);
             adapter.notifyItemRemoved(position);
             // Rebinds the rows after the removed one, since their positions shift down by one.
