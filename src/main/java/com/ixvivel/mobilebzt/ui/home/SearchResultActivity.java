@@ -509,6 +509,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         // Turns load-more back on for the new query. An earlier short page may have marked the
         // list as having no more data.
         binding.refreshView.setEnableLoadMore(true);
+        binding.refreshView.setNoMoreData(false);
         nameAdapter.notifyItemRangeRemoved(0, standardList2.size());
         contentAdapter.notifyItemRangeRemoved(0, contentList2.size());
         accurateAdapter.notifyItemRangeRemoved(0, accurateList2.size());
