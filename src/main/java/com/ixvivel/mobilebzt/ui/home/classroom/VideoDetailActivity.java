@@ -75,8 +75,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     public void initView() {
         binding.videoView.iv_favorites.setOnClickListener(view -> viewModel.favor(courseId, isFavor ? 2 : 1));
 
-        binding.videoView.iv_share.setOnClickListener(view ->
-                ShareUtils.wechatShare(this, liveList.get(currentPosition).url, "建设标准通", title));
+        binding.videoView.iv_share.setOnClickListener(view -> {
+            if (liveList != null && !liveList.isEmpty())
+                ShareUtils.wechatShare(this, liveList.get(currentPosition).url, "建设标准通", title);
+        });
 
         binding.tvAdmireNum.setOnClickListener(view -> viewModel.like(courseId));
 
@@ -99,9 +101,14 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
             price = 0;
         }
 
+        viewModel.videoDetailResponseMutableLiveData.removeObservers(this);
         viewModel.getVideoDetail(videoId).observe(this, videoDetailResponse -> {
             isFirstPlay = true;
             binding.videoView.setPlayPosition(10);
+            if (videoDetailResponse.getData().course.videoList.isEmpty()) {
+                setDetailData(videoDetailResponse.getData());
+                return;
+            }
             currentPlayVideo = videoDetailResponse.getData().course.videoList.get(0);
             videoDetailId = currentPlayVideo.Id;
             binding.videoView.setUp(currentPlayVideo.url, true, null);
@@ -113,11 +120,13 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
             delayHandler.sendEmptyMessage(1000);
         });
 
+        viewModel.favorLiveData.removeObservers(this);
         viewModel.favorLiveData.observe(this, o -> {
             isFavor = !isFavor;
             binding.videoView.setFavorite(isFavor);
         });
 
+        viewModel.likeLiveData.removeObservers(this);
         viewModel.likeLiveData.observe(this, integer -> {
             isLike = !isLike;
             Drawable unSelected = getResources().getDrawable(R.mipmap.icon_video_admir);
@@ -289,8 +298,8 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
             binding.lvViewMenu.setVisibility(View.GONE);
         } else {
             binding.lvViewMenu.setVisibility(View.VISIBLE);
+            liveList.get(0).isPlaying = true;
         }
-        liveList.get(0).isPlaying = true;
         mMenuAdapter.resetList(liveList);
 
         if (currentPosition == 0 && price > 0 && isbuy == 0) {
@@ -308,7 +317,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     }
 
     private void setVideoName() {
-        String videoName = liveList.get(currentPosition).Name;
+        String videoName = liveList.isEmpty() ? null : liveList.get(currentPosition).Name;
         if (!StringUtils.isEmpty(videoName)) {
             title = videoName;
         }
@@ -347,10 +356,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        viewModel.record(videoDetailId, 3, GSYVideoManager.instance().getCurrentPosition());
         GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
-        viewModel.record(videoDetailId, 3, GSYVideoManager.instance().getCurrentPosition());
         delayHandler.removeCallbacksAndMessages(null);
         delayHandler = null;
     }

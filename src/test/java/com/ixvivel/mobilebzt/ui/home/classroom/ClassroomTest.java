@@ -218,6 +218,19 @@ public class ClassroomTest {
     }
 
     @Test
+    public void leavingTheLessonRecordsWhereTheUserStopped() {
+        ClassRoomActivity classroom = openClassroom(1).get();
+        awaitRow(classroom, "混凝土结构验收要点").performClick();
+        ActivityController<VideoDetailActivity> controller = TestEnv.followStart(classroom);
+        VideoDetailActivity detail = controller.get();
+        TestEnv.idleUntil(() -> record("v1-1") != null, 10000);
+        video(detail).getOnPreparedListener().onPrepared(null);
+        ((BZTVideoPlayer) detail.findViewById(R.id.video_view)).seekTo(125_000);
+        controller.pause().stop().destroy();
+        TestEnv.idleUntil(() -> State.num(record("v1-1"), "timeSpan") == 125, 10000);
+    }
+
+    @Test
     public void courseNotBoughtStaysClosedAfterTheTrial() {
         VideoDetailActivity detail = openCourse(1, "建筑防火规范精讲");
         // The first lesson is the trial; the offer to buy is shown.
