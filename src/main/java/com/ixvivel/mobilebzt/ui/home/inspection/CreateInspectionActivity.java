@@ -139,12 +139,13 @@ public class CreateInspectionActivity extends BaseActivity<ActivityCreateInspect
 
         chapterDetailViewModel.chapterDetailLiveData.observe(this, response -> showChapterDetailDialog(response.getContentUrl(), response.getCaptionUrl()));
 
-        // This runs after creation succeeds. The activity sets RESULT_OK and opens the main
-        // inspection screen but does not finish itself.
+        // This runs after creation succeeds. The activity sets RESULT_OK, opens the main
+        // inspection screen and finishes itself.
         viewModel.createLiveData.observe(this, data -> {
             MobclickUtils.statistics(this, "standard_inspection_create");
             setResult(RESULT_OK);
             startActivity(new Intent(this, StandardInspectionMainActivity.class));
+            finish();
         });
     }
 
