@@ -115,6 +115,7 @@ public class EquipAddFragment extends BaseFragment<FragmentEquipAddBinding, Equi
                 adapter.setList(list);
             }else {
                 binding.refreshView.setEnableLoadMore(false);
+                adapter.setList(list);
             }
         });
     }
