@@ -27,6 +27,7 @@ public class ImplAllRecyclerFragment extends BaseFragment<FaragmentImplAllRecycl
     private String projectId;
     private String staRecordId;
     private int PAGE_STANDARD_NUM = 1;
+    private boolean listFromShared = false;
 
     @Override
     public void initView() {
@@ -57,7 +58,11 @@ public class ImplAllRecyclerFragment extends BaseFragment<FaragmentImplAllRecycl
 
         viewModel.getEquipStandard(itemList, mType);
         viewModel.standardLiveData.observe(this, standards -> {
-            // Each emission is appended to list rather than replacing it.
+            // Each emission is appended to list; a category tab first drops a list rebuilt from the shared list.
+            if (mType != 0 && listFromShared) {
+                list = new ArrayList<>();
+                listFromShared = false;
+            }
             list.addAll(standards);
             // Only the "all" tab publishes to the shared model, so the category tabs never replace
             // it with a partial list.
@@ -71,6 +76,7 @@ public class ImplAllRecyclerFragment extends BaseFragment<FaragmentImplAllRecycl
         // requires getStandard_type() to equal the tab index as text, so tab 3 keeps type "3".
         globalViewModel.standardListLivedata.observe(this, standards -> {
             list = new ArrayList<>();
+            listFromShared = true;
             for (Standard standard : standards) {
                 if (standard.isEquipState()) {
                     if (mType == 0) {
