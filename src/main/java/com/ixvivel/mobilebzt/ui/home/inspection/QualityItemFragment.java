@@ -23,11 +23,13 @@ public class QualityItemFragment extends BaseFragment<FragmentQualityItemBinding
     private SubItemEntity localEntity;
     private QualityItemExpanableAdapter adapter;
     /**
-     * Position of the last clicked child. The third-level response is attached at this position,
-     * so it must still point to the clicked item when the response arrives.
+     * Position of the last clicked child. The third-level response is attached at the position
+     * whose request is pending, which is kept separately from later clicks.
      */
     private int currentFirstPosition;
     private int currentSecondPosition;
+    private int pendingFirstPosition;
+    private int pendingSecondPosition;
     @Override
     public void initView() {
         adapter = new QualityItemExpanableAdapter();
@@ -41,6 +43,8 @@ public class QualityItemFragment extends BaseFragment<FragmentQualityItemBinding
                 // A null list means the third level has not been loaded yet. Once fetched, it is
                 // cached on the second-level item, and later clicks open the dialog directly.
                 if (secondBean.getCheckItems() == null) {
+                    pendingFirstPosition = currentFirstPosition;
+                    pendingSecondPosition = currentSecondPosition;
                     viewModel.getThirdItem(bean.get_id());
                 }
                 else {
@@ -65,6 +69,8 @@ public class QualityItemFragment extends BaseFragment<FragmentQualityItemBinding
             adapter.setList(localEntity.getQualityList());
         });
         viewModel.thirdLiveData.observe(this, list -> {
+            currentFirstPosition = pendingFirstPosition;
+            currentSecondPosition = pendingSecondPosition;
             localEntity.getQualityList().get(currentFirstPosition).getCheckItems().get(currentSecondPosition).setCheckItems(list);
             showThirdDialog();
         });
