@@ -1,5 +1,6 @@
 package com.ixvivel.mobilebzt.ui.home.inspection;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +23,10 @@ public class ThirdItemDialogFragment extends BaseDialogFragment<ThirdItemDialogB
     private int currentFirstPosition;
     private int currentSecondPosition;
     private int selectCount;
+    private int initialSelectCount;
+
+    public ThirdItemDialogFragment() {
+    }
 
     /**
      * firstPosition indexes getQualityList() and secondPosition indexes that entry's
@@ -30,6 +35,22 @@ public class ThirdItemDialogFragment extends BaseDialogFragment<ThirdItemDialogB
     public ThirdItemDialogFragment(int currentFirstPosition, int currentSecondPosition) {
         this.currentFirstPosition = currentFirstPosition;
         this.currentSecondPosition = currentSecondPosition;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            currentFirstPosition = savedInstanceState.getInt("currentFirstPosition", currentFirstPosition);
+            currentSecondPosition = savedInstanceState.getInt("currentSecondPosition", currentSecondPosition);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentFirstPosition", currentFirstPosition);
+        outState.putInt("currentSecondPosition", currentSecondPosition);
     }
 
     public void setOnThirdDialogConfirmClick(OnThirdDialogConfirmClick onThirdDialogConfirmClick) {
@@ -52,7 +73,8 @@ public class ThirdItemDialogFragment extends BaseDialogFragment<ThirdItemDialogB
         // The count starts from the stored child count, so each toggle adds or subtracts one from
         // it.
         selectCount = nowSelectBean.getChildSelectCount();
-        binding.title.setText(bean.getQualityList().get(0).getSecond_name());
+        initialSelectCount = selectCount;
+        binding.title.setText(nowSelectBean.getName());
         // 接下来是内容,内容就是把当前选中的三级分项对应的内容的集合展示出来
         ThirdItemRecyclerAdapter adapter = new ThirdItemRecyclerAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -84,12 +106,12 @@ public class ThirdItemDialogFragment extends BaseDialogFragment<ThirdItemDialogB
             dismissAllowingStateLoss();
         });
         binding.tvConfirm.setOnClickListener(view -> {
-            // The first-level count moves by exactly one. For example, with firstSize 2 it becomes
-            // 3 if selectCount is above 0, or 1 otherwise.
+            // The first-level count moves by one only when this item changes between having no
+            // selections and having some. For example, with firstSize 2 it becomes 3 or 1.
             int firstSize = bean.getQualityList().get(currentFirstPosition).getChildSelectCount();
-            if (selectCount > 0) {
+            if (selectCount > 0 && initialSelectCount <= 0) {
                 bean.getQualityList().get(currentFirstPosition).setChildSelectCount(++firstSize);
-            } else {
+            } else if (selectCount <= 0 && initialSelectCount > 0 && firstSize > 0) {
                 bean.getQualityList().get(currentFirstPosition).setChildSelectCount(--firstSize);
             }
             // The listener is optional. Without it, confirm just dismisses.

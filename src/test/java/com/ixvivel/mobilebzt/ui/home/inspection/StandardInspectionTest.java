@@ -203,6 +203,22 @@ public class StandardInspectionTest {
     }
 
     @Test
+    public void h2_anItemOpenedAgainIsNamedAndCountedOnce() {
+        V2SubItemSelectActivity activity = chooseItems();
+        QualityItemFragment qualityFragment = fragment(activity, QualityItemFragment.class);
+        ExpandableListView quality = qualityFragment.getView().findViewById(R.id.el_item);
+        assertEquals(Arrays.asList("混凝土结构工程 (1)", "钢结构工程"), groupNames(quality));
+        // 模板分项 again: its dialog names it, and confirming it once more keeps the group at one
+        quality.getExpandableListAdapter().getChildView(0, 0, false, null, quality).performClick();
+        TestEnv.settle(100);
+        ThirdItemDialogFragment dialog = (ThirdItemDialogFragment) qualityFragment.getChildFragmentManager().getFragments().get(0);
+        assertEquals("模板分项", ((TextView) dialog.getDialog().findViewById(R.id.title)).getText().toString());
+        dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+        TestEnv.settle(100);
+        assertEquals(Arrays.asList("混凝土结构工程 (1)", "钢结构工程"), groupNames(quality));
+    }
+
+    @Test
     public void h2_theSummaryRefusesAnEmptyDeleteAndHandsBackWhatIsLeft() {
         V2SubItemSelectActivity selection = chooseItems();
         selection.findViewById(R.id.tv_edit_item).performClick();
