@@ -131,12 +131,14 @@ public class TechAchievementActivity extends BaseActivity<ActivityTechAchievemen
         viewModel.listLiveData.observe(this, response -> {
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
-            // A null or empty page stops load-more and posts status 1 to the full-screen loading
-            // view.
+            // A null or empty page stops load-more, and posts status 1 to the full-screen loading
+            // view only when the list holds no results.
             if (response.getData() == null || response.getData() == null || response.getData().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
                 //无数据时更新全屏加载状态
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             } else {
                 // A short page marks the end. With a page size of 10, a 7-item page disables
                 // load-more.
