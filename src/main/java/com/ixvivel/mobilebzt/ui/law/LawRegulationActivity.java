@@ -279,10 +279,8 @@ public class LawRegulationActivity extends BaseActivity<ActivityLawBinding, LawS
                 break;
             case R.id.iv_file:
             case R.id.tv_file:
-                // The type is set before an area is picked, and the tab highlight and reload wait
-                // for the dialog callback. If the dialog is closed without a pick, mFlfgType stays
-                // 4 and the other tabs keep their highlight.
-                mFlfgType = 4;
+                // The type, the tab highlight and the reload wait for the dialog callback. If the
+                // dialog is closed without a pick, the previous tab and its type stay.
                 showAreaPop();
 
                 break;
@@ -439,6 +437,7 @@ public class LawRegulationActivity extends BaseActivity<ActivityLawBinding, LawS
                 mAreaName = "全部";
             }
             areaId = areas.get(position).get_id();
+            mFlfgType = 4;
             // mAraadialog is assigned below, before show(), so it is set by the time any item can
             // be tapped.
             mAraadialog.dismiss();
