@@ -83,6 +83,7 @@ public class ECardMallListAdapter extends RecyclerView.Adapter<BaseViewHolder<It
         }else {
             viewBinding.llContent.setBackgroundResource(R.drawable.shape_solid_f6f6fa_border_f2f3f5_corners_6dp);
             viewBinding.tvNumber.setTextColor(context.getResources().getColor(R.color.color_808897));
+            viewBinding.getRoot().setOnClickListener(null);
         }
 
     }
