@@ -57,6 +57,7 @@ public class RecommendRecordListAdapter2026 extends RecyclerView.Adapter<BaseVie
         // With no header image a built-in avatar is used. isVip 0 picks the normal set and any
         // other value the VIP set. sex 1 picks male and any other value female.
         if(TextUtils.isNullOrEmpty(dataDTO.headerimg)){
+            Glide.with(context).clear(viewBinding.ivAvatar);
             if(dataDTO.isVip==0){//普通用户
                 if(dataDTO.sex==1){
                     viewBinding.ivAvatar.setBackgroundResource(R.mipmap.icon_avatar_male_normal);
