@@ -37,6 +37,9 @@ public class RecommendRecordListFragment2026 extends BaseFragment<FragmentRecomm
      */
     private int pageType=0;
     private int pageNumber=0;
+    // True from refresh() until the next response, failure or login loss, so overlapping refreshes
+    // are not requested.
+    private boolean refreshPending = false;
     private List<GetRecommendationRecordListResponse.DataDTO> dataList = new ArrayList<>();
 
 
@@ -85,6 +88,7 @@ public class RecommendRecordListFragment2026 extends BaseFragment<FragmentRecomm
         // A null or empty page stops paging but keeps the rows already shown. Otherwise the page
         // is appended.
         viewModel.dataListLiveData.observe(this, getRecommendationRecordListResponse -> {
+            refreshPending = false;
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
             if (getRecommendationRecordListResponse==null ||
@@ -118,6 +122,10 @@ public class RecommendRecordListFragment2026 extends BaseFragment<FragmentRecomm
     }
 
     private void refresh(){
+        if(refreshPending){
+            return;
+        }
+        refreshPending = true;
         // Paging restarts at 1. Load-more is re-enabled because an earlier empty page may have
         // switched it off.
         pageNumber = 1;
@@ -143,6 +151,7 @@ public class RecommendRecordListFragment2026 extends BaseFragment<FragmentRecomm
         if(TextUtils.equals(message, "1000") || TextUtils.equals(message, "1001") ){
             refresh();
         }else if (TextUtils.equals("999",message)) {
+            refreshPending = false;
             binding.noDataView.getRoot().setVisibility(View.VISIBLE);
             dataList.clear();
             adapter.setDataList(dataList);

@@ -24,8 +24,8 @@ public class RecommendRecordViewModel extends BaseViewModel {
 
     /**
      * Sends one page request and returns the shared LiveData. A success is delivered with
-     * postValue, so observers run on the main thread. A failure only shows a toast, and observers
-     * receive nothing.
+     * postValue, so observers run on the main thread. A failure shows a toast and posts null, so
+     * observers know the request is over.
      */
     public MutableLiveData<GetRecommendationRecordListResponse> getList(int pageType, int pageNum) {
         GetRecommendationRecordListParam param = new GetRecommendationRecordListParam();
@@ -41,6 +41,7 @@ public class RecommendRecordViewModel extends BaseViewModel {
             @Override
             public void onFailed(String reason) {
                 ToastUtils.show(reason);
+                dataListLiveData.postValue(null);
             }
         });
 
