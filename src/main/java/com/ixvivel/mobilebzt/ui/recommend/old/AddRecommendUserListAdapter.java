@@ -64,6 +64,8 @@ public class AddRecommendUserListAdapter extends RecyclerView.Adapter<AddRecomme
         // pair. They write through getAdapterPosition, not the bound position.
         holder.clearTextWatcher();
         holder.setEditTextWatcher(position);
+        viewBinding.tvErrorHint.setVisibility(View.GONE);
+        viewBinding.clInfo.setBackgroundResource(R.drawable.shape_solid_white_ccffffff_corners_4dp);
         // Callers pass a result only when both of its lists are non-null.
         if (res != null) {
             if (res.userRegisteredList.contains(dto.newInvitePhone)) {
