@@ -133,11 +133,13 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
                 viewModel.buyDialogLiveData.postValue(true);
             } else {
                 // A short page marks the end. For example, with a page count of 20, a page of 12
-                // disables further load-more.
-                if (response.getChapters().size() < Constants.DEFAULT_PAGE_COUNT) {
-                    binding.refreshView.setNoMoreData(true);
-                } else {
-                    binding.refreshView.setNoMoreData(false);
+                // disables further load-more. Pull-down pages say nothing about the end below.
+                if (response.getIsPullDown() != 1 || selectCatalog) {
+                    if (response.getChapters().size() < Constants.DEFAULT_PAGE_COUNT) {
+                        binding.refreshView.setNoMoreData(true);
+                    } else {
+                        binding.refreshView.setNoMoreData(false);
+                    }
                 }
                 binding.refreshView.finishLoadMore();
                 binding.refreshView.finishRefresh();
