@@ -63,7 +63,7 @@ public class CompanyDetailActivity extends BaseActivity<ActivtiyMianCompanyBindi
                             infoView.tvContent.setTextColor(getResources().getColor(R.color.colorPrimary));
                             View.OnClickListener onClickListener = view -> {
                                 //打开地图应用显示位置
-                                Uri navigationUri = Uri.parse("geo:0,0?q=" + "示例单位");
+                                Uri navigationUri = Uri.parse("geo:0,0?q=" + Uri.encode(bean1.getLblValue()));
                                 startActivity(new Intent(Intent.ACTION_VIEW, navigationUri));
                             };
                             infoView.setOnClickListener(onClickListener);
