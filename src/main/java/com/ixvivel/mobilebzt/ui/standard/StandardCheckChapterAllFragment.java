@@ -116,9 +116,10 @@ public class StandardCheckChapterAllFragment extends BaseFragment<LayoutRecycler
                 binding.refreshView.finishLoadMore();
                 binding.refreshView.finishRefresh();
                 // A null response is handled as content that cannot be shown. A buy prompt is
-                // posted and the list is left unchanged.
+                // posted and the adapter is given the current list again.
                 if (chapterResponse == null) {
                     standardDetailViewModel.buyDialogLiveData.postValue(true);
+                    adapter.setChapterList(chapterList);
                     return;
                 }
                 // A page shorter than DEFAULT_PAGE_COUNT marks the end of the chapters.
