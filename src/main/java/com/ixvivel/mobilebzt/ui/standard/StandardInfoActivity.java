@@ -110,7 +110,7 @@ public class StandardInfoActivity extends BaseActivity<ActivityStandardInfoBindi
 
             startActivity(i);
             finish();
-        } else {
+        } else if (downloadViewModel == null) {
             initDatas();
         }
     }
@@ -254,8 +254,12 @@ public class StandardInfoActivity extends BaseActivity<ActivityStandardInfoBindi
 
     private void loadView(StandardInfoResponse standardInfoResponse) {
         // loadView runs on every info emission, so old rows are cleared first to avoid duplicates.
-        // Sections that were shown earlier are not hidden again.
+        // Sections that were shown earlier are hidden until this response shows them again.
         binding.llStandardInfo.removeAllViews();
+        binding.listMainCompany.setVisibility(View.GONE);
+        binding.listJoinCompany.setVisibility(View.GONE);
+        binding.llMainDraftsman.setVisibility(View.GONE);
+        binding.listSameStandard.setVisibility(View.GONE);
         for (StandardInfoResponse.DataBean dataBean : standardInfoResponse.getData()) {
             // Sections are matched by their label text. A label that matches none of these is
             // ignored.
