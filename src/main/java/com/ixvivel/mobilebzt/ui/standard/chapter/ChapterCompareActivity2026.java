@@ -2,6 +2,7 @@ package com.ixvivel.mobilebzt.ui.standard.chapter;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -196,13 +197,13 @@ public class ChapterCompareActivity2026 extends BaseActivity<ActivityChapterComp
                 int lineStart = binding.expandableText.getLayout().getLineStart(3); // 第4行索引是3
                 int lineEnd = binding.expandableText.getLayout().getLineEnd(3);
 
-                String text = binding.expandableText.getText().toString();
+                CharSequence text = binding.expandableText.getText();
                 // The guard keeps the substring end non-negative. For example, with lineEnd 40,
                 // characters 0 to 36 are kept and "..." is appended, so the text still ends at
                 // character 40.
                 if (lineEnd > 3) {
                     // 截断到第4行末尾，减去"..."的长度
-                    String truncatedText = text.substring(0, lineEnd - 3) + "...";
+                    SpannableStringBuilder truncatedText = new SpannableStringBuilder(text.subSequence(0, lineEnd - 3)).append("...");
                     binding.expandableText.setText(truncatedText);
                 }
             }
@@ -374,7 +375,7 @@ public class ChapterCompareActivity2026 extends BaseActivity<ActivityChapterComp
 
     private void collapseText() {
         // The full HTML is rendered again first, because applyEllipsisManual replaces the view's
-        // text with a truncated plain string.
+        // text with a truncated copy.
         setContentHtml(binding.expandableText, mOriginalContent);
         // 1. 恢复行数限制
         binding.expandableText.setMaxLines(4);
