@@ -63,6 +63,8 @@ public class ChapterCompareContentListAdapter2026 extends RecyclerView.Adapter<B
             String content = dataDTO.content.get(0).text;
             content =  Utils.addChildGreen(content, mKeyList);
             setContentHtml(viewBinding.tvContent, content);
+        } else {
+            setContentHtml(viewBinding.tvContent, "");
         }
         /**
          * 条文点击跳转
