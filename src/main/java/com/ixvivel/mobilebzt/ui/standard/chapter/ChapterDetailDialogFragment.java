@@ -46,6 +46,7 @@ public class ChapterDetailDialogFragment extends DialogFragment {
     private String brief;
     private int isMarked;
     private ChapterDetailViewModel viewModel;
+    private boolean favorPending;
     /**
      * standardId is appended to this prefix to build the shared link.
      */
@@ -119,6 +120,7 @@ public class ChapterDetailDialogFragment extends DialogFragment {
             // Action 1 adds the bookmark and 2 removes it. isMarked itself only flips in the
             // updateFavorLiveData observer.
             int action = isMarked == 0 ? 1 : 2;
+            favorPending = true;
             viewModel.getUpdateFavorLiveData(chapterId, action);
         });
 
@@ -155,8 +157,12 @@ public class ChapterDetailDialogFragment extends DialogFragment {
         viewModel.getChapterDetailLiveData(chapterId);
 
         viewModel.updateFavorLiveData.observe(this, response -> {
-            // The flag flips on every emission. The response content is not inspected, and the
-            // chapter bean passed in is updated to match.
+            // The flag flips only for a request made from this dialog. The response content is
+            // not inspected, and the chapter bean passed in is updated to match.
+            if (!favorPending) {
+                return;
+            }
+            favorPending = false;
             isMarked = isMarked == 0 ? 1 : 0;
             chapter.setIsMarked(isMarked);
             ToastUtils.show(isMarked == 0 ? "移出书签成功" : "加入书签成功");

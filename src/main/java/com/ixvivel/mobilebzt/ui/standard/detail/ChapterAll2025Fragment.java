@@ -246,12 +246,13 @@ public class ChapterAll2025Fragment extends BaseFragment<LayoutRecyclerBinding, 
 
         // 更新收藏状态,0未收藏,1已收藏
         chapterDetailViewModel.updateFavorLiveData.observe(this, chapterDetailResponse -> {
-            // favouriteItem is the last item clicked. Its mark is flipped locally between 0 and 1
-            // instead of being read from the response.
+            // favouriteItem is the last item clicked, until its answer arrives. Its mark is flipped
+            // locally between 0 and 1 instead of being read from the response.
             if (favouriteItem != null) {
                 favouriteItem.setIsMarked(favouriteItem.getIsMarked() == 0 ? 1 : 0);
                 ToastUtils.show(favouriteItem.getIsMarked() == 0 ? "移出书签成功" : "加入书签成功");
                 adapter.notifyItemChanged(favouritePosition);
+                favouriteItem = null;
             }
         });
     }
