@@ -59,7 +59,7 @@ public class CommonWebFragment extends BaseFragment<FragmentCommonWebBinding, Ch
                     binding.webView.loadUrl(contentUrl);
                 }
             } else {
-                if (contentUrl.startsWith("/storage") || contentUrl.startsWith("/content")) {
+                if (captionUrl.startsWith("/storage") || captionUrl.startsWith("/content")) {
                     viewModel.getHtml(captionUrl);
                 } else {
                     binding.webView.loadUrl(captionUrl);
@@ -72,9 +72,9 @@ public class CommonWebFragment extends BaseFragment<FragmentCommonWebBinding, Ch
         viewModel.urlLiveData.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String data) {
-                // The base URL is built from contentUrl, so relative links in the HTML resolve
-                // beside that local file.
-                binding.webView.loadDataWithBaseURL("file:///" + contentUrl, data, "text/html", "UTF-8", null);
+                // The base URL is built from the shown file (contentUrl or captionUrl), so relative
+                // links in the HTML resolve beside that local file.
+                binding.webView.loadDataWithBaseURL("file:///" + (type == 0 ? contentUrl : captionUrl), data, "text/html", "UTF-8", null);
             }
         });
     }
