@@ -190,11 +190,13 @@ public class ChapterAll2025Fragment extends BaseFragment<LayoutRecyclerBinding, 
                 isSelectCatalog = false;
                 return;
             }
-            // A page shorter than DEFAULT_PAGE_COUNT is treated as the last one, and load-more
-            // stops. A full page re-enables it.
-            if (chapterResponse.getChapters().size() < Constants.DEFAULT_PAGE_COUNT) {
+            // A page shorter than DEFAULT_PAGE_COUNT that is not a pull-down page (a catalog pick
+            // counts as one) is treated as the last one, and load-more stops. A full page of that
+            // kind re-enables it.
+            boolean pageDown = chapterResponse.getIsPullDown() != 1 || isSelectCatalog;
+            if (pageDown && chapterResponse.getChapters().size() < Constants.DEFAULT_PAGE_COUNT) {
                 binding.refreshView.setNoMoreData(true);
-            } else {
+            } else if (pageDown) {
                 binding.refreshView.setNoMoreData(false);
             }
 
@@ -236,9 +238,9 @@ public class ChapterAll2025Fragment extends BaseFragment<LayoutRecyclerBinding, 
         standardDetailViewModel.textSizeLiveData.observe(this, this::changeTextSize);
 
         standardDetailViewModel.isShowAllChapterDescLiveData.observe(this, isShowChapterDesc -> {
+            // Stored so that pages loaded later get the same setting.
+            this.isShowChapterDesc = isShowChapterDesc;
             for (ChapterResponse.ChaptersBean bean : chapterList) {
-                // Stored so that pages loaded later get the same setting.
-                this.isShowChapterDesc = isShowChapterDesc;
                 bean.setShowChapterDescContent(isShowChapterDesc);
             }
             adapter.notifyDataSetChanged();
