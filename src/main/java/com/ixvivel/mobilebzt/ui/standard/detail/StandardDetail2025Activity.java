@@ -59,6 +59,14 @@ public class StandardDetail2025Activity extends BaseActivity<ActivityStandardDet
         if (buyStandardDialogFragment != null && buyStandardDialogFragment.isVisible()) {
             buyStandardDialogFragment.dismissAllowingStateLoss();
         }
+        initIntent();
+        binding.rbAllChapter.setChecked(true);
+        initViewPager();
+        buyStatus = 0;
+        viewModel.setLocal(isLocal);
+        viewModel.standardRead(standardId);
+        // initData's observer takes the answer; observing again would replay the old standard's.
+        viewModel.getBuyStatusLiveData(standardId);
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,6 +106,19 @@ public class StandardDetail2025ActivityTest {
         // jumping through the catalog past the trial: the server refuses, the purchase dialog opens
         new ViewModelProvider(activity).get(StandardDetailViewModel.class).selectCatalog("c5");
         TestEnv.idleUntil(() -> buyDialogShown(activity), 15000);
+    }
+
+    /** The reader, reused for another standard, shows that standard's chapters. */
+    @Test
+    public void aNewIntentForAnotherStandardShowsItsChapters() {
+        TestEnv.login("13800000002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardDetail2025Activity.class);
+        intent.putExtra("standardId", "s1");
+        ActivityController<StandardDetail2025Activity> c = Robolectric.buildActivity(StandardDetail2025Activity.class, intent).setup();
+        TestEnv.idleUntil(() -> count(chapterList(c.get(), 2)) == 12, 15000);
+        c.newIntent(new Intent(intent).putExtra("standardId", "s2"));
+        TestEnv.idleUntil(() -> count(chapterList(c.get(), 2)) > 0
+                && TestEnv.visibleTexts(laidOut(chapterList(c.get(), 2))).toString().contains("防火分区"), 15000);
     }
 
     @Test
