@@ -177,7 +177,10 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
                 }
 
                 // Pages accumulate in this list. Refresh and the reply/upload paths clear it
-                // before reloading.
+                // before reloading, and a first page replaces whatever is held.
+                if (pageNumber == 1) {
+                    list.clear();
+                }
                 list.addAll(response.getContents());
                 adapter.setList(list);
             } else {
@@ -197,8 +200,11 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
                         // and is uploaded under the replyId made in sendMsg.
                         uploadPhotoViewModel.getImgStr(mediaList.get(i).getRealPath());
                     }
+                    mediaList.clear();
+                    binding.llSendMsgContainer.btnSelectPhoto.setVisibility(View.VISIBLE);
                 } else {
                     list.clear();
+                    pageNumber = 1;
                     loadData(false);
                 }
             }
@@ -207,6 +213,7 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
         // Every upload response clears the list and reloads, so three photos cause three reloads.
         uploadPhotoViewModel.uploadLiveData.observe(this, response -> {
             list.clear();
+            pageNumber = 1;
             loadData(false);
         });
     }
@@ -385,9 +392,10 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
             binding.llSendMsgContainer.btnSelectPhoto.setVisibility(View.VISIBLE);
         }
         // The bitmap is decoded on the io scheduler and inserted on the main thread. The preview
-        // is always built from mediaList's first entry.
+        // is built from the most recently picked photo.
+        String path = mediaList.get(mediaList.size() - 1).getRealPath();
         Observable.create(e -> {
-            Uri uri = etAddImageUtil.setUri(mediaList.get(0).getRealPath());
+            Uri uri = etAddImageUtil.setUri(path);
             Bitmap bitmap = etAddImageUtil.getBitmap(uri);
             e.onNext(bitmap);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(arg1 -> {
