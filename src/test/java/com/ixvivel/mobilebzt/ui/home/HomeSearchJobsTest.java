@@ -217,6 +217,17 @@ public class HomeSearchJobsTest {
         TestEnv.idleUntil(() -> "1".equals(((TextView) library.findViewById(R.id.total_tv)).getText().toString()), 15000);
     }
 
+    /** A hot topic whose id lies past the end of the topic list is passed back by its name. */
+    @Test
+    public void aHotTopicChosenOnTheFilterScreenIsPassedBack() {
+        StandardFilterActivity filter = Robolectric.buildActivity(StandardFilterActivity.class).setup().get();
+        GridView hot = filter.findViewById(R.id.gv_hot_type);
+        TestEnv.idleUntil(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 12, 15000);
+        hot.getAdapter().getView(2, null, hot).performClick(); // 城市更新, id 12
+        filter.findViewById(R.id.tv_right).performClick();
+        assertEquals("城市更新", Shadows.shadowOf(filter).getResultIntent().getStringExtra("STANDARD_HOT_TOPIC_NAME"));
+    }
+
     @Test
     public void aFavoritedLawIsMarkedInTheLawList() {
         TestEnv.login("13800000001", "Passw0rd!2024");

@@ -296,17 +296,16 @@ public class StandardFilterActivity extends BaseActivity<ActivityAdvancedSearchN
                 }
             }
             if (mInHotTypeIndex != -1 && hotTopicList != null && hotTopicList.size() > 0) {
-                if (!TextUtils.equals(hotTopicList.get(mInHotTypeIndex).getName(), "全部")) {
-                    //热点专题
-                    for (int i = 0; i < hotTopicList.size(); i++) {
-                        Category category = hotTopicList.get(i);
-                        // For hot topics, mapSelected holds the parsed category id, not a list
-                        // position, so the name is found by matching ids. Each id must parse as an
-                        // integer.
-                        if (mInHotTypeIndex == Integer.parseInt(category.getId())) {
-                            //热点专题名称
-                            hotTopicTypeName = category.getName();
-                        }
+                //热点专题
+                for (int i = 0; i < hotTopicList.size(); i++) {
+                    Category category = hotTopicList.get(i);
+                    // For hot topics, mapSelected holds the parsed category id, not a list
+                    // position, so the name is found by matching ids. Each id must parse as an
+                    // integer.
+                    if (mInHotTypeIndex == Integer.parseInt(category.getId())
+                            && !TextUtils.equals(category.getName(), "全部")) {
+                        //热点专题名称
+                        hotTopicTypeName = category.getName();
                     }
                 }
             }
@@ -470,6 +469,7 @@ public class StandardFilterActivity extends BaseActivity<ActivityAdvancedSearchN
             }
             //重置专业分类
             mapSelected.put(SPECIALITY, -1);
+            mInSpecialityIndex = -1;
             List<Category> speciality = SearchDBImpl.getSpeciality(pid);
             if (speciality != null && speciality.size() > 0) {
                 specialityTypeList.addAll(SearchDBImpl.getSpeciality(pid));
