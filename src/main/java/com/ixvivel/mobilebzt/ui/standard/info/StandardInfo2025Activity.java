@@ -156,8 +156,10 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
             intWeb.putExtra("serialNumber", serialNumber);
             startActivity(intWeb);
             finish();
-        } else {
+        } else if (downloadViewModel == null) {
             initDatas();
+        } else {
+            checkDownloadState();
         }
         binding.tvName.setExpandableText(standardName);
         binding.ivBookCoverTv.setText(standardName);
@@ -198,6 +200,9 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
                 if (isClickDownload) {
                     // 点击下载
                     isClickDownload = false;
+                    if (standardInfo == null) {
+                        return;
+                    }
 
                     // standardInfo must already be loaded here, because its name is logged before
                     // the download starts.
@@ -273,6 +278,9 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
 
         // 收藏/取消收藏
         binding.ivFavourite.setOnClickListener(v -> {
+            if (standardInfo == null) {
+                return;
+            }
             MobclickUtils.statistics(this, "standard_favor", standardInfo.getStandardName());
             if (LoginUtils.isLogin()) {
                 doFavorite();
@@ -295,6 +303,9 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
 
         //在线查看
         binding.tvWatchOnline.setOnClickListener(v -> {
+            if (standardInfo == null) {
+                return;
+            }
             if (LoginUtils.isLogin()) {
                 Intent intent = new Intent(this, StandardDetail2025Activity.class);
                 intent.putExtra("standardId", standardId);
@@ -321,6 +332,9 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
 
         // 标准异议处理跳转
         binding.tvStandardFeedback.setOnClickListener(new OnLoginProxyClickListener(this, v -> {
+            if (standardInfo == null) {
+                return;
+            }
             Intent intent = new Intent(this, StandardFeedbackActivity.class);
             intent.putExtra("standardId", standardId);
             intent.putExtra("standardName", standardInfo.getStandardName());
@@ -346,6 +360,9 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
         });
         // 购买标准-单本购买
         binding.tvBuy.setOnClickListener(new OnLoginProxyClickListener(this, v -> {
+            if (standardInfo == null) {
+                return;
+            }
             Intent intent = new Intent(this, BuyStandardActivity.class);
             intent.putExtra("standardId", standardId);
             intent.putExtra("standardName", standardInfo.getStandardName());
@@ -361,6 +378,9 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
         }));
         // 分享
         binding.ivShare.setOnClickListener(v -> {
+            if (standardInfo == null) {
+                return;
+            }
             // The share link is SHARE_URL with standardId appended to it.
             ShareUtils.wechatShare(this, SHARE_URL + standardId, "我找到了一份标准规范，一起来看看吧！", standardInfo.getStandardName());
         });
@@ -436,6 +456,10 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
             // Level must parse as an integer and the serial number type must be non-null, or this
             // line throws.
             standardBgUtil.setStandardBg(binding.ivBookCover, standardInfo.getSerialnumberType().trim(), Integer.parseInt(standardInfo.getLevel()));
+            binding.listMainCompany.setVisibility(View.GONE);
+            binding.listJoinCompany.setVisibility(View.GONE);
+            binding.llMainDraftsman.setVisibility(View.GONE);
+            binding.listSameStandard.setVisibility(View.GONE);
             for (StandardInfoResponse.DataBean childItemsBean : standardInfo.getData()) {
                 if (childItemsBean.getLblName().equals("主编单位")) {
                     binding.listMainCompany.setVisibility(View.VISIBLE);

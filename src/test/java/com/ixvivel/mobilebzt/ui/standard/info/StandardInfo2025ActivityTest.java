@@ -3,6 +3,7 @@ package com.ixvivel.mobilebzt.ui.standard.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +146,17 @@ public class StandardInfo2025ActivityTest {
         assertEquals("微信", shadowOf(board).getItems()[0].toString());
         shadowOf(board).clickOnItem(0);
         TestEnv.idleUntil(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    /** Taps made before the standard's information has arrived do nothing rather than crash. */
+    @Test
+    public void tapsBeforeTheInformationArrivesDoNothing() {
+        TestEnv.login("13800000001", "Passw0rd!2024");
+        synchronized (StubServer.start().state()) {
+            StandardInfo2025Activity activity = open("s2");
+            activity.findViewById(R.id.iv_share).performClick();
+            activity.findViewById(R.id.tv_watch_online).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
     }
 }
