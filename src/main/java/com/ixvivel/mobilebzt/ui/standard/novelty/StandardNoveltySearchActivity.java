@@ -62,7 +62,8 @@ public class StandardNoveltySearchActivity extends BaseActivity<ActivityStandard
                         if (uri != null) {
                             // Only a display name ending in ".docx" or ".xlsx" passes, and the
                             // match is case-sensitive.
-                            if (!handleSelectedFilePath(uri).endsWith(".docx") && !handleSelectedFilePath(uri).endsWith(".xlsx")) {
+                            String selectedName = handleSelectedFilePath(uri);
+                            if (selectedName == null || (!selectedName.endsWith(".docx") && !selectedName.endsWith(".xlsx"))) {
                                 ToastUtils.show("文件格式不符，请重新选择。");
                                 return;
                             }
@@ -86,7 +87,7 @@ public class StandardNoveltySearchActivity extends BaseActivity<ActivityStandard
         binding.llSelectFile.setOnClickListener(v -> PermissionUtil.requestPermission(this, isGranted -> {
             // 创建一个文件选择器的 Intent
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document|application/pdf");
+            intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, MIME_TYPES);
             // 仅允许选择可以打开的文件
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -186,6 +187,8 @@ public class StandardNoveltySearchActivity extends BaseActivity<ActivityStandard
             if (displayNameIndex != -1) {
                 fileName = cursor.getString(displayNameIndex);
             }
+        }
+        if (cursor != null) {
             cursor.close(); // 关闭 cursor
         }
         return fileName;
