@@ -57,8 +57,8 @@ public class StandardOftenWatchActivity extends BaseActivity<ActivityStandardOft
         binding.refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The next page is requested with whatever text is in the search box now, which
-                // may differ from the text of the last search.
+                // The next page is requested with the text of the last search, not whatever text
+                // is in the search box now.
                 pageIndex++;
                 getData();
             }
@@ -150,11 +150,14 @@ public class StandardOftenWatchActivity extends BaseActivity<ActivityStandardOft
         binding.refreshView.setEnableLoadMore(true);
         pageIndex = 1;
         dataList.clear();
+        adapter.setList(dataList, searchKey);
         getData();
     }
 
     private void getData() {
-        searchKey = binding.etSearch.getText().toString();
+        if (pageIndex == 1) {
+            searchKey = binding.etSearch.getText().toString();
+        }
         viewModel.getStandardList(searchKey, pageIndex);
     }
 
