@@ -45,8 +45,7 @@ public class StandardOftenWatchFragment extends BaseFragment<ActivityStandardOft
         binding.refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The next page uses the current search box text, not necessarily that of the last
-                // search.
+                // The next page uses the search text of the last search or refresh.
                 pageIndex++;
                 getData();
             }
@@ -135,11 +134,12 @@ public class StandardOftenWatchFragment extends BaseFragment<ActivityStandardOft
         // list.
         pageIndex = 1;
         dataList.clear();
+        adapter.notifyDataSetChanged();
+        searchKey = binding.etSearch.getText().toString();
         getData();
     }
 
     private void getData() {
-        searchKey = binding.etSearch.getText().toString();
         viewModel.getStandardList(searchKey, pageIndex);
     }
 
