@@ -30,6 +30,8 @@ public class FavoriteVideoFragment extends BaseFragment<LayoutRecyclerBinding, F
     private FavorViewModel searchViewModel;
     //页面可见性
     private boolean isFragmentVisible;
+    //当前搜索关键字
+    private String currentSearchKey = "";
 
     @Override
     public void initView() {
@@ -52,6 +54,7 @@ public class FavoriteVideoFragment extends BaseFragment<LayoutRecyclerBinding, F
                 // A refresh reloads with an empty search key, so the search box is cleared to
                 // match the unfiltered list.
                 searchViewModel.cleanSearchKeyLiveData.postValue("");
+                currentSearchKey = "";
                 pageNumber = 1;
                 // list.size() must be read before clear(). Afterwards it is 0, and no removal
                 // would be reported.
@@ -63,7 +66,7 @@ public class FavoriteVideoFragment extends BaseFragment<LayoutRecyclerBinding, F
     }
 
     private void loadData(boolean isShowLoadingView) {
-        viewModel.getVideoList(isShowLoadingView, "", pageNumber, Constants.DEFAULT_PAGE_COUNT);
+        viewModel.getVideoList(isShowLoadingView, currentSearchKey, pageNumber, Constants.DEFAULT_PAGE_COUNT);
     }
 
     @Override
@@ -78,6 +81,7 @@ public class FavoriteVideoFragment extends BaseFragment<LayoutRecyclerBinding, F
             // isFragmentVisible is true only between onResume and onPause, so only the page in
             // view reloads on a new key.
             if (!isFragmentVisible) return;
+            currentSearchKey = searchKey;
             pageNumber = 1;
             adapter.notifyItemRangeRemoved(0, list.size());
             list.clear();
