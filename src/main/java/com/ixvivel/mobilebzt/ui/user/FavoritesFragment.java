@@ -34,6 +34,8 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
     private FavorViewModel searchViewModel;
     //页面可见性
     private boolean isFragmentVisible;
+    //当前搜索关键字
+    private String currentSearchKey = "";
 
     @Override
     public void initView() {
@@ -59,6 +61,7 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
                 // A refresh reloads with an empty search key, so the search box is cleared to
                 // match the unfiltered list.
                 searchViewModel.cleanSearchKeyLiveData.postValue("");
+                currentSearchKey = "";
                 pageNumber = 1;
                 // list.size() must be read before clear(). Afterwards it is 0, and no removal
                 // would be reported.
@@ -128,7 +131,7 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
     }
 
     private void loadData(boolean isShowLoadingView) {
-        viewModel.getFavorList(isShowLoadingView, type, "", pageNumber, Constants.DEFAULT_PAGE_COUNT);
+        viewModel.getFavorList(isShowLoadingView, type, currentSearchKey, pageNumber, Constants.DEFAULT_PAGE_COUNT);
     }
 
     @Override
@@ -143,6 +146,7 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
             // isFragmentVisible is true only between onResume and onPause, so only the tab in view
             // reloads on a new search key.
             if (!isFragmentVisible) return;
+            currentSearchKey = searchKey;
             pageNumber = 1;
             adapter.notifyItemRangeRemoved(0, list.size());
             list.clear();
