@@ -161,11 +161,13 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
 
-            // Null or empty data turns load more off and posts status 1 to the full-screen loading
-            // view. Pages already loaded stay in the list.
+            // Null or empty data turns load more off and, while nothing is listed, posts status 1
+            // to the full-screen loading view. Pages already loaded stay in the list.
             if (response.getData() == null || response.getData() == null || response.getData().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             } else {
                 // A page shorter than DEFAULT_PAGE_COUNT is treated as the last one. If the count
                 // were 10, a page of 7 items ends paging. A page of 10 keeps load more on, and an

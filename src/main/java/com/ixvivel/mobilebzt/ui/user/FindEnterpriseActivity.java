@@ -109,7 +109,9 @@ public class FindEnterpriseActivity extends BaseActivity<ActivityFindEnterpriseB
                 adapter.setList(list);
             } else {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
         viewModel.applyLivaData.observe(this, response -> {

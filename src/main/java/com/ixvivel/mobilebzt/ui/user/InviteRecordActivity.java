@@ -70,7 +70,9 @@ public class InviteRecordActivity extends BaseActivity<ActivityLayoutRecyclerBin
                 adapter.setList(list);
             } else {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
     }

@@ -116,10 +116,12 @@ public class PurchaseRecordFragment extends BaseFragment<LayoutRecyclerBinding, 
                 list.addAll(purChaseRecordResponse.getData());
                 adapter.setList(list);
             } else {
-                // A null or empty page stops load-more and posts status 1 to the loading view,
-                // including when a later page comes back empty.
+                // A null or empty page stops load-more, a later page too; status 1 goes to the
+                // loading view only while the list is empty.
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
     }

@@ -98,8 +98,8 @@ public class VideoHistoryActivity extends BaseActivity<ActivityVideoHistoryBindi
             // be pending.
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
-            // A null or empty page turns off load-more and posts status 1 to the loader. The rows
-            // already loaded stay in the list.
+            // A null or empty page turns off load-more and, while no rows are listed, posts status
+            // 1 to the loader. The rows already loaded stay in the list.
             if (response.getData() != null && response.getData().items != null && response.getData().items.size() > 0) {
                 // A page shorter than DEFAULT_PAGE_COUNT is the last one, so load-more is
                 // disabled. A full page re-enables it, even if the next page turns out empty.
@@ -116,7 +116,9 @@ public class VideoHistoryActivity extends BaseActivity<ActivityVideoHistoryBindi
                 adapter.setList(list);
             } else {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
         // After a delete the whole history is reloaded from page 1, not just the removed row.

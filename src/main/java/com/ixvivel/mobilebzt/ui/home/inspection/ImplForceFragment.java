@@ -101,10 +101,12 @@ public class ImplForceFragment extends BaseFragment<FragmentImplForceBinding, Im
                 list.addAll(getInspectionStandardResponse.getContents());
                 adapter.setList(list);
             } else {
-                // With missing or empty contents, load-more is disabled and status 1 is posted.
-                // The observer above forwards it to loadingView.
+                // With missing or empty contents, load-more is disabled, and status 1 is posted
+                // while the list is empty. The observer above forwards it to loadingView.
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
     }

@@ -113,10 +113,12 @@ public class StandardInspectionMainActivity extends BaseActivity<ActivityStanadr
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
             // No groups, or an empty first group, counts as an empty page. Loading more is
-            // disabled and the list is left as it is.
+            // disabled and the list is left as it is; the no-data status shows only while it is empty.
             if (response.getRecords() == null || response.getRecords().size() <= 0 || response.getRecords().get(0).getRecords().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
             else {
                 // This compares the number of groups in the response, not the records inside them,

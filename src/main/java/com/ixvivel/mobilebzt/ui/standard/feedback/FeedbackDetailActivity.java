@@ -185,7 +185,9 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
                 adapter.setList(list);
             } else {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
         viewModel.replyLiveData.observe(this, new Observer<String>() {

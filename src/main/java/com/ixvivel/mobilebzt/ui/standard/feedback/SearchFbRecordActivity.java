@@ -71,13 +71,15 @@ public class SearchFbRecordActivity extends BaseActivity<ActivitySearchFeedbackR
         viewModel.lostStandardRecordLiveData.observe(this, lostStandardRecordResponse -> {
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore(); //不论有没有数据，都要将刷新控件状态复原
-            // An empty page turns off load-more and posts loading status 1; rows from earlier
-            // pages stay in the list.
+            // An empty page turns off load-more and, while the list is empty, posts loading
+            // status 1; rows from earlier pages stay in the list.
             if (lostStandardRecordResponse.getData() == null || lostStandardRecordResponse.getData() == null ||
                     lostStandardRecordResponse.getData().size() <= 0) { //没加载到数据的时候
                 binding.refreshView.setEnableLoadMore(false);
 
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
                 return;
             } else { //加载到数据的时候
                 // A short page means there is nothing after it; e.g. with a page size of 20, a

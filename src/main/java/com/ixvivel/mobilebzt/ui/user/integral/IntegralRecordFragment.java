@@ -94,7 +94,9 @@ public class IntegralRecordFragment extends BaseFragment<LayoutRecyclerBinding, 
             } else {
                 // An empty or null page, including a later page, also turns off load-more.
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
     }

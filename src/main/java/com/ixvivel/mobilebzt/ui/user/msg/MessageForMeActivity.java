@@ -115,7 +115,9 @@ public class MessageForMeActivity extends BaseActivity<ActivityRefreshLoadMoreLi
             } else {
                 // An empty page, even after earlier pages, also turns off load-more.
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
     }

@@ -134,10 +134,12 @@ public class MessageSystemActivity extends BaseActivity<ActivityRefreshLoadMoreL
                 list.addAll(systemMessageResponse.getData());
                 this.adapter.setList(list);
             } else {
-                // An empty or null page turns load-more off and posts 1 to
-                // fullScreenLoadingStatus, even when earlier pages are already listed.
+                // An empty or null page turns load-more off, and posts 1 to
+                // fullScreenLoadingStatus only when no earlier page is listed.
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
     }

@@ -91,10 +91,12 @@ public class MessageUpdateActivity extends BaseActivity<ActivityRefreshLoadMoreL
                 list.addAll(updateMessageResponse.data);
                 this.adapter.setList(list);
             } else {
-                // Empty or null data turns load-more off and posts 1 to fullScreenLoadingStatus,
-                // whatever is already listed.
+                // Empty or null data turns load-more off, and posts 1 to fullScreenLoadingStatus
+                // only while nothing is listed.
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
     }

@@ -86,7 +86,9 @@ public class FeedbackRecordListFragment extends BaseFragment<ActivityLayoutRecyc
             binding.refreshView.finishLoadMore();
             if (recordResponse.getContents() == null || recordResponse.getContents() == null || recordResponse.getContents().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             } else {
                 if (recordResponse.getContents().size() < Constants.DEFAULT_PAGE_COUNT) {
                     binding.refreshView.setNoMoreData(true);

@@ -105,10 +105,13 @@ public class QAActivity extends BaseActivity<ActivityQABinding, HelpViewModel> {
         viewModel.questionListLiveData.observe(this, recordResponse -> {
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
-            // Empty or null contents turn off load more and post status 1 to the loading view.
+            // Empty or null contents turn off load more, and post status 1 to the loading view
+            // while the list is empty.
             if (recordResponse.getContents() == null || recordResponse.getContents() == null || recordResponse.getContents().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             } else{
                 // A page shorter than DEFAULT_PAGE_COUNT is the last one. With a page size of 10,
                 // 7 rows end paging. Exactly 10 rows keep it open, so the next request may come

@@ -69,10 +69,13 @@ public class QADetailActivity extends BaseActivity<ActivityLayoutRecyclerBinding
         viewModel.detailLiveData.observe(this, detailResponse -> {
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
-            // Empty or null contents turn off load more and post status 1 to the loading view.
+            // Empty or null contents turn off load more, and post status 1 to the loading view
+            // while the list is empty.
             if (detailResponse.getContents() == null || detailResponse.getContents() == null || detailResponse.getContents().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             } else {
                 // Fewer rows than DEFAULT_PAGE_COUNT means the last page. A full page keeps load
                 // more on.
