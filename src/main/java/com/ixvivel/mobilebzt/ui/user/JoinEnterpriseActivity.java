@@ -32,7 +32,11 @@ public class JoinEnterpriseActivity extends BaseActivity<ActivityJoinEnterpriseB
                 });
 
         binding.rlQrCode.setOnClickListener(v -> {
-            PermissionUtil.requestPermission(this, granted -> QRCodeHelper.open(JoinEnterpriseActivity.this, resultLauncher, false), PermissionUtil.CAMERA);
+            PermissionUtil.requestPermission(this, granted -> {
+                if (granted) {
+                    QRCodeHelper.open(JoinEnterpriseActivity.this, resultLauncher, false);
+                }
+            }, PermissionUtil.CAMERA);
         });
         binding.tvSubmit.setOnClickListener(v -> {
             String code = binding.codeYqmEt.getText().toString().trim();
