@@ -111,7 +111,7 @@ public class KnowledgeBaseActivity extends BaseActivity<ActivityKnowledgeBaseBin
                                     "application/pdf", // .pdf
                                     "application/vnd.ms-powerpoint", // .ppt
                                     "application/vnd.openxmlformats-officedocument.presentationml.presentation", // .pptx
-                                    "application/vnd.ms-excel application/x-excel", // .xls
+                                    "application/vnd.ms-excel", "application/x-excel", // .xls
                                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" // .xlsx
                             };
                             // The picker offers files matching any type in this list.
