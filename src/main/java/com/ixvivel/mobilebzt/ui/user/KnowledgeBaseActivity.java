@@ -102,7 +102,7 @@ public class KnowledgeBaseActivity extends BaseActivity<ActivityKnowledgeBaseBin
                         if (isGranted) {
                             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                             // 设置MIME类型
-                            intent.setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document|application/pdf");
+                            intent.setType("*/*");
 
                             // 可接受的多种文件类型
                             String[] mimetypes = {

@@ -74,7 +74,7 @@ public class StandardShareActivity extends BaseActivity<ActivityStandardShareBin
             PermissionUtil.requestPermission(this, isGranted -> {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 // 设置MIME类型
-                intent.setType("application/vnd.openxmlformats-officedocument.wordprocessingml.document|application/pdf");
+                intent.setType("*/*");
 
                 // 可接受的多种文件类型
                 String[] mimetypes = {
@@ -143,6 +143,8 @@ public class StandardShareActivity extends BaseActivity<ActivityStandardShareBin
             if (nameIndex != -1) {
                 fileName = cursor.getString(nameIndex);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return fileName;
