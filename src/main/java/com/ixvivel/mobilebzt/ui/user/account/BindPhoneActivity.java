@@ -187,7 +187,8 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Bi
         Intent intent = new Intent(this, MainActivity.class);
         // mobile holds the last value read by the text watcher.
         intent.putExtra("mobile", mobile);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
+        finish();
     }
 }
