@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("mobile", mobile);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
     }
