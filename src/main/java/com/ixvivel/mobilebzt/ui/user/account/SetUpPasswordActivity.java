@@ -68,7 +68,7 @@ public class SetUpPasswordActivity extends BaseActivity<ActivitySetUpPasswordBin
                 MMKV.defaultMMKV().encode("PHONE",phone);
                 Intent it=new Intent(this, MainActivity.class);
                 it.putExtra("mobile",phone);
-                it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(it);
             });
 
