@@ -75,7 +75,7 @@ public class UpdatePasswordActivity extends BaseActivity<ActivityUpdatePasswordB
             }else{
                 Intent it=new Intent(this, MainActivity.class);
                 it.putExtra("intent_flag",1001);
-                it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(it);
                 ToastUtils.show("密码修改成功, 请重新登录");
             }
