@@ -214,14 +214,19 @@ public class knowledgeBaseListFragment extends BaseFragment<LayoutRecyclerBindin
                 adapter.setList(list);
             } else {
                 binding.refreshView.setEnableLoadMore(false);
-                // A null or empty page posts status 1 to the full-screen loading view, including
-                // when an earlier page is already shown.
-                viewModel.fullScreenLoadingStatus.postValue(1);
+                // A null or empty page posts status 1 to the full-screen loading view only when no
+                // earlier page is shown.
+                if (list.isEmpty()) {
+                    viewModel.fullScreenLoadingStatus.postValue(1);
+                }
             }
         });
 
-        // Upload events refresh whether or not the fragment is visible.
+        // Upload events refresh only the visible fragment; a hidden one reloads anyway when onResume runs.
         searchViewModel.uploadLiveData.observe(this, onUploadEmptyResponse -> {
+            if (!isFragmentVisible) {
+                return;
+            }
             refresh();
         });
     }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.State;
@@ -61,23 +62,28 @@ public class KnowledgeBaseActivityTest {
         return list;
     }
 
-    @Test
-    public void memberUploadsIntoACategoryThenDownloadsAndDeletesIt() throws Exception {
-        TestEnv.login("13800000002", "123456");
-        KnowledgeBaseActivity activity = Robolectric.buildActivity(KnowledgeBaseActivity.class).setup().get();
-        TestEnv.settle(300);
-
+    /** Taps 上传, picks the third category and a file, and confirms, until the upload is told done. */
+    private static void uploadIntoThirdCategory(KnowledgeBaseActivity activity, String name, byte[] content) throws Exception {
         ((TitleBarView) activity.findViewById(R.id.title_view)).tvRight.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         GridView types = sheet.findViewById(R.id.gv_type);
         types.getAdapter().getView(2, null, types).performClick();
         sheet.findViewById(R.id.ll_select_file).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        byte[] content = "施工技术交底记录：模板支设与拆除".getBytes(StandardCharsets.UTF_8);
-        Uri picked = StandardShareActivityTest.PickedFiles.offer("模板工程技术交底.docx", content);
+        Uri picked = StandardShareActivityTest.PickedFiles.offer(name, content);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
         sheet.findViewById(R.id.tv_confirm).performClick();
         TestEnv.idleUntil(() -> "文件上传成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    @Test
+    public void memberUploadsIntoACategoryThenDownloadsAndDeletesIt() throws Exception {
+        TestEnv.login("13800000002", "123456");
+        KnowledgeBaseActivity activity = Robolectric.buildActivity(KnowledgeBaseActivity.class).setup().get();
+        TestEnv.settle(300);
+
+        byte[] content = "施工技术交底记录：模板支设与拆除".getBytes(StandardCharsets.UTF_8);
+        uploadIntoThirdCategory(activity, "模板工程技术交底.docx", content);
 
         List<JsonObject> rows = state.where("knowledgeFiles", "name", "模板工程技术交底.docx");
         assertEquals(1, rows.size());
@@ -104,6 +110,25 @@ public class KnowledgeBaseActivityTest {
         TestEnv.clickInLatestDialog(R.id.tv_confirm);
         TestEnv.idleUntil(() -> "文件删除成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertNull(state.find("knowledgeFiles", "name", "模板工程技术交底.docx"));
+    }
+
+    /** A tab first opened after an upload lists each of its files once. */
+    @Test
+    public void aTabOpenedAfterAnUploadListsTheFileOnce() throws Exception {
+        TestEnv.login("13800000002", "123456");
+        KnowledgeBaseActivity activity = Robolectric.buildActivity(KnowledgeBaseActivity.class).setup().get();
+        TestEnv.settle(300);
+        uploadIntoThirdCategory(activity, "脚手架技术交底.docx", "交底".getBytes(StandardCharsets.UTF_8));
+
+        ((ViewPager2) activity.findViewById(R.id.view_pager)).setCurrentItem(3, false);
+        TestEnv.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f3") != null, 10000);
+        TestEnv.settle(1500);
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, Collections.frequency(TestEnv.visibleTexts(list), "脚手架技术交底.docx"));
+        state.table("knowledgeFiles").remove(state.find("knowledgeFiles", "name", "脚手架技术交底.docx"));
     }
 
     @Test
