@@ -122,13 +122,12 @@ public class MessageUpdateDetailListActivity extends BaseActivity<ActivityMessag
                     binding.tvDate.setText(text);
                 }
                 // Details are appended and shown unfiltered, and the tabs filter this full list
-                // later. An empty or null detail leaves both the adapter and the no-data layout
-                // untouched.
+                // later. An empty or null detail shows the current list, which may be empty.
                 if (response.data.detail!=null&&response.data.detail.size()>0){
                     list.addAll(response.data.detail);
                     adapter.setList(list);
-                    setNoDataLayout(list);
                 }
+                setNoDataLayout(list);
             }
         });
     }
@@ -153,12 +152,12 @@ public class MessageUpdateDetailListActivity extends BaseActivity<ActivityMessag
     }
 
     /**
-     * The adapter only ever receives a non-empty list here. An empty one just shows the no-data
-     * layout.
+     * The adapter always receives the given list. An empty one also shows the no-data layout.
      */
     private void setNoDataLayout(ArrayList<GetYesterdayUpdateSummaryResponse.DataDTO.DetailDTO> list) {
         if (list.size() == 0) {
             binding.layoutNoData.getRoot().setVisibility(View.VISIBLE);
+            adapter.setList(list);
         } else {
             binding.layoutNoData.getRoot().setVisibility(View.GONE);
             adapter.setList(list);

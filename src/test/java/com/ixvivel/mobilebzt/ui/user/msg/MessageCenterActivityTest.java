@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -146,5 +147,19 @@ public class MessageCenterActivityTest {
         TestEnv.idleUntil(() -> details.getChildCount() == 1, 10000);
         assertTrue(TestEnv.visibleTexts(details).contains("示例绿色建筑评价标准"));
         assertTrue(TestEnv.visibleTexts(detail.findViewById(android.R.id.content)).contains("1月20日"));
+    }
+
+    @Test
+    public void anUpdateSummaryTabWithoutItsKindListsNothing() {
+        addMessage(user, "u2", "update", "昨日更新汇总", "2025-01-21 08:00:00", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageUpdateDetailListActivity.class).putExtra("id", "u2");
+        MessageUpdateDetailListActivity detail = Robolectric.buildActivity(MessageUpdateDetailListActivity.class, intent).setup().get();
+        RecyclerView details = detail.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> details.getChildCount() == 1, 10000);
+        // That day brought a standard and no news.
+        detail.findViewById(R.id.ll_information).performClick();
+        TestEnv.settle(100);
+        assertEquals(0, details.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_no_data).getVisibility());
     }
 }
