@@ -136,6 +136,8 @@ public class AddSuggestFeedbackFragment extends BaseFragment<ActivityFeedbackBin
             // The counter is reset before each batch so replies from this submission are counted
             // from zero.
             uploadPhotoCount = 0;
+            final int batchSize = mediaList.size();
+            final int[] batchCount = {0};
             for (int i = 0; i < mediaList.size(); i++) {
                 // Each image is Base64-encoded synchronously inside this observer, one after
                 // another.
@@ -143,11 +145,12 @@ public class AddSuggestFeedbackFragment extends BaseFragment<ActivityFeedbackBin
                 // Each photo has a view model of its own, so each reply is an emission of its own:
                 // replies posted close together to one LiveData would merge into one.
                 uploadPhotoViewModel = new ViewModelProvider(this).get(opinionId + "#" + i, UploadPhotoViewModel.class);
-                // Every upload reply counts, whatever its content. The form resets when the count
-                // equals mediaList.size() at that moment, so the list must not change meanwhile.
+                // Every upload reply counts, whatever its content. The form resets when this
+                // submission's replies equal the number of photos it sent.
                 uploadPhotoViewModel.uploadLiveData.observe(this, response -> {
                     uploadPhotoCount++;
-                    if (uploadPhotoCount == mediaList.size()) {
+                    batchCount[0]++;
+                    if (batchCount[0] == batchSize) {
                         clearPage();
                     }
                 });
