@@ -235,9 +235,9 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataEditB
         if (bean.getBalance() > 0) {
             Constants.U_BALANCE = bean.getBalance();
         }
-        DecimalFormat df = new DecimalFormat(".00");
+        DecimalFormat df = new DecimalFormat("0.00");
         if (Constants.U_BALANCE <= 0) {
-            binding.balanceTv.setText("0" + df.format(Constants.U_BALANCE) + "元");
+            binding.balanceTv.setText(df.format(Constants.U_BALANCE) + "元");
         } else {
             binding.balanceTv.setText(df.format(Constants.U_BALANCE) + "元");
         }

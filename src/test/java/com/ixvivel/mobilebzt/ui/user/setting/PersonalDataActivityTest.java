@@ -61,6 +61,17 @@ public class PersonalDataActivityTest {
         TestEnv.idleUntil(() -> State.num(user, "sex") == 2, 10000);
     }
 
+    /** B12: a balance below one yuan keeps its leading zero. */
+    @Test
+    public void aBalanceBelowOneYuanKeepsItsLeadingZero() {
+        String phone = newAccount("Me#2025pw");
+        logIn(phone, "Me#2025pw");
+        server.state().userByPhone(phone).addProperty("balance", 0.5);
+        PersonalDataActivity screen = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TestEnv.idleUntil(() -> text(screen, R.id.balance_tv).length() > 0, 10000);
+        assertEquals("0.50元", text(screen, R.id.balance_tv));
+    }
+
     /** B13: a tapped type is uploaded and handed back to the personal data screen. */
     @Test
     public void aChosenProfessionalTypeIsSaved() {
