@@ -118,6 +118,7 @@ public class UploadSpecialCheckRecord_New {
 		// photoCount counts photos that are finished, either uploaded or skipped as missing.
 		// uploadSuccess runs when it reaches the list size.
 		photoCount = 0;
+		photoFailed = false;
 		if (checkPictureList.size() > 0) {
 			for (Photo photo : checkPictureList) {
 				String path = photo.getPath();
@@ -129,6 +130,7 @@ public class UploadSpecialCheckRecord_New {
 					udb.deletePhoto(photo.getId());
 					if(photoCount>=checkPictureList.size()){
 						uploadSuccess();
+						notityResult(0);
 					}
 					continue;
 				}
@@ -210,6 +212,7 @@ public class UploadSpecialCheckRecord_New {
 	};
 
 	private int photoCount = 0;
+	private boolean photoFailed = false;
 
 	private RequestCallBack<String> uploadPhotoCallBack = new RequestCallBackModel<String>() {
 
@@ -232,10 +235,11 @@ public class UploadSpecialCheckRecord_New {
 				if (resultCount == requestCount) {
 					Log.i("zhaoming", "requestCount : " + requestCount
 							+ " ==  resultCount: " + resultCount);
-					notityResult(0);
+					notityResult(photoFailed ? 1 : 0);
 				}
 			} else if ("2".equals(errorCode)) {
 				Log.i("zhaoming", "部分照片未上传成功");
+				photoFailed = true;
 				if (resultCount == requestCount) {
 					notityResult(1);
 				}
@@ -249,6 +253,8 @@ public class UploadSpecialCheckRecord_New {
 		@Override
 		public void onFailure(HttpException error, String msg) {
 			super.onFailure(error, msg);
+			resultCount++;
+			photoFailed = true;
 			if (resultCount == requestCount) {
 				notityResult(1);
 			}
