@@ -67,12 +67,7 @@ public class ReRecordsAdapter extends BaseAdapter {
         holder.tv_get_or_pay_mode.setText("(" + info.name + ")");
         holder.tv_date.setText(info.date);
 
-        String num = "";
-        if (info.balance <= 0f) {
-            num = format.format(info.balance);
-        } else {
-            num = format.format(info.balance);
-        }
+        String num = format.format(info.balance);
 
         // The sign and colour come from type, not from balance. With any other type, the type
         // label and amount keep what the recycled row last showed.

@@ -1425,8 +1425,7 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			// Page 1 starts from an empty list. The local standardIds hides the field, which keeps
-			// its value.
+			// The local standardIds hides the field, which keeps its value.
 			String standardIds = udb.getAllEquipStandardIds(staRecordId);
 			b_T_Standards_item = bztdb.getAllstandardList(standardIds,PAGE_COUNT, (PAGER - 1) * PAGE_COUNT);
 			return null;
@@ -1434,6 +1433,7 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 
 		@Override
 		protected void onPostExecute(Void result) {
+			// Page 1 starts from an empty list.
 			if (PAGER == 1) {
 				b_T_Standards.clear();
 			}

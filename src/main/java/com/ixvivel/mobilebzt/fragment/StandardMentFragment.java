@@ -1074,8 +1074,7 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			// Page 1 clears the list so a reload replaces it. Later pages append at offset (PAGER
-			// - 1) * PAGE_COUNT.
+			// Later pages are read at offset (PAGER - 1) * PAGE_COUNT.
 			String allEquipStandardIds = udb
 					.getAllEquipStandardIds(staRecordId);
 			b_T_Standards_item = bztdb.getAllstandardList(
@@ -1087,6 +1086,7 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 
 		@Override
 		protected void onPostExecute(Void result) {
+			// Page 1 clears the list so a reload replaces it; later pages append.
 			if (PAGER == 1) {
 				b_T_Standards.clear();
 			}

@@ -23,6 +23,7 @@ import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.common.OnLoginProxyClickListener;
 import com.ixvivel.mobilebzt.databinding.FragmentHomeBinding;
 import com.ixvivel.mobilebzt.entity.response.BannerResponse;
+import com.ixvivel.mobilebzt.entity.response.HotSearchResponse;
 import com.ixvivel.mobilebzt.presenter.HomeFragmentPresenter;
 import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
 import com.ixvivel.mobilebzt.ui.home.classroom.ClassRoomActivity;
@@ -56,7 +57,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     private HomeHotSearchAdapter hotSearchAdapter;
 
-    private LiveData<?> hotSearchLiveData;
+    private LiveData<HotSearchResponse> hotSearchLiveData;
 
     private int areaId;
 
@@ -259,14 +260,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     private void getHotSearch() {
-        replaceHotSearchLiveData(viewModel.getHotSearch(hotSearchPageNum, hotSearchType)).observe(this, hotSearchResponse -> hotSearchAdapter.setData(hotSearchResponse.getData(), hotSearchType));
-    }
-
-    private <T> LiveData<T> replaceHotSearchLiveData(LiveData<T> liveData) {
         if (hotSearchLiveData != null) {
             hotSearchLiveData.removeObservers(this);
         }
-        hotSearchLiveData = liveData;
-        return liveData;
+        hotSearchLiveData = viewModel.getHotSearch(hotSearchPageNum, hotSearchType);
+        hotSearchLiveData.observe(this, hotSearchResponse -> hotSearchAdapter.setData(hotSearchResponse.getData(), hotSearchType));
     }
 }

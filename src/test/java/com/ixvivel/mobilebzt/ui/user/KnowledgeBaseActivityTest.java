@@ -55,7 +55,10 @@ public class KnowledgeBaseActivityTest {
 
     private static RecyclerView firstTabList(KnowledgeBaseActivity activity) {
         ViewPager2 pager = activity.findViewById(R.id.view_pager);
-        RecyclerView list = pager.findViewById(R.id.recycler_view);
+        return laidOut(pager.findViewById(R.id.recycler_view));
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -123,10 +126,7 @@ public class KnowledgeBaseActivityTest {
         ((ViewPager2) activity.findViewById(R.id.view_pager)).setCurrentItem(3, false);
         TestEnv.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f3") != null, 10000);
         TestEnv.settle(1500);
-        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = laidOut(activity.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.recycler_view));
         assertEquals(1, Collections.frequency(TestEnv.visibleTexts(list), "脚手架技术交底.docx"));
         state.table("knowledgeFiles").remove(state.find("knowledgeFiles", "name", "脚手架技术交底.docx"));
     }

@@ -193,11 +193,12 @@ public class ChapterAll2025Fragment extends BaseFragment<LayoutRecyclerBinding, 
             // A page shorter than DEFAULT_PAGE_COUNT that is not a pull-down page (a catalog pick
             // counts as one) is treated as the last one, and load-more stops. A full page of that
             // kind re-enables it.
-            boolean pageDown = chapterResponse.getIsPullDown() != 1 || isSelectCatalog;
-            if (pageDown && chapterResponse.getChapters().size() < Constants.DEFAULT_PAGE_COUNT) {
-                binding.refreshView.setNoMoreData(true);
-            } else if (pageDown) {
-                binding.refreshView.setNoMoreData(false);
+            if (chapterResponse.getIsPullDown() != 1 || isSelectCatalog) {
+                if (chapterResponse.getChapters().size() < Constants.DEFAULT_PAGE_COUNT) {
+                    binding.refreshView.setNoMoreData(true);
+                } else {
+                    binding.refreshView.setNoMoreData(false);
+                }
             }
 
             binding.refreshView.finishLoadMore();

@@ -137,7 +137,6 @@ public class AddSuggestFeedbackFragment extends BaseFragment<ActivityFeedbackBin
             // from zero.
             uploadPhotoCount = 0;
             final int batchSize = mediaList.size();
-            final int[] batchCount = {0};
             for (int i = 0; i < mediaList.size(); i++) {
                 // Each image is Base64-encoded synchronously inside this observer, one after
                 // another.
@@ -149,8 +148,7 @@ public class AddSuggestFeedbackFragment extends BaseFragment<ActivityFeedbackBin
                 // submission's replies equal the number of photos it sent.
                 uploadPhotoViewModel.uploadLiveData.observe(this, response -> {
                     uploadPhotoCount++;
-                    batchCount[0]++;
-                    if (batchCount[0] == batchSize) {
+                    if (uploadPhotoCount == batchSize) {
                         clearPage();
                     }
                 });

@@ -236,11 +236,7 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataEditB
             Constants.U_BALANCE = bean.getBalance();
         }
         DecimalFormat df = new DecimalFormat("0.00");
-        if (Constants.U_BALANCE <= 0) {
-            binding.balanceTv.setText(df.format(Constants.U_BALANCE) + "元");
-        } else {
-            binding.balanceTv.setText(df.format(Constants.U_BALANCE) + "元");
-        }
+        binding.balanceTv.setText(df.format(Constants.U_BALANCE) + "元");
 
     }
 
