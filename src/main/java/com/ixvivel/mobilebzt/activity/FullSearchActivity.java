@@ -202,24 +202,11 @@ public class FullSearchActivity extends BaseActivity implements
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 int lastPosition = view.getLastVisiblePosition();
                 if (totalItemCount > 4 && lastPosition == totalItemCount - 4) {
-                    // Loads the next page only while every page so far came back full. With PAGER
-                    // 2 and 20 per page, 40 items means page 3 is requested; 35 items stops
-                    // paging.
-                    if (mStandardTitleList != null && mStandardTitleList.size() == PAGER * PAGER_COUNT) {// 继续获取下一页数据
-                        PAGER++;
-                        // Scroll-triggered paging uses the same source as isNet chose. The task
-                        // takes its page from PAGER, not from this argument.
-                        if (isNet) {
-                            MobileEduService.getInstance().getStandardList(
-                                    "getStandardList", "", "", "", "", "", "", "",
-                                    mKeyWord, PAGER, PAGER_COUNT, mCallBack);
-                        } else {
-                            new StandardCursorTask().execute(1);
-                        }
-                    }
-                    // Ends the refresh state whenever the threshold is hit, even if no page was
-                    // requested.
-                    mStandardTitleLv.onRefreshComplete();
+                    // Pages on as a pull-up does, from the source isNet chose: the next page only
+                    // while every page so far came back full. With PAGER 2 and 20 per page, 40
+                    // items means page 3 is requested; 35 items stops paging. The refresh state
+                    // ends whenever the threshold is hit, even if no page was requested.
+                    refreshListener.onRefresh(2);
                 }
             }
         });
