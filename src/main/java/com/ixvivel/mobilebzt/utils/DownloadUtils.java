@@ -116,7 +116,7 @@ public class DownloadUtils {
 														String localUri = c.getString(c.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI));
 														Log.e("download_path",localUri);
 														 if(downloadListener != null){
-                                                             downloadListener.onSuccess(localUri.substring(8));
+                                                             downloadListener.onSuccess(localUri.substring(7));
 														 }
 												}
 												break;
@@ -128,8 +128,8 @@ public class DownloadUtils {
 												}
 												break;
 										}
-										c.close();
 								}
+								c.close();
 						}
 				};
 				return downloadCompleteReceiver;
