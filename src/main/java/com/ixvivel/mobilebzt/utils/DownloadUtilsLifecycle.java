@@ -75,6 +75,7 @@ public class DownloadUtilsLifecycle implements LifecycleEventObserver {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     dismissLoading();
                     MyHandler mainHandler = handler;
                     if (downloadListener != null && mainHandler != null) {
@@ -88,24 +89,36 @@ public class DownloadUtilsLifecycle implements LifecycleEventObserver {
                 long sum = 0;
                 int count = 0;
                 byte[] buf = new byte[4096];
-                FileOutputStream fos = new FileOutputStream(apkFile);
-                while ((count = is.read(buf)) != -1) {
-                    fos.write(buf, 0, count);
-                    sum += count;
-                    int progress = (int) (sum * 100 / total);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(apkFile);
+                    while ((count = is.read(buf)) != -1) {
+                        fos.write(buf, 0, count);
+                        sum += count;
+                        int progress = total > 0 ? (int) (sum * 100 / total) : 0;
 
-                    if (handler != null) {
-                        Message message = Message.obtain(handler);
-                        message.obj = progress;
-                        handler.sendMessage(message);
+                        MyHandler progressHandler = handler;
+                        if (progressHandler != null) {
+                            Message message = Message.obtain(progressHandler);
+                            message.obj = progress;
+                            progressHandler.sendMessage(message);
+                        }
+                    }
+                    fos.flush();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                        is.close();
+                    } finally {
+                        response.close();
                     }
                 }
-                fos.flush();
-                fos.close();
-                is.close();
-                response.close();
-                dismissLoading();
                 MyHandler mainHandler = handler;
+                if (mainHandler != null) {
+                    mainHandler.post(() -> dismissLoading());
+                }
                 if (downloadListener != null && mainHandler != null) {
                     String savedPath = apkFile.getAbsolutePath();
                     mainHandler.post(() -> downloadListener.onSuccess(savedPath));
