@@ -14,7 +14,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class EtAddImageUtil {
     private Activity activity;
@@ -38,9 +39,9 @@ public class EtAddImageUtil {
         int screenHeight = display.getHeight();
 
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(imageUri), null, opts);
-        } catch (FileNotFoundException e) {
+        try (InputStream in = activity.getContentResolver().openInputStream(imageUri)) {
+            bitmap = BitmapFactory.decodeStream(in, null, opts);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         opts.inJustDecodeBounds = false; // 这里一定要将其设置回false
@@ -51,9 +52,9 @@ public class EtAddImageUtil {
         if (widthSampleSize > 1 && heightSampleSize > 1) {
             opts.inSampleSize = widthSampleSize + heightSampleSize;
         }
-        try {
-            bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(imageUri), null, opts);
-        } catch (FileNotFoundException e) {
+        try (InputStream in = activity.getContentResolver().openInputStream(imageUri)) {
+            bitmap = BitmapFactory.decodeStream(in, null, opts);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
