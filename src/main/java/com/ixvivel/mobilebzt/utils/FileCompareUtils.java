@@ -5,6 +5,7 @@ import com.ixvivel.mobilebzt.entity.response.AIModelResponse;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,11 +31,11 @@ public class FileCompareUtils {
                 return false;
             }
             String fileMD5 = calculateMD5(file);
-            if (fileMD5.equalsIgnoreCase(bean.getMD5())) {// MD5一致
-                return true;
+            if (!fileMD5.equalsIgnoreCase(bean.getMD5())) {// MD5不一致
+                return false;
             }
         }
-        return false;
+        return !response.getModelList().isEmpty();
     }
 
 
@@ -47,10 +48,14 @@ public class FileCompareUtils {
         MessageDigest md = MessageDigest.getInstance("MD5");
         // 读取文件内容
         FileInputStream fis = new FileInputStream(file);
-        byte[] dataBytes = new byte[1024 * 8];
-        int nread;
-        while ((nread = fis.read(dataBytes)) > 0) {
-            md.update(dataBytes, 0, nread);
+        try {
+            byte[] dataBytes = new byte[1024 * 8];
+            int nread;
+            while ((nread = fis.read(dataBytes)) > 0) {
+                md.update(dataBytes, 0, nread);
+            }
+        } finally {
+            fis.close();
         }
         byte[] mdbytes = md.digest();
 
@@ -71,13 +76,21 @@ public class FileCompareUtils {
         URL url = new URL(fileUrl);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");//设置请求方式为"GET"
-        // 再次计算本地文件的MD5摘要
+        // 计算网络文件的MD5摘要
         MessageDigest md = MessageDigest.getInstance("MD5");
-        FileInputStream fis = new FileInputStream(localFile);
-        byte[] dataBytes = new byte[1024 * 8];
-        int nread;
-        while ((nread = fis.read(dataBytes)) > 0) {
-            md.update(dataBytes, 0, nread);
+        try {
+            InputStream fis = connection.getInputStream();
+            try {
+                byte[] dataBytes = new byte[1024 * 8];
+                int nread;
+                while ((nread = fis.read(dataBytes)) > 0) {
+                    md.update(dataBytes, 0, nread);
+                }
+            } finally {
+                fis.close();
+            }
+        } finally {
+            connection.disconnect();
         }
         byte[] mdbytes = md.digest();
 
