@@ -51,16 +51,22 @@ public class JKYFileUtils {
             if (file.exists()) {
                 File myFile = new File(file, fileName);  //文件名
                 FileOutputStream savor = new FileOutputStream(myFile);
-                savor.write(sb.getBytes());
-                savor.flush();
-                savor.close();
+                try {
+                    savor.write(sb.getBytes());
+                    savor.flush();
+                } finally {
+                    savor.close();
+                }
             } else {
                 if (file.mkdirs()) {
                     File myFile = new File(file, fileName);
                     FileOutputStream savor = new FileOutputStream(myFile);
-                    savor.write(sb.getBytes());
-                    savor.flush();
-                    savor.close();
+                    try {
+                        savor.write(sb.getBytes());
+                        savor.flush();
+                    } finally {
+                        savor.close();
+                    }
                 }
             }
         } catch (IOException e) {
@@ -80,11 +86,14 @@ public class JKYFileUtils {
             byte[] buffer = new byte[1024];
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             int len;
-            while ((len = fis.read(buffer)) > 0) {
-                // 先收集全部字节，再统一转为字符串
-                outputStream.write(buffer, 0, len);
+            try {
+                while ((len = fis.read(buffer)) > 0) {
+                    // 先收集全部字节，再统一转为字符串
+                    outputStream.write(buffer, 0, len);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             str = new String(outputStream.toByteArray());
             return str;
         } catch (IOException e) {
