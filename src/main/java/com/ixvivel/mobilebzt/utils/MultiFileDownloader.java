@@ -2,8 +2,11 @@ package com.ixvivel.mobilebzt.utils;
 
 import android.util.Log;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -25,7 +28,7 @@ public class MultiFileDownloader {
 
     private ExecutorService executorService = Executors.newFixedThreadPool(3);
     private OkHttpClient okHttpClient = new OkHttpClient();
-    private Map<String, Call> callMap = new HashMap<>();
+    private Map<String, Call> callMap = Collections.synchronizedMap(new HashMap<String, Call>());
 
     private DownloaderCallback downloaderCallback;
     public void setDownloaderCallback(DownloaderCallback downloaderCallback) {
@@ -59,26 +62,47 @@ public class MultiFileDownloader {
             @Override
             public Void call() throws Exception {
                 Response response = call.execute();
-                // contentLength is -1 when the server sends no length, so progress handlers must
-                // not assume a positive total.
-                long contentLength = response.body().contentLength();
-                InputStream is = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(filePath);
-                long totalLength = 0;
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    totalLength += len;
-                    Log.e("downloadedLength", totalLength + "");
-                    Log.e("contentLength", contentLength + "");
-                    // Runs on a pool thread, not the main thread, once per read of up to 1024
-                    // bytes. A 1 MB file gives at least 1024 calls.
-                    progressCallback.onProgress(totalLength, contentLength);
+                InputStream is = null;
+                FileOutputStream fos = null;
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
+                    // contentLength is -1 when the server sends no length, so progress handlers must
+                    // not assume a positive total.
+                    long contentLength = response.body().contentLength();
+                    is = response.body().byteStream();
+                    fos = new FileOutputStream(filePath);
+                    long totalLength = 0;
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        totalLength += len;
+                        Log.e("downloadedLength", totalLength + "");
+                        Log.e("contentLength", contentLength + "");
+                        // Runs on a pool thread, not the main thread, once per read of up to 1024
+                        // bytes. A 1 MB file gives at least 1024 calls.
+                        progressCallback.onProgress(totalLength, contentLength);
+                    }
+                } catch (Exception e) {
+                    Log.e(TAG, "Download failed: " + fileUrl, e);
+                    if (fos != null) {
+                        fos.close();
+                        fos = null;
+                        new File(filePath).delete();
+                    }
+                    throw e;
+                } finally {
+                    if (is != null) {
+                        is.close();
+                    }
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    response.body().close();
+                    callMap.remove(fileUrl);
                 }
-                is.close();
-                fos.close();
-                callMap.remove(fileUrl);
                 executorService.awaitTermination(3, TimeUnit.NANOSECONDS);
                 return null;
             }
