@@ -1,6 +1,7 @@
 package com.ixvivel.mobilebzt.utils;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.Window;
@@ -40,8 +41,10 @@ public class NavigationModeUtils {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Rect rect = new Rect();
             window.getDecorView().getWindowVisibleDisplayFrame(rect);
-            int screenHeight = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()
-                    .getHeight();
+            Point realSize = new Point();
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()
+                    .getRealSize(realSize);
+            int screenHeight = realSize.y;
             // The gap between the visible frame's bottom and the display height; for example, 2340
             // − 2214 = 126 px.
             buttonBarHeight = screenHeight - rect.bottom;
