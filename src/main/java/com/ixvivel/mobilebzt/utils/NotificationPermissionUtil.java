@@ -48,11 +48,11 @@ public class NotificationPermissionUtil {
         } else {
             //8.0或以上要求通道锁屏可见且重要性不低于IMPORTANCE_DEFAULT
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            // A channel that was never created counts as disabled. Only VISIBILITY_PUBLIC with at
-            // least default importance passes, so private lock-screen visibility or lowered
-            // importance also counts as disabled.
+            // A channel that was never created, or an app whose notifications are all off, counts
+            // as disabled. Only VISIBILITY_PUBLIC with at least default importance passes, so
+            // private lock-screen visibility or lowered importance also counts as disabled.
             NotificationChannel notificationChannel = mNotificationManager.getNotificationChannel(channelId);
-            if (notificationChannel == null) {
+            if (notificationChannel == null || !mNotificationManager.areNotificationsEnabled()) {
                 isBannerEnabled = false;
             } else {
                 isBannerEnabled = (notificationChannel.getLockscreenVisibility() == Notification.VISIBILITY_PUBLIC) && (notificationChannel.getImportance() >= NotificationManager.IMPORTANCE_DEFAULT);
