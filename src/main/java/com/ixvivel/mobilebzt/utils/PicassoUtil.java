@@ -112,8 +112,12 @@ public class PicassoUtil {
                     return "transformation desiredWidth";
                 }
             };
-            // Unlike getPicasso, there is no > 0 check on defaultDrawable here.
-            Picasso.with(context).load(file).error(defaultDrawable).placeholder(defaultDrawable).transform(transforms).into(imageView);
+            // As in getPicasso, a defaultDrawable of 0 or less sets no placeholder or error image.
+            RequestCreator load = Picasso.with(context).load(file);
+            if(defaultDrawable > 0) {
+                load = load.error(defaultDrawable).placeholder(defaultDrawable);
+            }
+            load.transform(transforms).into(imageView);
         } else {
             imageView.setImageResource(defaultDrawable);
         }
@@ -128,7 +132,11 @@ public class PicassoUtil {
         } else if(photourl.startsWith("/")) { // 本地缓存
             File file = new File(photourl);
             if(file != null && file.exists()) {
-                Picasso.with(context).load(file).error(defaultDrawable).placeholder(defaultDrawable).into(userPhoto);
+                RequestCreator load = Picasso.with(context).load(file);
+                if(defaultDrawable > 0) {
+                    load = load.error(defaultDrawable).placeholder(defaultDrawable);
+                }
+                load.into(userPhoto);
             } else {
                 userPhoto.setImageResource(defaultDrawable);
             }
