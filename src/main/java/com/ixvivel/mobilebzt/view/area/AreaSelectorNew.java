@@ -109,6 +109,7 @@ public class AreaSelectorNew extends LinearLayout {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (areas.isEmpty() && level > 0) {
                     // 上一级已是最末一级
