@@ -91,9 +91,8 @@ public class AIChatViewModel extends BaseViewModel {
                 // A non-successful response is only logged. Nothing is posted to LiveData, so the
                 // UI gets no notice from this overload.
                 if (response.isSuccessful()) {
-                    try {
-                        InputStream inputStream = response.body().byteStream();
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                    try (InputStream inputStream = response.body().byteStream();
+                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                         // 读完整个响应流，内容不做处理
                         while (reader.readLine() != null) {
                         }
