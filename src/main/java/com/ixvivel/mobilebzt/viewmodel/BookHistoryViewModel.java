@@ -30,8 +30,7 @@ public class BookHistoryViewModel extends BaseViewModel {
         httpCallNoLoading(httpService.getStandardHistory(request), new HttpHandleLoginListener<DownloadHistoryResponse>() {
             @Override
             public void onSuccess(DownloadHistoryResponse downloadHistoryResponse) {
-                // When data is null, no status is posted, so the page keeps the status that was
-                // set before the request.
+                // When data is null, the status is set as for an empty list; no list is posted.
                 if(downloadHistoryResponse.getData()!=null){
                     historyLiveData.postValue(downloadHistoryResponse);
                     fullScreenLoadingStatus.postValue(2);
@@ -41,6 +40,8 @@ public class BookHistoryViewModel extends BaseViewModel {
                     if(downloadHistoryResponse.getData().size()==0){
                         fullScreenLoadingStatus.postValue(isShowLoading?1:2);
                     }
+                } else {
+                    fullScreenLoadingStatus.postValue(isShowLoading?1:2);
                 }
             }
 
