@@ -190,10 +190,9 @@ public class ChapterDetailViewModel extends DataBaseViewModel {
      */
     private String getHtmlFromAsset(String path) {
         StringBuilder sb = new StringBuilder();
-        try {
-            File file = new File(path);
-            FileInputStream fileInputStream = new FileInputStream(file);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream));
+        File file = new File(path);
+        try (FileInputStream fileInputStream = new FileInputStream(file);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 // readLine strips line terminators and lines are appended with no separator, so
