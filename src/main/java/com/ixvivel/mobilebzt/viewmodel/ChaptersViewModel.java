@@ -14,6 +14,7 @@ import com.ixvivel.mobilebzt.utils.NetUtil;
 import com.ixvivel.mobilebzt.utils.VipUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -29,6 +30,8 @@ public class ChaptersViewModel extends DataBaseViewModel {
     //    加载框状态：-1失败，0加载中，1空，2正常
     public MutableLiveData<Integer> loadingStatus = new MutableLiveData<>();
 
+    private final CompositeDisposable buyStatusDisposables = new CompositeDisposable();
+
     /**
      * Selects the source; it is read again on every getChapters call.
      */
@@ -42,7 +45,7 @@ public class ChaptersViewModel extends DataBaseViewModel {
         if (!isLocal) {
             return getChapterLiveData(searchKey, standardId, chapterId, isForced, isCatalog, isPullDown, count, isFirst, isShowLoading);
         }
-        db.getStandardDao().rxCheckStandardBuyStatus(standardId).subscribeOn(Schedulers.io()).subscribe(buyStatus -> {
+        buyStatusDisposables.add(db.getStandardDao().rxCheckStandardBuyStatus(standardId).subscribeOn(Schedulers.io()).subscribe(buyStatus -> {
             // If local opening is not enabled for this buy status, loadingStatus becomes 1
             // (empty). Nothing is fetched, not even from the network.
             if (!VipUtils.isLocalOpenEnabled(buyStatus)) {
@@ -53,9 +56,11 @@ public class ChaptersViewModel extends DataBaseViewModel {
                 @Override
                 public void onFailed() {
                     // A failed local load falls back to the server only while connected; offline,
-                    // nothing further is posted.
+                    // loadingStatus becomes -1 (failed).
                     if (NetUtil.isNetworkConnected()) {
                         getChapterLiveData(searchKey, standardId, chapterId, isForced, isCatalog, isPullDown, count, isFirst, isShowLoading);
+                    } else {
+                        loadingStatus.postValue(-1);
                     }
                 }
                 @Override
@@ -69,8 +74,14 @@ public class ChaptersViewModel extends DataBaseViewModel {
                     loadingStatus.postValue(2);
                 }
             });
-        });
+        }, throwable -> loadingStatus.postValue(-1)));
         return chapterLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        buyStatusDisposables.clear();
+        super.onCleared();
     }
 
     private MutableLiveData<ChapterResponse> getChapterLiveData(final String searchKey, final String standardId, final String chapterId, final int isForced, final int isCatalog, final int isPullDown, final int count, final int isFirst, final boolean isShowLoading) {
