@@ -12,6 +12,7 @@ import com.ixvivel.mobilebzt.entity.request.ResolveFeedbackRequest;
 import com.ixvivel.mobilebzt.entity.response.FeedbackDetailResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
 import com.ixvivel.mobilebzt.net.callback.HttpListenerWithError;
+import com.ixvivel.mobilebzt.utils.TextUtils;
 
 public class FeedbackDetailViewModel extends BaseViewModel {
 
@@ -62,9 +63,10 @@ public class FeedbackDetailViewModel extends BaseViewModel {
                 replyLiveData.postValue(replyId);
             }
 
+            // Error codes go to onError, so this is a failed connection and msg is null.
             @Override
             public void onFailed(String msg) {
-
+                ToastUtils.show("发送失败");
             }
 
         });
@@ -87,7 +89,7 @@ public class FeedbackDetailViewModel extends BaseViewModel {
 
             @Override
             public void onFailed(String msg) {
-
+                ToastUtils.show(TextUtils.isNullOrEmpty(msg) ? "提交失败" : msg);
             }
         });
     }

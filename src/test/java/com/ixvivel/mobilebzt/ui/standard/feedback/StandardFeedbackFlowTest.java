@@ -220,16 +220,35 @@ public class StandardFeedbackFlowTest {
 
     @Test
     public void expertReplyThenAskerMarksResolvedWithStars() {
-        TestEnv.login("13800000001", "Passw0rd!2024");
-        String id = commitAs("混凝土强度如何评定", 2);
-
-        TestEnv.login("13800000002", "123456");
         FeedbackDetailViewModel expert = new FeedbackDetailViewModel();
-        expert.replyQuestion("r-" + id, id, 2, "按附录 B 评定", "2026-01-01 10:00");
-        TestEnv.idleUntil(() -> expert.replyLiveData.getValue() != null, 10000);
+        String id = askedAndAnswered(expert);
         expert.replyQuestion("r2-" + id, id, 2, "再答一次", "2026-01-01 10:05");
         TestEnv.idleUntil(() -> "此问题已有专家回复".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
+        FeedbackDetailActivity activity = askerOpensTheRepliedThread(id);
+        RecyclerView thread = activity.findViewById(R.id.recyclerView);
+        assertTrue(TestEnv.visibleTexts(thread).toString(), TestEnv.visibleTexts(thread).contains("按附录 B 评定"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_isresolve_container).getVisibility());
+
+        rateResolved(activity);
+        JsonObject f = state.find("feedback", "id", id);
+        TestEnv.idleUntil(() -> State.num(f, "state") == 2, 10000);
+        assertEquals(4, State.num(f, "score"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_isresolve_container).getVisibility());
+    }
+
+    /** The asker asks the expert group, and the expert answers. */
+    private String askedAndAnswered(FeedbackDetailViewModel expert) {
+        TestEnv.login("13800000001", "Passw0rd!2024");
+        String id = commitAs("混凝土强度如何评定", 2);
+        TestEnv.login("13800000002", "123456");
+        expert.replyQuestion("r-" + id, id, 2, "按附录 B 评定", "2026-01-01 10:00");
+        TestEnv.idleUntil(() -> expert.replyLiveData.getValue() != null, 10000);
+        return id;
+    }
+
+    /** The asker opens a feedback thread that the expert has answered, as the replied list does. */
+    private static FeedbackDetailActivity askerOpensTheRepliedThread(String id) {
         TestEnv.login("13800000001", "Passw0rd!2024");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class);
         intent.putExtra("feedbackId", id);
@@ -245,16 +264,26 @@ public class StandardFeedbackFlowTest {
         RecyclerView thread = activity.findViewById(R.id.recyclerView);
         TestEnv.idleUntil(() -> thread.getAdapter().getItemCount() == 2, 10000);
         TestEnv.settle(100);
-        assertTrue(TestEnv.visibleTexts(thread).toString(), TestEnv.visibleTexts(thread).contains("按附录 B 评定"));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_isresolve_container).getVisibility());
+        return activity;
+    }
 
+    private static void rateResolved(FeedbackDetailActivity activity) {
         activity.findViewById(R.id.tv_resolved).performClick();
         ((StarRatingView) ShadowDialog.getLatestDialog().findViewById(R.id.starRatingView)).setRating(4);
         TestEnv.clickInLatestDialog(R.id.tv_confirm);
-        JsonObject f = state.find("feedback", "id", id);
-        TestEnv.idleUntil(() -> State.num(f, "state") == 2, 10000);
-        assertEquals(4, State.num(f, "score"));
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_isresolve_container).getVisibility());
+    }
+
+    @Test
+    public void anEvaluationTheServerRefusesIsToldToTheAsker() {
+        String id = askedAndAnswered(new FeedbackDetailViewModel());
+        FeedbackDetailActivity activity = askerOpensTheRepliedThread(id);
+
+        // meanwhile the asker has rated it on another device
+        synchronized (state) {
+            state.find("feedback", "id", id).addProperty("state", 2);
+        }
+        rateResolved(activity);
+        TestEnv.idleUntil(() -> "该反馈当前不能评价".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test
