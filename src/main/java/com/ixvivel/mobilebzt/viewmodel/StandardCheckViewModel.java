@@ -80,7 +80,7 @@ public class StandardCheckViewModel extends DataBaseViewModel {
         EventBusManager.showLoading(true);
         // MMKV reads an unset int key as 0, so a first install takes the unzip branch.
         int dbVersion = MMKV.defaultMMKV().decodeInt("standard_type_db_version");
-        if (dbVersion <= 3) {
+        if (dbVersion < 3) {
             Observable<String> observer = Observable.create(e -> e.onNext(AssetsZipUtils.UnZipAssetsFolder(BaseApplication.getContext(), "jsbztfw.zip", JKYFileUtils.getInstance().getRootPath() + "/jky/")));
             handleDB(observer, path -> {
                 ItemDBImpl.copyDownloadToNative(path, new HandlerResultListener() {
