@@ -94,8 +94,8 @@ public class StandardShareViewModel extends BaseViewModel {
     }
 
     /**
-     * Copies the stream in 1024-byte chunks until read returns -1, then closes both streams on the
-     * normal path.
+     * Copies the stream in 1024-byte chunks until read returns -1, then closes both streams. The
+     * input stream is closed even when reading fails.
      */
     private byte[] readInputStreamToBytes(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
@@ -103,13 +103,16 @@ public class StandardShareViewModel extends BaseViewModel {
         byte[] buffer = new byte[bufferSize];
 
         int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            byteBuffer.write(buffer, 0, len);
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
+                byteBuffer.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
         byteBuffer.flush();
         byte[] byteArray = byteBuffer.toByteArray();
         byteBuffer.close();
-        inputStream.close();
         return byteArray;
     }
 
