@@ -84,7 +84,7 @@ public class SubItemViewModel extends DataBaseViewModel {
                 for (int i = 0; i < entity.getQualityList().size(); i++) {
                     List<B_T_CheckItem> databaseItems = entity.getQualityList().get(i).getCheckItems();
                     if (databaseItems == null) {
-                        break;
+                        continue;
                     }
                     // Quality has three levels. Groups and subgroups are included only when their
                     // child count is above zero, and leaves only when they are selected.
@@ -115,7 +115,7 @@ public class SubItemViewModel extends DataBaseViewModel {
                     // Security has two levels. A group with no children can be selected itself, so
                     // it passes its own id and counts as a chosen item.
                     if (entity.getSecurityList().get(i).getChildSelectCount() > 0 || entity.getSecurityList().get(i).isSelected()) {
-                        list.add(new SubNodeBean(entity.getSecurityList().get(i).get_id(), "2", entity.getSecurityList().get(i).getName(), entity.getSecurityList().get(i).get_id(), "0", "", 2));
+                        list.add(new SubNodeBean(entity.getSecurityList().get(i).get_id(), "2", entity.getSecurityList().get(i).getName(), (databaseItems != null && databaseItems.size() > 0) ? "" : entity.getSecurityList().get(i).get_id(), "0", "", 2));
                         if (databaseItems != null && databaseItems.size() > 0) {
                             for (int j = 0; j < databaseItems.size(); j++) {
                                 if (databaseItems.get(j).isSelected()) {

@@ -218,13 +218,30 @@ public class StandardInspectionTest {
         assertEquals(Arrays.asList("混凝土结构工程 (1)", "钢结构工程"), groupNames(quality));
     }
 
-    @Test
-    public void h2_theSummaryRefusesAnEmptyDeleteAndHandsBackWhatIsLeft() {
+    /** The chosen items' summary, opened from item selection's edit button. */
+    private SubSummaryActivity summaryOfChosenItems() {
         V2SubItemSelectActivity selection = chooseItems();
         selection.findViewById(R.id.tv_edit_item).performClick();
         SubSummaryActivity summary = Robolectric.buildActivity(SubSummaryActivity.class, startedIntent(selection)).setup().get();
         android.widget.ListView tree = summary.findViewById(R.id.zl_tree_lv);
         TestEnv.idleUntil(() -> tree.getAdapter() != null && tree.getAdapter().getCount() > 0, 15000);
+        return summary;
+    }
+
+    @Test
+    public void h2_theSummaryStartsTheCheckWithTheChosenItemsOnly() {
+        SubSummaryActivity summary = summaryOfChosenItems();
+
+        summary.findViewById(R.id.check_start_btn).performClick();
+        Intent next = startedIntent(summary);
+        assertEquals(ImplEquipActivity.class.getName(), next.getComponent().getClassName());
+        // 消防安全 is a group with a chosen child: the child is an item, the group is not
+        assertEquals(Arrays.asList("i1", "i3", "a2"), next.getStringArrayListExtra("itemList"));
+    }
+
+    @Test
+    public void h2_theSummaryRefusesAnEmptyDeleteAndHandsBackWhatIsLeft() {
+        SubSummaryActivity summary = summaryOfChosenItems();
 
         summary.findViewById(R.id.edit_data_btn).performClick();
         summary.findViewById(R.id.delete_btn).performClick();
