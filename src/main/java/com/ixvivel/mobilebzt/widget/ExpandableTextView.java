@@ -144,7 +144,7 @@ public class ExpandableTextView extends TextView {
     }
 
     /**
-     * 计算截取的文本内容（最多前20个字符）
+     * 计算截取的文本内容（按最大行数截取）
      */
     private String getTruncatedTextByLine(int realLineCount) {
         // 临时设置最大行数为目标值（mMaxLine行）
@@ -156,10 +156,14 @@ public class ExpandableTextView extends TextView {
         // 若layout为空（未完成测量），fallback到原有逻辑
         int endIndex = layout != null ? layout.getLineEnd(mMaxLine - 1) : mOriginalText.length();
         // 预留功能文本（如"...展开"）和省略号的空间
-        if (endIndex > mOriginalText.length() - 15) {
+        if (layout != null) {
+            int lineStart = layout.getLineStart(mMaxLine - 1);
+            float room = layout.getWidth() - getPaint().measureText("..." + EXPAND_SUFFIX);
+            endIndex = lineStart + getPaint().breakText(mOriginalText, lineStart, endIndex, true, Math.max(0, room), null);
+        } else if (endIndex > mOriginalText.length() - 15) {
             endIndex = mOriginalText.length()-15;
         }
-        return mOriginalText.substring(0, Math.min(20, mOriginalText.length()));
+        return mOriginalText.substring(0, Math.max(0, endIndex));
     }
 
     /**

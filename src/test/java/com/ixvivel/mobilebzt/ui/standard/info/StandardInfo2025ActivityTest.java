@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.db.AppDataBase;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +68,35 @@ public class StandardInfo2025ActivityTest {
             return Executors.newSingleThreadExecutor().submit(() -> AppDataBase.getInstance().getStandardDao().queryStandardById(standardId)).get();
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void aLongNameShowsTwoFullLinesEndingInTheExpandLabel() {
+        String name = "示例混凝土结构施工质量验收标准及其配套的钢结构焊接技术规程和建筑防火通用规范的综合应用指南";
+        JsonObject standard = StubServer.start().state().find("standards", "id", "s3");
+        String seeded = standard.get("name").getAsString();
+        synchronized (StubServer.start().state()) {
+            standard.addProperty("name", name);
+        }
+        try {
+            StandardInfo2025Activity activity = open("s3");
+            TestEnv.idleUntil(() -> text(activity, R.id.tv_name).endsWith("... 展开"), 15000);
+            TextView shown = activity.findViewById(R.id.tv_name);
+            String collapsed = shown.getText().toString();
+            // the label closes the second line, which the cut text fills
+            assertEquals(1, shown.getLayout().getLineForOffset(collapsed.length() - 1));
+            assertTrue(collapsed, collapsed.length() > 20 + "... 展开".length());
+            assertTrue(name.startsWith(collapsed.substring(0, collapsed.length() - "... 展开".length())));
+
+            shown.performClick();
+            assertEquals(name + " 收起", text(activity, R.id.tv_name));
+        } finally {
+            synchronized (StubServer.start().state()) {
+                standard.addProperty("name", seeded);
+            }
         }
     }
 
