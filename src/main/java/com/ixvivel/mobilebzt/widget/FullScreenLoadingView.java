@@ -61,10 +61,10 @@ public class FullScreenLoadingView extends LinearLayout {
 
     /**
      * 停止加载动画
-     * 会确保动画运行时才停止动画
+     * 总是投递停止操作，以便排在尚未执行的启动之后
      */
     public void stopAnimation() {
-        if (animationDrawable != null && animationDrawable.isRunning()) {
+        if (animationDrawable != null) {
             post(() -> animationDrawable.stop());
         }
     }
