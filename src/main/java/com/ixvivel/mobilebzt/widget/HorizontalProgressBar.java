@@ -127,10 +127,9 @@ public class HorizontalProgressBar extends View {
         String strPaintText = mCurrentProgress + "%";
         Rect mTextBound = new Rect();
         mPaintText.getTextBounds(strPaintText, 0, strPaintText.length(), mTextBound);
-        float textWidth = mTextBound.width();
         // The baseline sits half the text bound height below center, which centers the glyphs
         // vertically.
-        canvas.drawText(strPaintText, width-getPaddingRight()-textWidth, height / 2+mTextBound.height()/2, mPaintText);
+        canvas.drawText(strPaintText, width-getPaddingRight(), height / 2+mTextBound.height()/2, mPaintText);
     }
 
     public void setProgress(int progress) {
