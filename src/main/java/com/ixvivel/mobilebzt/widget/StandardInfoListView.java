@@ -53,6 +53,7 @@ public class StandardInfoListView extends LinearLayout {
 
     public StandardInfoListView(Context context) {
         super(context);
+        initLayout(null);
     }
 
     public StandardInfoListView(Context context, AttributeSet attrs) {
@@ -140,6 +141,9 @@ public class StandardInfoListView extends LinearLayout {
             llList.post(() -> {
                 contract();
             });
+        } else if (expandCount > 0) {
+            tvAddMore.setVisibility(GONE);
+            llList.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
