@@ -25,6 +25,7 @@ public class SwipeLayout extends FrameLayout {
     private boolean isOpen;
     private float downX;
     private float downY;
+    private boolean isClosingOther;
 
     public SwipeLayout(Context context) {
         super(context);
@@ -177,9 +178,13 @@ public class SwipeLayout extends FrameLayout {
         if (contentView == null || !isCanSwipe) {
             return super.onInterceptTouchEvent(ev);
         }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            isClosingOther = false;
+        }
         if (!SwipeLayoutManager.getInstance().isShouldSwipe(this)) {
             // Another row is open: this touch only closes it.
             SwipeLayoutManager.getInstance().closeCurrentLayout();
+            isClosingOther = true;
             return true;
         }
         return dragHelper.shouldInterceptTouchEvent(ev);
@@ -190,7 +195,7 @@ public class SwipeLayout extends FrameLayout {
         if (contentView == null || !isCanSwipe) {
             return super.onTouchEvent(event);
         }
-        if (!SwipeLayoutManager.getInstance().isShouldSwipe(this)) {
+        if (isClosingOther || !SwipeLayoutManager.getInstance().isShouldSwipe(this)) {
             requestDisallowInterceptTouchEvent(true);
             return true;
         }
