@@ -71,6 +71,7 @@ public class TitleBarView extends LinearLayout {
 
     public TitleBarView(Context context) {
         super(context);
+        initView(null);
     }
 
     public TitleBarView(Context context, AttributeSet attrs) {
