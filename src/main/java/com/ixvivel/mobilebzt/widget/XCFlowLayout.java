@@ -188,11 +188,26 @@ public class XCFlowLayout extends ViewGroup {
     }
 
     /**
-     * XML children get MarginLayoutParams here. Children added from code must also carry
-     * MarginLayoutParams, or the casts in onMeasure and onLayout throw.
+     * XML children get MarginLayoutParams here. Children added from code are given or converted
+     * to MarginLayoutParams by the overrides below, as the casts in onMeasure and onLayout need.
      */
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 }
