@@ -16,7 +16,7 @@ import com.ixvivel.mobilebzt.R;
  */
 public class ChapterDetailDialog extends AlertDialog {
     /**
-     * Only the three-argument constructor sets context and the two urls; onCreate reads all three.
+     * Only the three-argument constructor sets context and the two urls; onCreate reads the two urls.
      */
     private Context context;
     private String contentUrl;
@@ -112,7 +112,7 @@ public class ChapterDetailDialog extends AlertDialog {
 
         //若captionUrl无效，即置灰控件
         if(TextUtils.isEmpty(captionUrl)){
-            tv_chapter_caption.setTextColor(context.getResources().getColor(R.color.gray));
+            tv_chapter_caption.setTextColor(getContext().getResources().getColor(R.color.gray));
             tv_chapter_caption.setEnabled(false);
         }
 
@@ -130,7 +130,7 @@ public class ChapterDetailDialog extends AlertDialog {
 
                 //若captionUrl无效，即置灰控件
                 if(TextUtils.isEmpty(captionUrl)){
-                    tv_chapter_caption.setTextColor(context.getResources().getColor(R.color.gray));
+                    tv_chapter_caption.setTextColor(getContext().getResources().getColor(R.color.gray));
                     tv_chapter_caption.setEnabled(false);
                 }
             }
