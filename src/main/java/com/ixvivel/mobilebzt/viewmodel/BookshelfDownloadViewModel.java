@@ -55,14 +55,16 @@ public class BookshelfDownloadViewModel extends DataBaseViewModel {
         httpCallNoLoading(httpService.getDownloadRecord(request), new HttpHandleLoginListener<DownloadHistoryResponse>() {
             @Override
             public void onSuccess(DownloadHistoryResponse downloadHistoryResponse) {
-                // Null data posts nothing. An empty result always posts 1 here, whatever
-                // isShowLoading is, unlike the reading history list.
+                // Null data sets the status as the reading history list does, without posting a
+                // list. An empty result always posts 1 here, whatever isShowLoading is.
                 if(downloadHistoryResponse.getData()!=null){
                     downloadHistoryLiveData.postValue(downloadHistoryResponse);
                     fullScreenLoadingStatus.postValue(2);
                     if(downloadHistoryResponse.getData().size()==0){
                         fullScreenLoadingStatus.postValue(1);
                     }
+                } else {
+                    fullScreenLoadingStatus.postValue(isShowLoading?1:2);
                 }
             }
 
