@@ -14,9 +14,8 @@ public class SettingItemView extends LinearLayout {
     LayoutSettingItemBinding binding;
 
     public SettingItemView(Context context) {
-        // Does not inflate. binding stays null, so setName and setContent need one of the
-        // attribute constructors.
         super(context);
+        initLayout(null);
     }
 
     public SettingItemView(Context context, AttributeSet attrs) {
