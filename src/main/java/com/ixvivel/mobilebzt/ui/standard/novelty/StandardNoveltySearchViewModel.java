@@ -89,15 +89,18 @@ public class StandardNoveltySearchViewModel extends BaseViewModel {
         byte[] buffer = new byte[1024];
         int bytesRead;
 
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            byteArrayOutputStream.write(buffer, 0, bytesRead);
+        try {
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                byteArrayOutputStream.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            inputStream.close();
         }
 
         byteArrayOutputStream.flush();
         byte[] bytes = byteArrayOutputStream.toByteArray();
 
         byteArrayOutputStream.close();
-        inputStream.close();
 
         return bytes;
     }
