@@ -44,10 +44,14 @@ public class FileCompareUtils {
     }
 
     public static String calculateMD5(File file) throws NoSuchAlgorithmException, IOException {
+        // 读取文件内容
+        return calculateMD5(new FileInputStream(file));
+    }
+
+    /** 读完并关闭输入流，返回其内容的MD5（32位十六进制）。 */
+    private static String calculateMD5(InputStream fis) throws NoSuchAlgorithmException, IOException {
         // 创建MD5实例
         MessageDigest md = MessageDigest.getInstance("MD5");
-        // 读取文件内容
-        FileInputStream fis = new FileInputStream(file);
         try {
             byte[] dataBytes = new byte[1024 * 8];
             int nread;
@@ -77,28 +81,11 @@ public class FileCompareUtils {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");//设置请求方式为"GET"
         // 计算网络文件的MD5摘要
-        MessageDigest md = MessageDigest.getInstance("MD5");
+        String md5Hex;
         try {
-            InputStream fis = connection.getInputStream();
-            try {
-                byte[] dataBytes = new byte[1024 * 8];
-                int nread;
-                while ((nread = fis.read(dataBytes)) > 0) {
-                    md.update(dataBytes, 0, nread);
-                }
-            } finally {
-                fis.close();
-            }
+            md5Hex = calculateMD5(connection.getInputStream());
         } finally {
             connection.disconnect();
-        }
-        byte[] mdbytes = md.digest();
-
-        // 将字节转换为十六进制字符串
-        BigInteger number = new BigInteger(1, mdbytes);
-        String md5Hex = number.toString(16);
-        while (md5Hex.length() < 32) {
-            md5Hex = "0" + md5Hex; // 补足32位
         }
         if(localFileMD5.equals(md5Hex)){
             return true;

@@ -112,11 +112,12 @@ public class SubItemViewModel extends DataBaseViewModel {
                 list.add(new SubNodeBean("2", "0", "安全分项", "", "0", "", 2));
                 for (int i = 0; i < entity.getSecurityList().size(); i++) {
                     List<B_T_CheckItem> databaseItems = entity.getSecurityList().get(i).getCheckItems();
+                    boolean hasChildren = databaseItems != null && databaseItems.size() > 0;
                     // Security has two levels. A group with no children can be selected itself, so
                     // it passes its own id and counts as a chosen item.
                     if (entity.getSecurityList().get(i).getChildSelectCount() > 0 || entity.getSecurityList().get(i).isSelected()) {
-                        list.add(new SubNodeBean(entity.getSecurityList().get(i).get_id(), "2", entity.getSecurityList().get(i).getName(), (databaseItems != null && databaseItems.size() > 0) ? "" : entity.getSecurityList().get(i).get_id(), "0", "", 2));
-                        if (databaseItems != null && databaseItems.size() > 0) {
+                        list.add(new SubNodeBean(entity.getSecurityList().get(i).get_id(), "2", entity.getSecurityList().get(i).getName(), hasChildren ? "" : entity.getSecurityList().get(i).get_id(), "0", "", 2));
+                        if (hasChildren) {
                             for (int j = 0; j < databaseItems.size(); j++) {
                                 if (databaseItems.get(j).isSelected()) {
                                     list.add(new SubNodeBean(databaseItems.get(j).get_id(), entity.getSecurityList().get(i).get_id(), databaseItems.get(j).getName(), databaseItems.get(j).get_id(), "0", "", 2));
