@@ -28,7 +28,6 @@ public class SearchAddListDialogFragment extends BaseDialogFragment<Dialogfragme
 
     private MultiStandardRecyclerAdapter adapter;
     private List<MulitStandardResponse.DataBean> list;
-    private int position;
     private final ArrayDeque<MulitStandardResponse.DataBean> pendingDeletes = new ArrayDeque<>();
     private MultiStandardViewModel viewModel;
 
@@ -69,7 +68,7 @@ public class SearchAddListDialogFragment extends BaseDialogFragment<Dialogfragme
         // Scoped to this fragment, so its LiveData ends with the dialog.
         viewModel = new ViewModelProvider(this).get(MultiStandardViewModel.class);
         viewModel.deleteSingleLiveData.observe(this, response -> {
-            position = adapter.getList().indexOf(pendingDeletes.poll());
+            int position = adapter.getList().indexOf(pendingDeletes.poll());
             if (position < 0) {
                 return;
             }

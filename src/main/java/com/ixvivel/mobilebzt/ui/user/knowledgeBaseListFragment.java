@@ -222,7 +222,8 @@ public class knowledgeBaseListFragment extends BaseFragment<LayoutRecyclerBindin
             }
         });
 
-        // Upload events refresh only the visible fragment; a hidden one reloads anyway when onResume runs.
+        // Upload events refresh only the visible fragment; a hidden one reloads anyway when
+        // onResume runs.
         searchViewModel.uploadLiveData.observe(this, onUploadEmptyResponse -> {
             if (!isFragmentVisible) {
                 return;

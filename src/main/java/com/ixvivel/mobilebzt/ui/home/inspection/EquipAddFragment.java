@@ -112,11 +112,10 @@ public class EquipAddFragment extends BaseFragment<FragmentEquipAddBinding, Equi
                     binding.refreshView.setNoMoreData(false);
                 }
                 list.addAll(standardList);
-                adapter.setList(list);
             }else {
                 binding.refreshView.setEnableLoadMore(false);
-                adapter.setList(list);
             }
+            adapter.setList(list);
         });
     }
 

@@ -58,7 +58,8 @@ public class ImplAllRecyclerFragment extends BaseFragment<FaragmentImplAllRecycl
 
         viewModel.getEquipStandard(itemList, mType);
         viewModel.standardLiveData.observe(this, standards -> {
-            // Each emission is appended to list; a category tab first drops a list rebuilt from the shared list.
+            // Each emission is appended to list; a category tab first drops a list rebuilt from the
+            // shared list.
             if (mType != 0 && listFromShared) {
                 list = new ArrayList<>();
                 listFromShared = false;

@@ -113,7 +113,8 @@ public class StandardInspectionMainActivity extends BaseActivity<ActivityStanadr
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
             // No groups, or an empty first group, counts as an empty page. Loading more is
-            // disabled and the list is left as it is; the no-data status shows only while it is empty.
+            // disabled and the list is left as it is; the no-data status shows only while it is
+            // empty.
             if (response.getRecords() == null || response.getRecords().size() <= 0 || response.getRecords().get(0).getRecords().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {

@@ -160,8 +160,8 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
         viewModel.detailLiveData.observe(this, response -> {
             binding.refreshView.finishRefresh();
             binding.refreshView.finishLoadMore();
-            // Null or empty contents turn off load-more and post status 1 to the loading view. The
-            // list keeps whatever was loaded earlier.
+            // Null or empty contents turn off load-more and, while the list is empty, post status 1
+            // to the loading view. The list keeps whatever was loaded earlier.
             if (response.getContents() != null &&
                     response.getContents() != null &&
                     response.getContents().size() > 0) {

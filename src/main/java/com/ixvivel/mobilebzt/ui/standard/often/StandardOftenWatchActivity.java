@@ -151,13 +151,11 @@ public class StandardOftenWatchActivity extends BaseActivity<ActivityStandardOft
         pageIndex = 1;
         dataList.clear();
         adapter.setList(dataList, searchKey);
+        searchKey = binding.etSearch.getText().toString();
         getData();
     }
 
     private void getData() {
-        if (pageIndex == 1) {
-            searchKey = binding.etSearch.getText().toString();
-        }
         viewModel.getStandardList(searchKey, pageIndex);
     }
 

@@ -125,7 +125,6 @@ public class MessageUpdateDetailListActivity extends BaseActivity<ActivityMessag
                 // later. An empty or null detail shows the current list, which may be empty.
                 if (response.data.detail!=null&&response.data.detail.size()>0){
                     list.addAll(response.data.detail);
-                    adapter.setList(list);
                 }
                 setNoDataLayout(list);
             }
@@ -157,10 +156,9 @@ public class MessageUpdateDetailListActivity extends BaseActivity<ActivityMessag
     private void setNoDataLayout(ArrayList<GetYesterdayUpdateSummaryResponse.DataDTO.DetailDTO> list) {
         if (list.size() == 0) {
             binding.layoutNoData.getRoot().setVisibility(View.VISIBLE);
-            adapter.setList(list);
         } else {
             binding.layoutNoData.getRoot().setVisibility(View.GONE);
-            adapter.setList(list);
         }
+        adapter.setList(list);
     }
 }
