@@ -79,10 +79,7 @@ public class AIModelDownloadRecylerAdapter extends RecyclerView.Adapter<BaseView
             Log.e("AI serviceSize", "" + serviceSize);
             if (lengthKb == serviceSize) {
                 Log.e("AI", "与服务端文件相同");
-                completeCount++;
-                if (completeCount == list.size()) {
-                    downloadCompleteCallback.OnComplete();
-                }
+                countComplete();
                 return;
             } else {
                 // A copy whose size does not match is deleted so that a fresh download replaces
@@ -126,12 +123,7 @@ public class AIModelDownloadRecylerAdapter extends RecyclerView.Adapter<BaseView
                     public void onDownloadComplete() {
                         Log.e("AI download", fileName + "下载完成");
                         holder.getViewBinding().tvProgress.setText("第" + (holder.getAbsoluteAdapterPosition() + 1) + "/" + list.size() + "个文件下载完成。");
-                        completeCount++;
-                        // Fires only once every row has downloaded or was already present,
-                        // and the callback must be set before then.
-                        if (completeCount == list.size()) {
-                            downloadCompleteCallback.OnComplete();
-                        }
+                        countComplete();
                     }
 
                     @Override
@@ -139,6 +131,15 @@ public class AIModelDownloadRecylerAdapter extends RecyclerView.Adapter<BaseView
                         Log.e("AI error", String.valueOf(error.getServerErrorMessage()));
                     }
                 });
+    }
+
+    private void countComplete() {
+        completeCount++;
+        // Fires only once every row has downloaded or was already present, and the callback must
+        // be set before then.
+        if (completeCount == list.size()) {
+            downloadCompleteCallback.OnComplete();
+        }
     }
 
     @Override

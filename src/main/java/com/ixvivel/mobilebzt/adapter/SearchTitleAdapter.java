@@ -1,11 +1,10 @@
 package com.ixvivel.mobilebzt.adapter;
 
 import android.content.Context;
-import android.text.Html;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,9 +84,7 @@ public class SearchTitleAdapter extends BaseAdapter {
             // highlights nothing.
             int index = standardName.indexOf(mKeyWords);
             int keyLength = mKeyWords.length();
-            String two = standardName.substring(0, index);
-            String four = standardName.substring(index + keyLength, standardName.length());
-            SpannableString name = new SpannableString(two + standardName.substring(index, index + keyLength) + four);
+            SpannableString name = new SpannableString(standardName);
             name.setSpan(new ForegroundColorSpan(Color.RED), index, index + keyLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             holder.tv_standard_name.setText(name);
         } else {

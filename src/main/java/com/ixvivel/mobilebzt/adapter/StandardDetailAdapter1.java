@@ -163,17 +163,10 @@ public class StandardDetailAdapter1 extends BaseAdapter {
                                 @Override
                                 public void onClick(View v) {
                                     container.removeAllViews();
-                                    boolean isExpand = false;
-                                    // isShow picks the direction: true adds the hidden units to
-                                    // showUnits1 and false removes them. It flips after each tap
-                                    // and is shared by the whole adapter, not kept per row.
-                                    if(isShow){
-                                        showUnits1.addAll(gones);
-                                        isExpand = true;
-                                    }else {
-                                        isExpand = false;
-                                        showUnits1.removeAll(gones);
-                                    }
+                                    // isShow picks the direction: true expands and false folds;
+                                    // the rebind rebuilds showUnits1 from it. It flips after each
+                                    // tap and is shared by the whole adapter, not kept per row.
+                                    boolean isExpand = isShow;
                                     notifyDataSetChanged();
                                     Log.w("wbing","container.getHeight() = "+container.getHeight());
                                     isShow = !isShow;
@@ -228,14 +221,7 @@ public class StandardDetailAdapter1 extends BaseAdapter {
                                     @Override
                                     public void onClick(View v) {
                                         container.removeAllViews();
-                                        boolean isExpand = false;
-                                        if(isShow2){
-                                            showUnits2.addAll(gones);
-                                            isExpand = true;
-                                        }else {
-                                            isExpand = false;
-                                            showUnits2.removeAll(gones);
-                                        }
+                                        boolean isExpand = isShow2;
                                         notifyDataSetChanged();
                                         Log.e("wbing","container.getHeight() = "+container.getHeight());
                                         isShow2 = !isShow2;

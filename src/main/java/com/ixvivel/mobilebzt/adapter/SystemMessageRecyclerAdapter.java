@@ -65,10 +65,12 @@ public class SystemMessageRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
             viewBinding.tvMessageContent.setTextColor(BaseApplication.context.getResources().getColor(R.color.color_1a1a1a));
         }
 
-        // Type 5 shows the title alone. Type 4 builds a recharge sentence from the integral. Type
-        // 1 shows the title, followed by the highlighted integral when one is present.
+        // Type 5, and any type not listed, shows the title alone. Type 4 builds a recharge sentence
+        // from the integral. Type 1 shows the title, followed by the highlighted integral when one
+        // is present.
         switch (news.getType()) {
             case 5:
+            default:
                 viewBinding.tvMessageContent.setText(news.getNewsTitle());
                 break;
             case 4: //充值
@@ -80,9 +82,6 @@ public class SystemMessageRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
                     viewBinding.tvMessageContent.setText(news.getNewsTitle());
                 else
                     setReward(viewBinding.tvMessageContent, news.getNewsTitle(), news.getIntegral(), news.getIsRead());
-                break;
-            default:
-                viewBinding.tvMessageContent.setText(news.getNewsTitle());
                 break;
         }
 

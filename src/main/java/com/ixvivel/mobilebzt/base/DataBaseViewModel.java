@@ -63,10 +63,7 @@ public abstract class DataBaseViewModel extends BaseViewModel {
                     public void onSubscribe(Subscription s) {
                         // Demand is effectively unbounded. The Subscription is tracked, so the
                         // query ends when the owner is destroyed.
-                        CompositeDisposable tracker = disposable;
-                        if (tracker != null) {
-                            tracker.add(Disposables.fromSubscription(s));
-                        }
+                        track(Disposables.fromSubscription(s));
                         s.request(Integer.MAX_VALUE);
                     }
 
@@ -94,10 +91,7 @@ public abstract class DataBaseViewModel extends BaseViewModel {
                 .subscribe(new Subscriber<T>() {
                     @Override
                     public void onSubscribe(Subscription s) {
-                        CompositeDisposable tracker = disposable;
-                        if (tracker != null) {
-                            tracker.add(Disposables.fromSubscription(s));
-                        }
+                        track(Disposables.fromSubscription(s));
                         s.request(Integer.MAX_VALUE);
                     }
 
@@ -136,9 +130,14 @@ public abstract class DataBaseViewModel extends BaseViewModel {
                         ((DBListenerWithError) listener).onFailed();
                     }
                 });
+        track(disposable);
+    }
+
+    private void track(Disposable d) {
         // After OnDestroy this is null, so later subscriptions are not tracked.
-        if (this.disposable != null) {
-            this.disposable.add(disposable);
+        CompositeDisposable tracker = disposable;
+        if (tracker != null) {
+            tracker.add(d);
         }
     }
 

@@ -917,18 +917,13 @@ public class BZTSystenDBOperation {
 		String sql = "select * from "+T_ITEM+" where pid = ? and isdelete = 0 order by ordered";
 		
 		Cursor cursor = mDB.rawQuery(sql, new String[]{pid});
+		// Counts by loading every matching row, and returns 0 when there are none.
 		int count = 0;
 		if (cursor != null) {
 			count = cursor.getCount();
 			cursor.close();
 		}
-		if (count > 0) {
-			
-			// Counts by loading every matching row, and returns 0 when there are none.
-			return count;
-
-		}
-		return 0;
+		return count;
 	}
 	
 	/**
@@ -1897,12 +1892,11 @@ public class BZTSystenDBOperation {
 			cursor.moveToFirst();
 			do {
 				String stri = cursor.getString(cursor.getColumnIndex("item_id"));
-				// The last id is appended without a comma and returned at once, so ids 3, 7, 12
+				// The last id is appended without a comma and ends the loop, so ids 3, 7, 12
 				// give 3,7,12. No rows gives an empty string.
 				if (cursor.isLast()) {
 					sb.append(stri);
-					cursor.close();
-					return sb.toString();
+					break;
 				}
 				sb.append(stri+",");
 			} while (cursor.moveToNext());

@@ -73,8 +73,8 @@ public class ConstructionPlanFragment extends BaseFragment {
 				}
 			}
 			itemId = buf.toString();
-			Log.w("lihua",buf.toString());
-			MobileEduService.getInstance().getConstructionPlan("geteConstructionPlan", Constants.U_TOKEN, buf.toString(), callBack);
+			Log.w("lihua",itemId);
+			MobileEduService.getInstance().getConstructionPlan("geteConstructionPlan", Constants.U_TOKEN, itemId, callBack);
 		}
 		return view;
 	}

@@ -46,7 +46,6 @@ public class DynamicIndustryFragment extends BaseFragment {
 
 	private NoScrollViewPager viewPager;
 	private LinearLayout viewGroup;
-	private BannerJson photoNews;
 	private View mNoDataView;
 	private final String NDT = "newsDynamicsTag";
 	private final String NDT_MORE = "newsDynamicsTagMore";

@@ -153,22 +153,10 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
                 // list needs more than four rows. The counts include the footer row. For example,
                 // with totalItemCount 24 it fires at position 20.
                 if (totalItemCount > 4 && position == totalItemCount - 4) {
-                    // The literal 20 must equal PAGE_COUNT. Fewer than page * 20 items means the
-                    // last page came back short. For example, 55 items on page 3 is less than 60,
-                    // so nothing more is requested.
-                    if (newsDynamics != null && newsDynamics.size() < page * 20) {
-                        list_refresh_view.onRefreshComplete();
-                        list_refresh_view.setPullToRefreshEnabled(false);
-                        mTvLoadAll.setVisibility(View.VISIBLE);
-                        return;
-                    }
-                    // getNews asks for the next page, once until it answers. The page number is
-                    // advanced when that page arrives.
-                    if (!loadingMore) {
-                        loadingMore = true;
-                        MobileEduService.getInstance().getNews(NDT_MORE, ND_TYPE, NEWS_STATE,
-                                2, page + 1, PAGE_COUNT, String.valueOf(areaId), newsCallback);
-                    }
+                    // Pages on as a pull-up does: nothing more once a page came back short (55
+                    // items on page 3 is less than 60), otherwise the next page, once until it
+                    // answers. The page number is advanced when that page arrives.
+                    refreshListener.onRefresh(2);
                 }
             }
         });

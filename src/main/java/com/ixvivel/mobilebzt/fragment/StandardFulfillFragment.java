@@ -1256,7 +1256,7 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 					// Only errorCode 1 changes the list. A success with empty contents sets
 					// hasMore to false, which stops further pull-up requests.
 					if(fcNet != null && fcNet.errorCode == 1){
-						if (fcNet != null && fcNet.contents.size() > 0) {
+						if (fcNet.contents.size() > 0) {
 							if(groupList.size()>0){
 								groupList.clear();
 							}
