@@ -137,7 +137,7 @@ public class LivingReplayListFragment extends BaseFragment {
 					// leaves it empty and hides the list view.
 					liveList.clear();
 					if (json != null) {
-						if (null != json.data && json.data.size() > 0 && null != json.data) {
+						if (null != json.data && json.data.size() > 0) {
 							liveList.addAll(json.data);
 						}
 						if (liveList.size() > 0) {
@@ -146,9 +146,9 @@ public class LivingReplayListFragment extends BaseFragment {
 						// Every group is expanded, and the click listener below consumes group
 						// clicks, so groups cannot be collapsed.
 						for (int j = 0; j < liveList.size(); j++) {
-							((ExpandableListView) mListView.getRefreshableView()).expandGroup(j);
+							mListView.getRefreshableView().expandGroup(j);
 						}
-						((ExpandableListView) mListView.getRefreshableView())
+						mListView.getRefreshableView()
 								.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 									@Override
 									public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
@@ -226,9 +226,9 @@ public class LivingReplayListFragment extends BaseFragment {
 				// getResources() needs the fragment to be attached, so margins are skipped
 				// otherwise; 5 dp is 10 px at density 2.0.
 				if (isAdded()) {
-					int ten = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
+					int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
 					LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-					lp.setMargins(ten, ten, ten, ten);
+					lp.setMargins(margin, margin, margin, margin);
 					iv.setLayoutParams(lp);
 				}
 			}
