@@ -1,5 +1,6 @@
 package com.ixvivel.mobilebzt.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -236,7 +237,7 @@ public class SelectCityFragment extends BaseFragment implements View.OnClickList
 	public void onClick(View arg0) {
 		if (arg0.getId() == R.id.location_confirm_btn) {
 			// The area id is saved before any request, so it is kept whatever the network outcome.
-			context.getSharedPreferences(Constants.SP_FILE_NAME, 0).edit().putInt(Constants.KEY_USER_AREAID, Integer.parseInt(mAreaId)).commit();
+			context.getSharedPreferences(Constants.SP_FILE_NAME, Context.MODE_PRIVATE).edit().putInt(Constants.KEY_USER_AREAID, Integer.parseInt(mAreaId)).commit();
 			// Offline, nothing is fetched: listeners get -1 and the splash screen opens straight
 			// away.
 			if (Utils.checkNetInfo(context)) {
@@ -264,10 +265,10 @@ public class SelectCityFragment extends BaseFragment implements View.OnClickList
 			String result = responseInfo.result;
 			if (!TextUtils.isEmpty(result)) {
 				Log.e("wbing", "selectCityFragment devInfo is :    "+ result);
-				DevelopInfoJson world = JsonParse.toObject(result, DevelopInfoJson.class);
-				int errorCode = world.getErrorCode();
+				DevelopInfoJson developInfo = JsonParse.toObject(result, DevelopInfoJson.class);
+				int errorCode = developInfo.getErrorCode();
 				if (errorCode == 1) {
-					presetId(world);
+					presetId(developInfo);
 				} else if (errorCode == 2) {
 					notifyAreaChange(-1);
 				}
@@ -300,11 +301,11 @@ public class SelectCityFragment extends BaseFragment implements View.OnClickList
 	 * The app name is written synchronously, but the database rewrite runs in the background, so
 	 * the splash screen may open before it finishes.
 	 */
-	private void presetId(DevelopInfoJson world) {
-		context.getSharedPreferences(Constants.SP_FILE_NAME, 0).edit().putString(Constants.SAVE_APP_NAME, world.getAppName())
+	private void presetId(DevelopInfoJson developInfo) {
+		context.getSharedPreferences(Constants.SP_FILE_NAME, Context.MODE_PRIVATE).edit().putString(Constants.SAVE_APP_NAME, developInfo.getAppName())
     				.commit();
-		developmentUnits = world.getDevelopmentUnits();
-		technicalSupports = world.getTechnicalSupports();
+		developmentUnits = developInfo.getDevelopmentUnits();
+		technicalSupports = developInfo.getTechnicalSupports();
 		new AsyncTask<Void, Void, Void>(){
 			@Override
 			protected Void doInBackground(Void... params) {
