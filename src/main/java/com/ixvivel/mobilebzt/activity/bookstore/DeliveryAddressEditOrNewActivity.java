@@ -99,12 +99,12 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 			// areaIds and areaNames are comma lists paired by index, and areaNames must have at
 			// least as many parts as areaIds. For example, "11,1101,110101" with three names gives
 			// three Area entries in province-to-county order.
-			String[] split = areaIds.split(",");
-			String[] split2 = areaNames.split(",");
-			for (int i = 0; i < split.length; i++) {
+			String[] ids = areaIds.split(",");
+			String[] names = areaNames.split(",");
+			for (int i = 0; i < ids.length; i++) {
 				Area area = new Area();
-				area.areaId = split[i];
-				area.name = split2[i];
+				area.areaId = ids[i];
+				area.name = names[i];
 				areas.add(area);
 			}
 
@@ -120,9 +120,9 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 		// The saved names are joined with no separator for display, so "A,B,C" shows as "ABC".
 		// This matches the text the selector writes.
 		if (!TextUtils.isEmpty(areaNames)) {
-			String[] areas = areaNames.split(",");
+			String[] names = areaNames.split(",");
 			StringBuffer sb = new StringBuffer();
-			for (String a : areas) {
+			for (String a : names) {
 				sb.append(a);
 			}
 			mEtArea.setText(sb.toString());
@@ -348,9 +348,8 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 		@Override
 		public void onSuccess(ResponseInfo<String> arg0) {
 			super.onSuccess(arg0);
-			String flag = arg0.getRequestFlag();
-			String result = arg0.result;
-			if ("editAddress".equals(flag)) {
+			String requestFlag = arg0.getRequestFlag();
+			if ("editAddress".equals(requestFlag)) {
 				// 修改地址信息返回
 				if ("1".equals(errorCode)) {
 					showShortToast("修改地址成功");
@@ -360,7 +359,7 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 					finish();
 				}
 				
-			} else if ("deleteAddress".equals(flag)) {
+			} else if ("deleteAddress".equals(requestFlag)) {
 				// 删除当前地址
 				if ("1".equals(errorCode)) {
 					// 通知改变
@@ -368,7 +367,7 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 					finish();
 				}
 				
-			} else if ("addAddress".equals(flag)) {
+			} else if ("addAddress".equals(requestFlag)) {
 				// 添加地址
 				if ("1".equals(errorCode)) {
 					showShortToast("添加地址成功");
