@@ -289,9 +289,9 @@ public class CreateTrailerActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A cancelled picker or crop returns result code 0 and is ignored here, so the cover stays
-        // as it was.
-        if (resultCode != 0) {
+        // A cancelled picker or crop returns RESULT_CANCELED and is ignored here, so the cover
+        // stays as it was.
+        if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
                 case REQUEST_CODE_IMAGE:
                     // Stores the planned crop file path under key_prelive_image. The cover itself
@@ -319,8 +319,7 @@ public class CreateTrailerActivity extends BaseActivity implements View.OnClickL
         // Without extras the crop result is dropped and the previous cover stays.
         Bundle extras = picdata.getExtras();
         if (extras != null) {
-            Bitmap photo = extras.getParcelable("data");
-            mBitmap = photo;
+            mBitmap = extras.getParcelable("data");
             mCoverImg.setImageBitmap(mBitmap);
             mUpload.setVisibility(View.GONE);
         }
@@ -427,10 +426,10 @@ public class CreateTrailerActivity extends BaseActivity implements View.OnClickL
 
     TimePicker.OnChangeListener tp_onchanghelistener = new TimePicker.OnChangeListener() {
         @Override
-        public void onChange(int currentHour, int currentMinute) {
-            selectTime = currentHour + ":" + (currentMinute < 10 ? "0" + currentMinute : currentMinute);
-            selectHour = currentHour;
-            selectMinute = currentMinute;
+        public void onChange(int hour, int minute) {
+            selectTime = hour + ":" + (minute < 10 ? "0" + minute : minute);
+            selectHour = hour;
+            selectMinute = minute;
             mTvDate.setText(selectDate + " " + selectTime);
         }
     };
