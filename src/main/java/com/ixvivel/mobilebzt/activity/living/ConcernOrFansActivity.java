@@ -153,11 +153,11 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
     }
 
     @Override
-    public void onRefresh(int flag) {
+    public void onRefresh(int mode) {
 
-        if(flag == 1){
+        if(mode == 1){
             pageNum = 1;
-        }else if(flag == 2){
+        }else if(mode == 2){
             pageNum++;
         }
         getData();
