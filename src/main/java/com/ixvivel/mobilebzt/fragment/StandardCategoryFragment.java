@@ -70,15 +70,15 @@ public class StandardCategoryFragment extends BaseFragment {
 		return contentView;
 	}
 	
-	private void getWidgetInstance(View abroadTermView) {
-		mListRefreshView = (PullToRefreshListView) abroadTermView.findViewById(R.id.list_refresh_view);
+	private void getWidgetInstance(View contentView) {
+		mListRefreshView = (PullToRefreshListView) contentView.findViewById(R.id.list_refresh_view);
 		// 2: 上拉加载更多
 		mListRefreshView.init(2);
 		mListRefreshView.setOnRefreshListener(moreStandardListener);
 		mListView = mListRefreshView.getRefreshableView();
-		mNoDataView = abroadTermView.findViewById(R.id.no_data_view);
-		TextView clickTv = ((TextView) abroadTermView.findViewById(R.id.no_data_tv));
-		clickTv.setText("没有相关数据");
+		mNoDataView = contentView.findViewById(R.id.no_data_view);
+		TextView noDataTv = ((TextView) contentView.findViewById(R.id.no_data_tv));
+		noDataTv.setText("没有相关数据");
 	}
 	
 	/**
