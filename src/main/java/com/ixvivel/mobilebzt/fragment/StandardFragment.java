@@ -248,8 +248,8 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onSuccess(ResponseInfo<String> responseInfo) {
             super.onSuccess(responseInfo);
-            String requstCode = responseInfo.getRequestFlag();
-            if (NDT.equals(requstCode)) {
+            String requestFlag = responseInfo.getRequestFlag();
+            if (NDT.equals(requestFlag)) {
                 // This response is page 1, so paging restarts from it.
                 page = 1;
                 if (newsDynamics.size() > 0) {
@@ -289,7 +289,7 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
                     mProDialog.dismiss();
                 }
             }
-            if (NDT_MORE.equals(requstCode)) {
+            if (NDT_MORE.equals(requestFlag)) {
                 loadingMore = false;
                 list_refresh_view.onRefreshComplete();
                 if ("1".equals(errorCode)) {
