@@ -82,13 +82,13 @@ public class VoteFragment extends BaseFragment {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
-				VoteListJson.VoteList l = lists.get(position);
-				String url = l.getUrl();
+				VoteListJson.VoteList vote = lists.get(position);
+				String url = vote.getUrl();
 				Intent intent = new Intent(context, CommonWebActivity.class);
 				intent.putExtra("url", url);
-				intent.putExtra("mVoteId", l.getId());
+				intent.putExtra("mVoteId", vote.getId());
 				intent.putExtra("tag", 17);
-				intent.putExtra("title", l.getName());
+				intent.putExtra("title", vote.getName());
 				startActivity(intent);
 			}
 
