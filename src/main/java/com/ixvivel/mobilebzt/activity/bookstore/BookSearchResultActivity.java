@@ -117,9 +117,9 @@ public class BookSearchResultActivity extends BaseActivity implements
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		flContainer = (FrameLayout) findViewById(R.id.fl_container);
 
-		mReturn = (View) findViewById(R.id.iv_return);
+		mReturn = findViewById(R.id.iv_return);
 		mEtSearch = (EditText) findViewById(R.id.et_search);
-		mSearch = (View) findViewById(R.id.iv_search);
+		mSearch = findViewById(R.id.iv_search);
 
 		mTvSortPrice = (TextView) findViewById(R.id.tv_sort_price);
 		mTvSortSalesVolume = (TextView) findViewById(R.id.tv_sort_sales_volume);
@@ -449,10 +449,10 @@ public class BookSearchResultActivity extends BaseActivity implements
 							// Marks every child whose categoryId equals the current typeId. Group
 							// rows are not checked here. The last match becomes tempSelectedInfo,
 							// so the drawer's return button can show its name.
-							for (SelectionInfo items : info.items) {
-								if (items.categoryId.equals(typeId)) {
-									items.isSelected = true;
-									tempSelectedInfo = items;
+							for (SelectionInfo item : info.items) {
+								if (item.categoryId.equals(typeId)) {
+									item.isSelected = true;
+									tempSelectedInfo = item;
 								}
 							}
 						}
