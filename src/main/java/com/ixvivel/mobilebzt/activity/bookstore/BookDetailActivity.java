@@ -90,8 +90,8 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 	private View mLlAddressContainer;
 	private TextView mTvAddress;
 	private TextView mTvFreightDes;
-	private View mView1;
-	private TextView mTvText;
+	private View mRecommendDivider;
+	private TextView mTvRecommendTitle;
 	private NestFullListView mNflv;
 	private View mFavoriteContainer;
 	private View mCartCountContainer;
@@ -135,8 +135,8 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		mLlAddressContainer = findViewById(R.id.ll_address_container);
 		mTvAddress = (TextView)findViewById(R.id.tv_address);
 		mTvFreightDes = (TextView)findViewById(R.id.tv_freight_des);
-		mView1 = findViewById(R.id.view_1);
-		mTvText = (TextView)findViewById(R.id.tv_text);
+		mRecommendDivider = findViewById(R.id.view_1);
+		mTvRecommendTitle = (TextView)findViewById(R.id.tv_text);
 		mNflv = (NestFullListView)findViewById(R.id.nflv_list);
 		mFavoriteContainer = findViewById(R.id.ll_favorite_container);
 		mCartCountContainer = findViewById(R.id.ll_cart_container);
@@ -307,14 +307,14 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 				if(recommendBooksInfoNet != null){
 					// Hides the heading and divider when there are no recommendations.
 					if (mBookInfos.size() == 0) {
-						mView1.setVisibility(View.GONE);
-						mTvText.setVisibility(View.GONE);
+						mRecommendDivider.setVisibility(View.GONE);
+						mTvRecommendTitle.setVisibility(View.GONE);
 					}else{
-						mView1.setVisibility(View.VISIBLE);
-						mTvText.setVisibility(View.VISIBLE);
+						mRecommendDivider.setVisibility(View.VISIBLE);
+						mTvRecommendTitle.setVisibility(View.VISIBLE);
 					}
 					if(recommendBooksInfoNet.data != null){
-						mTvText.setText(recommendBooksInfoNet.data.title);
+						mTvRecommendTitle.setText(recommendBooksInfoNet.data.title);
 					}
 					Log.e("bookdetail",""+(mBookInfos == null));
 					if(mBookInfos!=null){
@@ -650,7 +650,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 			View view = (View) object;  
         	container.removeView(view);  
         	if (object != null) { 
-        		views.addLast((View) view);
+        		views.addLast(view);
         	}  
 		}
 	}
@@ -968,11 +968,11 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 					// Marks the tapped address as selected locally at once. The adapter is
 					// refreshed and the dialog closed only when setDeliveryAddress succeeds.
 					info = mAddresses.get(position);
-					for(AddressInfo info1 : mAddresses){
-						if(info1.addressId.equals(info.addressId)){
-							info1.isSelected = true;
+					for(AddressInfo address : mAddresses){
+						if(address.addressId.equals(info.addressId)){
+							address.isSelected = true;
 						}else{
-							info1.isSelected = false;
+							address.isSelected = false;
 						}
 					}
 					MobileEduService.getInstance().setDeliveryAddress("setDeliveryAddress", Constants.U_USER_ID, info.addressId, callBack);
