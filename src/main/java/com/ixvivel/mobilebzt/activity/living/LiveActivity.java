@@ -579,7 +579,7 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes the adapter's current user list. A null entry sends no request.
-        TCSimpleUserInfo userInfo = (TCSimpleUserInfo) mAvatarListAdapter.getUserList().get(position);
+        TCSimpleUserInfo userInfo = mAvatarListAdapter.getUserList().get(position);
         if (null != userInfo){
             memberUid = userInfo.userId;
             MobileEduService.getInstance().getMemberDetailInfo("getMemberInfo",memberUid,callBack);
@@ -949,11 +949,11 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
          // opened most recently.
          fans_count_tv = (TextView) mLiveDialog.findViewById(R.id.fans_count_tv);
 
-        String signature1 = MemberInfo.getSignature();
+        String signature = MemberInfo.getSignature();
 
         mNickNameTv.setText(MemberInfo.getUsername());
         showHeadIcon(mAvatarIv, MemberInfo.getAvatar());
-        mSignatureTv.setText(TextUtils.isEmpty(signature1)? "太忙了，忘了自我介绍了" : signature1);
+        mSignatureTv.setText(TextUtils.isEmpty(signature)? "太忙了，忘了自我介绍了" : signature);
         followCount_tv.setText("关注：" + MemberInfo.getConcernCount());
         fans_count_tv.setText("粉丝："+ MemberInfo.getFansCount());
 
@@ -1149,8 +1149,7 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
         params.putString("title", "建设标准通");
         params.putString("targetUrl", mShareUrl);
         params.putString("summary", Constants.U_NICK_NAME + "正在直播，快来一起看吧！");
-        String url1 = "http://pp.myapp.com/ma_icon/0/icon_12126543_1460452808/96";
-        params.putString("imageUrl", url1);
+        params.putString("imageUrl", "http://pp.myapp.com/ma_icon/0/icon_12126543_1460452808/96");
         // The QQ share call is posted to the main thread.
         ThreadManager.getMainHandler().post(new Runnable() {
             @Override
@@ -1172,9 +1171,9 @@ public class LiveActivity extends BaseActivity implements ITXLivePushListener, V
         params.putString("title", "建设标准通");
         params.putString("summary", Constants.U_NICK_NAME + "正在直播，快来一起看吧！");
         params.putString("targetUrl", mShareUrl);
-        ArrayList<String> urlA = new ArrayList<>();
-        urlA.add("http://pp.myapp.com/ma_icon/0/icon_12126543_1460452808/96");
-        params.putStringArrayList("imageUrl", urlA);
+        ArrayList<String> imageUrls = new ArrayList<>();
+        imageUrls.add("http://pp.myapp.com/ma_icon/0/icon_12126543_1460452808/96");
+        params.putStringArrayList("imageUrl", imageUrls);
         doShareToQzone(params);
     }
 
