@@ -71,7 +71,7 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 	private int PAGEINDEX = 1;
 	private int type = 1;
 	private static final int PAGESIZE = 20;
-	BadgeView badgeView_1,badgeView_2,badgeView_3,badgeView_4;
+	BadgeView tobeReceivedBadge,pendingPaymentBadge,browseRecordBadge,collectionBadge;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -411,64 +411,64 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 						// A badge is created on the first positive count and reused after that. A
 						// count of zero or less hides an existing badge and never creates one.
 						if (waitRecive > 0) {
-							if (badgeView_1 == null) {
-								badgeView_1 = new BadgeView(context);
-								badgeView_1.setTargetView(tv_goods_tobe_received);
-								badgeView_1.setBadgeCount(waitRecive);
-								badgeView_1.setTextSize(10);
-								badgeView_1.setVisibility(View.VISIBLE);
+							if (tobeReceivedBadge == null) {
+								tobeReceivedBadge = new BadgeView(context);
+								tobeReceivedBadge.setTargetView(tv_goods_tobe_received);
+								tobeReceivedBadge.setBadgeCount(waitRecive);
+								tobeReceivedBadge.setTextSize(10);
+								tobeReceivedBadge.setVisibility(View.VISIBLE);
 							} else {
-								badgeView_1.setBadgeCount(waitRecive);
+								tobeReceivedBadge.setBadgeCount(waitRecive);
 							}
 						} else {
-							if (badgeView_1 != null) {
-								badgeView_1.setVisibility(View.GONE);
+							if (tobeReceivedBadge != null) {
+								tobeReceivedBadge.setVisibility(View.GONE);
 							}
 						}
 						if (waitPay > 0) {
-							if (badgeView_2 == null) {
-								badgeView_2 = new BadgeView(context);
-								badgeView_2
+							if (pendingPaymentBadge == null) {
+								pendingPaymentBadge = new BadgeView(context);
+								pendingPaymentBadge
 										.setTargetView(tv_pending_payment);
-								badgeView_2.setBadgeCount(waitPay);
-								badgeView_2.setTextSize(10);
-								badgeView_2.setVisibility(View.VISIBLE);
+								pendingPaymentBadge.setBadgeCount(waitPay);
+								pendingPaymentBadge.setTextSize(10);
+								pendingPaymentBadge.setVisibility(View.VISIBLE);
 							} else {
-								badgeView_2.setBadgeCount(waitPay);
+								pendingPaymentBadge.setBadgeCount(waitPay);
 							}
 						} else {
-							if (badgeView_2  != null) {
-								badgeView_2.setVisibility(View.GONE);
+							if (pendingPaymentBadge  != null) {
+								pendingPaymentBadge.setVisibility(View.GONE);
 							}
 						}
 						if (history > 0) {
-							if (badgeView_3 == null) {
-								badgeView_3 = new BadgeView(context);
-								badgeView_3.setTargetView(tv_browse_record);
-								badgeView_3.setBadgeCount(history);
-								badgeView_3.setTextSize(10);
-								badgeView_3.setVisibility(View.VISIBLE);
+							if (browseRecordBadge == null) {
+								browseRecordBadge = new BadgeView(context);
+								browseRecordBadge.setTargetView(tv_browse_record);
+								browseRecordBadge.setBadgeCount(history);
+								browseRecordBadge.setTextSize(10);
+								browseRecordBadge.setVisibility(View.VISIBLE);
 							} else {
-								badgeView_3.setBadgeCount(history);
+								browseRecordBadge.setBadgeCount(history);
 							}
 						} else {
-							if (badgeView_3 != null) {
-								badgeView_3.setVisibility(View.GONE);
+							if (browseRecordBadge != null) {
+								browseRecordBadge.setVisibility(View.GONE);
 							}
 						}
 						if (collect > 0) {
-							if (badgeView_4 == null) {
-								badgeView_4 = new BadgeView(context);
-								badgeView_4.setTargetView(tv_my_collection);
-								badgeView_4.setBadgeCount(collect);
-								badgeView_4.setTextSize(10);
-								badgeView_4.setVisibility(View.VISIBLE);
+							if (collectionBadge == null) {
+								collectionBadge = new BadgeView(context);
+								collectionBadge.setTargetView(tv_my_collection);
+								collectionBadge.setBadgeCount(collect);
+								collectionBadge.setTextSize(10);
+								collectionBadge.setVisibility(View.VISIBLE);
 							} else {
-								badgeView_4.setBadgeCount(collect);
+								collectionBadge.setBadgeCount(collect);
 							}
 						} else {
-							if (badgeView_4  != null) {
-								badgeView_4.setVisibility(View.GONE);
+							if (collectionBadge  != null) {
+								collectionBadge.setVisibility(View.GONE);
 							}
 						}
 					}
