@@ -23,7 +23,7 @@ import com.ixvivel.mobilebzt.livinghelper.LoginHelper;
 import com.ixvivel.mobilebzt.utils.LoginUtils;
 
 /**
- * Base for fragment activities. It registers with MyApplication and listens for the "bd_sxb_exit"
+ * Base for fragment activities. It registers with BaseApplication and listens for the "bd_sxb_exit"
  * broadcast. While the user is logged in, that broadcast shows a forced-logout prompt.
  */
 public class BaseFragmentActivity extends FragmentActivity {
