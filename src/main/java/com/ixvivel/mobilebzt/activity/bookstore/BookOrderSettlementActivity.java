@@ -392,16 +392,16 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
                 } else if ("3".equals(errorCode)) {
                     // Code "3": the server's message is shown when present and non-empty,
                     // otherwise the default stock message.
-                    String repositoryMessage = "库存不足";
+                    String stockMessage = "库存不足";
                     try {
                         JSONObject jsonObject = new JSONObject(result);
-                        repositoryMessage = jsonObject.getString("message");
-                        if (TextUtils.isEmpty(repositoryMessage)) {
-                            repositoryMessage = "库存不足";
+                        stockMessage = jsonObject.getString("message");
+                        if (TextUtils.isEmpty(stockMessage)) {
+                            stockMessage = "库存不足";
                         }
                     } catch (Exception e) {
                     }
-                    DialogUtil.getInstance().showSoldOutDialog(context, repositoryMessage);
+                    DialogUtil.getInstance().showSoldOutDialog(context, stockMessage);
                     DialogUtil.getInstance().setMyOnClickListener(new DialogUtil.MyOnClickListener() {
                         @Override
                         public void myOnClick(Dialog dialog) {
