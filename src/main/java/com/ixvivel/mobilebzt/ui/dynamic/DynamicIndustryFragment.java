@@ -86,7 +86,7 @@ public class DynamicIndustryFragment extends BaseFragment<FragmentDynamicIndustr
             // sent as false.
             intent.putExtra("isFavorite", list.get(currentPosition).getIsFavorite().equals("1")?true:false);
             intent.putExtra("favoriteCount", list.get(currentPosition).getFavoriteCount());
-            intent.putExtra("tag", 101);
+            intent.putExtra("tag", CommonWebActivity.TAG_INDUSTRY);
             resultLauncher.launch(intent);
         });
 
@@ -122,8 +122,8 @@ public class DynamicIndustryFragment extends BaseFragment<FragmentDynamicIndustr
             }
         });
 
-        // Result code -55 carries favorite changes and -56 carries like and comment changes; both
-        // apply to the item at currentPosition.
+        // RESULT_FAVOR carries favorite changes and RESULT_ADMIR carries like and comment changes;
+        // both apply to the item at currentPosition.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     Intent data = result.getData();
@@ -132,14 +132,14 @@ public class DynamicIndustryFragment extends BaseFragment<FragmentDynamicIndustr
                         return;
                     }
                     int resultCode = result.getResultCode();
-                    if (resultCode == -55) {
+                    if (resultCode == CommonWebActivity.RESULT_FAVOR) {
                         boolean isFavorite = data.getBooleanExtra("isFavorite", false);
                         int favoriteCount = data.getIntExtra("favoriteCount", 0);
                         //行业资讯，收藏状态变化
                         list.get(currentPosition).setFavoriteCount(favoriteCount);
                         // Written back as "1"/"0", the same form the launch code checks.
                         list.get(currentPosition).setIsFavorite(isFavorite?"1":"0");
-                    } else if (resultCode == -56) {
+                    } else if (resultCode == CommonWebActivity.RESULT_ADMIR) {
                         int count = data.getIntExtra("newsFabulousCount", 0);
                         int isComment = data.getIntExtra("isComment", 0);
                         list.get(currentPosition).setNewsFabulousCount(count);

@@ -50,7 +50,7 @@ public class DynamicIndustryMainFragment extends BaseFragment<FragmentDynamicMai
             Intent intent = new Intent(getActivity(), CommonWebActivity.class);
             intent.putExtra("url", ((BannerResponse.DataBean)o).getUrl());
             intent.putExtra("title",  ((BannerResponse.DataBean)o).getTitle());
-            intent.putExtra("tag",  101);
+            intent.putExtra("tag",  CommonWebActivity.TAG_INDUSTRY);
             startActivity(intent);
         });
 

@@ -63,7 +63,7 @@ public class JournalistFragment extends BaseFragment<FragmentDynamicIndustryBind
         binding.rvList.setAdapter(adapter);
         adapter.setOnItemContentClickListener((position, bean) -> {
             // Uses the clicked bean directly rather than looking it up in list by position.
-            CommonWebActivity.startActivity(getActivity(), bean.getNewsTitle(), bean.getNewsUrl(), 103);
+            CommonWebActivity.startActivity(getActivity(), bean.getNewsTitle(), bean.getNewsUrl(), CommonWebActivity.TAG_PERIODICAL);
         });
 
         binding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {

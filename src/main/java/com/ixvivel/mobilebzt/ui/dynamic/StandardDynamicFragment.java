@@ -58,8 +58,8 @@ public class StandardDynamicFragment extends BaseFragment<FragmentStandardDynami
             BannerResponse.DataBean bean = (BannerResponse.DataBean) data;
             intent.putExtra("url", bean.getUrl());
             intent.putExtra("title", bean.getTitle());
-            // Banner pages are opened with tag 101, list articles with tag 102.
-            intent.putExtra("tag", 101);
+            // Banner pages are opened with TAG_INDUSTRY, list articles with TAG_STANDARD_DYNAMIC.
+            intent.putExtra("tag", CommonWebActivity.TAG_INDUSTRY);
             startActivity(intent);
         });
 
@@ -83,7 +83,7 @@ public class StandardDynamicFragment extends BaseFragment<FragmentStandardDynami
                         return;
                     }
                     switch (result.getResultCode()) {
-                        case -55: {
+                        case CommonWebActivity.RESULT_FAVOR: {
                             boolean isFavorite = data.getBooleanExtra("isFavorite", false);
                             int favoriteCount = data.getIntExtra("favoriteCount", 0);
                             // currentPosition is the item last opened from the list, so the values
@@ -92,7 +92,7 @@ public class StandardDynamicFragment extends BaseFragment<FragmentStandardDynami
                             list.get(currentPosition).setIsFavorite(isFavorite ? "1" : "0");
                             break;
                         }
-                        case -56: {
+                        case CommonWebActivity.RESULT_ADMIR: {
                             int newsFabulousCount = data.getIntExtra("newsFabulousCount", 0);
                             int isComment = data.getIntExtra("isComment", 0);
                             // The like count and comment flag come back from the detail page that
@@ -189,7 +189,7 @@ public class StandardDynamicFragment extends BaseFragment<FragmentStandardDynami
 
             Intent intent = new Intent(getActivity(), CommonWebActivity.class);
             intent.putExtra("url", bean.getNewsUrl());
-            intent.putExtra("tag", 102);
+            intent.putExtra("tag", CommonWebActivity.TAG_STANDARD_DYNAMIC);
             intent.putExtra("id", bean.getNewsId());
             intent.putExtra("newsTitle", bean.getNewsTitle());
             intent.putExtra("newsFabulousCount", bean.getNewsFabulousCount());

@@ -149,7 +149,7 @@ public class LawRegulationActivity extends BaseActivity<ActivityLawBinding, LawS
             intent.putExtra("id", id);
             // The web page receives a boolean; only the string "1" counts as favorited.
             intent.putExtra("isFavorite", isFavorite.equals("1"));
-            intent.putExtra("tag", 11);
+            intent.putExtra("tag", CommonWebActivity.TAG_LAW);
             resultLauncher.launch(intent);
         });
 
@@ -216,9 +216,9 @@ public class LawRegulationActivity extends BaseActivity<ActivityLawBinding, LawS
             if (intent == null) {
                 return;
             }
-            // -55 is the result code for a changed favorite state. The row to update is taken from
-            // currentPosition, which is set on the item click that launched the page.
-            if (result.getResultCode() == -55) {
+            // RESULT_FAVOR is the result code for a changed favorite state. The row to update is
+            // taken from currentPosition, which is set on the item click that launched the page.
+            if (result.getResultCode() == CommonWebActivity.RESULT_FAVOR) {
                 //收藏状态改变
                 String isFavorite = intent.getStringExtra("isFavorite");
                 int favoriteCount = intent.getIntExtra("favoriteCount", 0);

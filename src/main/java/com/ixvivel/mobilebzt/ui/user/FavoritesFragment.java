@@ -87,8 +87,8 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
                     intent.putExtra("favoriteCount", bean.getFavoriteCount());
                     startActivity(intent);
                     break;
-                // Types "2" and "4" use the short overload. The trailing int differs per case (11
-                // and 5) and must stay with its case.
+                // Types "2" and "4" use the short overload. The trailing tag differs per case
+                // (TAG_LAW and TAG_TECH) and must stay with its case.
                 case "2":
                     CommonWebActivity.startActivity(
                             getActivity(),
@@ -96,7 +96,7 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
                             bean.getTitle(),
                             bean.getId(),
                             true,
-                            11
+                            CommonWebActivity.TAG_LAW
                     );
                     break;
                 case "3":
@@ -111,7 +111,7 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
                             bean.getNewsFabulousCount(),
                             true,
                             bean.getFavoriteCount(),
-                            101
+                            CommonWebActivity.TAG_INDUSTRY
                     );
                     break;
                 case "4":
@@ -121,7 +121,7 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
                             bean.getTitle(),
                             bean.getId(),
                             true,
-                            5
+                            CommonWebActivity.TAG_TECH
                     );
                     break;
                 default:

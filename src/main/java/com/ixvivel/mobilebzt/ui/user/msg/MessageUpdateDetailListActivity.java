@@ -54,13 +54,13 @@ public class MessageUpdateDetailListActivity extends BaseActivity<ActivityMessag
                 intent.putExtra("url", bean.newsUrl);
                 intent.putExtra("id", bean.id);
                 intent.putExtra("title", bean.title);
-                intent.putExtra("tag", 101);
+                intent.putExtra("tag", CommonWebActivity.TAG_INDUSTRY);
             } else if (bean.sType == 3) {
                 intent = new Intent(BaseApplication.context, CommonWebActivity.class);
                 intent.putExtra("url", bean.newsUrl);
                 intent.putExtra("id", bean.id);
                 intent.putExtra("title", bean.title);
-                intent.putExtra("tag", 102);
+                intent.putExtra("tag", CommonWebActivity.TAG_STANDARD_DYNAMIC);
             } else {
                 intent = new Intent(this, StandardInfo2025Activity.class);
                 intent.putExtra("standardId", bean.id);
