@@ -51,21 +51,21 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataEditB
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             int mode = result.getResultCode();
             switch (mode) {
-                case 1:
+                case UpdateUserInfoActivity.INTENT_FLAG_NAME:
                     //修改姓名
                     String nickName = result.getData().getStringExtra("updateStr");
                     request.setName(nickName);
                     binding.etNickName.setText(nickName);
                     updateInfo();
                     break;
-                case 2:
+                case UpdateUserInfoActivity.INTENT_FLAG_SIGN:
                     //修改签名
                     String introduction = result.getData().getStringExtra("updateStr");
                     request.setSigninfo(introduction);
                     binding.etIntroduction.setText(introduction);
                     updateInfo();
                     break;
-                case 3:
+                case ProfessionalTypeActivity.INTENT_FLAG_PRO_TYPE:
                     unitName = result.getData().getStringExtra("unitName");
                     userPosition = result.getData().getStringExtra("userType");
                     binding.tvProfessionalType.setText(userPosition);
@@ -101,14 +101,14 @@ public class PersonalDataActivity extends BaseActivity<ActivityPersonalDataEditB
         );
         binding.llNickName.setOnClickListener(v -> {
             Intent intent = new Intent(this, UpdateUserInfoActivity.class);
-            intent.putExtra("flag", 1);
+            intent.putExtra("flag", UpdateUserInfoActivity.INTENT_FLAG_NAME);
             intent.putExtra("info", request.getName());
             intent.putExtra("title", "姓名");
             resultLauncher.launch(intent);
         });
         binding.llIntroduction.setOnClickListener(v -> {
             Intent intent = new Intent(this, UpdateUserInfoActivity.class);
-            intent.putExtra("flag", 2);
+            intent.putExtra("flag", UpdateUserInfoActivity.INTENT_FLAG_SIGN);
             intent.putExtra("info", request.getSigninfo());
             intent.putExtra("title", "个性签名");
             resultLauncher.launch(intent);
