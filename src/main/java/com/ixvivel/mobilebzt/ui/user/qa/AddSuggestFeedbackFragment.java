@@ -262,9 +262,9 @@ public class AddSuggestFeedbackFragment extends BaseFragment<ActivityFeedbackBin
             getWindow().getDecorView().setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // 4 is MotionEvent.ACTION_OUTSIDE, so a touch outside the dialog dismisses it.
-                    // Returning true consumes every touch that reaches the decor view.
-                    if (event.getAction() == 4) {
+                    // A touch outside the dialog dismisses it. Returning true consumes every touch
+                    // that reaches the decor view.
+                    if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                         dismiss();
                     }
                     return true;
