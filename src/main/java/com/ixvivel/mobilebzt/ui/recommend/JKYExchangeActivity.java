@@ -52,10 +52,10 @@ public class JKYExchangeActivity extends BaseActivity<ActivityJkyExchangeBinding
         List<Fragment> fragmentList = new ArrayList<>();
 
         JKTWalletMallFragment walletMallFragment = new JKTWalletMallFragment();
-        JKTWalletExchangeRecordFragment categoryMallFragment = new JKTWalletExchangeRecordFragment();
+        JKTWalletExchangeRecordFragment exchangeRecordFragment = new JKTWalletExchangeRecordFragment();
 
         fragmentList.add(walletMallFragment);
-        fragmentList.add(categoryMallFragment);
+        fragmentList.add(exchangeRecordFragment);
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(this, fragmentList);
         binding.viewPagerContent.setAdapter(adapter);
         binding.viewPagerContent.setCurrentItem(0, false);

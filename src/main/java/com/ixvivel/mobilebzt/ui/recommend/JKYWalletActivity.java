@@ -40,19 +40,19 @@ public class JKYWalletActivity extends BaseActivity<ActivityJkyWalletBinding, JK
     private void initViewPager() {
         List<Fragment> fragmentList = new ArrayList<>();
 
-        JKTWalletBillFragment walletMallFragment = new JKTWalletBillFragment();
+        JKTWalletBillFragment gainBillFragment = new JKTWalletBillFragment();
         Bundle arguments = new Bundle();
         // Type 1 sits at index 0 (rb_gain) and type 2 at index 1 (rb_consume). The radio group
         // switch below relies on this order.
         arguments.putInt("DYNAMIC_PAGE_TYPE", 1);
-        walletMallFragment.setArguments(arguments);
-        JKTWalletBillFragment categoryMallFragment = new JKTWalletBillFragment();
+        gainBillFragment.setArguments(arguments);
+        JKTWalletBillFragment consumeBillFragment = new JKTWalletBillFragment();
         Bundle arguments2 = new Bundle();
         arguments2.putInt("DYNAMIC_PAGE_TYPE", 2);
-        categoryMallFragment.setArguments(arguments2);
+        consumeBillFragment.setArguments(arguments2);
 
-        fragmentList.add(walletMallFragment);
-        fragmentList.add(categoryMallFragment);
+        fragmentList.add(gainBillFragment);
+        fragmentList.add(consumeBillFragment);
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(this, fragmentList);
         binding.viewPagerContent.setAdapter(adapter);
         binding.viewPagerContent.setCurrentItem(0, false);

@@ -148,9 +148,9 @@ public class AddRecommendUserActivity extends AppCompatActivity {
             if (result.userInvitedList.size() == 0 && result.userRegisteredList.size() == 0) {
                 //直接走接口
                 RecommendUserInfoConfirmDialog dialog = new RecommendUserInfoConfirmDialog(this);
-                dialog.setOnConfirmClickListener((userType, userInfo) -> {
+                dialog.setOnConfirmClickListener((userName, phone) -> {
                     KeyBoardUtil.hideSoftInput(AddRecommendUserActivity.this);
-                    viewModel.addRecommendUser(userType, userInfo, qualifiedDataList);
+                    viewModel.addRecommendUser(userName, phone, qualifiedDataList);
                 });
                 dialog.showDialog();
             } else {

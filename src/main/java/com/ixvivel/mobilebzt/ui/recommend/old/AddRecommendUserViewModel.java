@@ -42,10 +42,10 @@ public class AddRecommendUserViewModel extends BaseViewModel {
         });
     }
 
-    public void addRecommendUser(String userType, String userInfo, List<AddRecommendUserParam.RecommendUsersDTO> dataList) {
+    public void addRecommendUser(String userName, String phone, List<AddRecommendUserParam.RecommendUsersDTO> dataList) {
         AddRecommendUserParam param = new AddRecommendUserParam();
-        param.usersendname = userType;
-        param.usersendphone = userInfo;
+        param.usersendname = userName;
+        param.usersendphone = phone;
         param.recommendUsers = dataList;
         httpCall(httpService.addRecommendUser(param), new HttpListener<BaseResponse>() {
             @Override
