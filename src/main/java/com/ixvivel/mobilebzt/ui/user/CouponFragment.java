@@ -33,10 +33,10 @@ public class CouponFragment extends BaseFragment<LayoutRecyclerBinding, CouponVi
         adapter = new CouponRecyclerAdapter();
 
         // Coupons are shown two per row.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
 
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         binding.refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -44,8 +44,8 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
         type = getArguments().getInt("type", -1);
         adapter = new FavorListRecyclerAdapter();
         binding.recyclerView.setAdapter(adapter);
-        LinearLayoutManager grid = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(grid);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
 
         binding.refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -47,7 +47,7 @@ public class StandardShareActivity extends BaseActivity<ActivityStandardShareBin
                         }
                         // May be null when the provider gives no display name; submit checks
                         // fileName before uploading.
-                        fileName = handleSelectedFilePath(uri);
+                        fileName = getDisplayName(uri);
                         binding.tvSelectFile.setText(fileName);
                     }
 
@@ -134,7 +134,7 @@ public class StandardShareActivity extends BaseActivity<ActivityStandardShareBin
      * Returns the DISPLAY_NAME of the URI, or null when there is no cursor, no row or no such
      * column.
      */
-    private String handleSelectedFilePath(Uri uri) {
+    private String getDisplayName(Uri uri) {
         ContentResolver contentResolver = getContentResolver();
         Cursor cursor = contentResolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
         String fileName = null;

@@ -33,10 +33,10 @@ public class UserFragmentProxy implements UserFragmentManager {
     public void updateView() {
         if (!NetUtil.isNetworkConnected()) {
             String userInfoStr = MMKV.defaultMMKV().decodeString(MMKVKey.USER_INFO);
-            UserInfoResponse.UserBean userInfoResponse = new Gson().fromJson(userInfoStr, UserInfoResponse.UserBean.class);
+            UserInfoResponse.UserBean userBean = new Gson().fromJson(userInfoStr, UserInfoResponse.UserBean.class);
             //没有缓存的用户信息时不更新
-            if (userInfoResponse != null) {
-                binding.tvUserName.setText(userInfoResponse.getDisplayname());
+            if (userBean != null) {
+                binding.tvUserName.setText(userBean.getDisplayname());
             }
             return;
         }
