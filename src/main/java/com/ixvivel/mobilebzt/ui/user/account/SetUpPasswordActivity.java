@@ -29,25 +29,25 @@ public class SetUpPasswordActivity extends BaseActivity<ActivitySetUpPasswordBin
     }
 
     private void checkPassword() {
-        String psd1 = binding.edtNewPsd.getText().toString().trim();
-        String psd2 = binding.edtNewPsdAgain.getText().toString().trim();
-        if(TextUtils.isEmpty(psd1)){
+        String password = binding.edtNewPsd.getText().toString().trim();
+        String passwordConfirm = binding.edtNewPsdAgain.getText().toString().trim();
+        if(TextUtils.isEmpty(password)){
             ToastUtils.show("密码不能为空!");
             return;
         }
-        if(TextUtils.isEmpty(psd2)){
+        if(TextUtils.isEmpty(passwordConfirm)){
             ToastUtils.show("确认密码不能为空!");
             return;
         }
-        if (psd1.length() < 8 || psd1.length() > 14) {
+        if (password.length() < 8 || password.length() > 14) {
             ToastUtils.show("密码长度必须是8~14位有效字符");
             return;
         }
-        if (!StringUtils.validatePassword(psd1)) {
+        if (!StringUtils.validatePassword(password)) {
             ToastUtils.show("新密码不符合规则!");
             return;
         }
-        if (!psd1.equals(psd2)) {
+        if (!password.equals(passwordConfirm)) {
             ToastUtils.show("密码不一致!");
             return;
         }
@@ -55,7 +55,7 @@ public class SetUpPasswordActivity extends BaseActivity<ActivitySetUpPasswordBin
             ToastUtils.show("网络连接不可用！");
             return;
         }
-        viewModel.setUpPassword(Utils.md5Encrypt(psd2).toUpperCase());
+        viewModel.setUpPassword(Utils.md5Encrypt(passwordConfirm).toUpperCase());
     }
 
     @Override
@@ -63,8 +63,8 @@ public class SetUpPasswordActivity extends BaseActivity<ActivitySetUpPasswordBin
         LoginViewModel loginViewModel=new ViewModelProvider(this).get(LoginViewModel.class);
         viewModel.changeLiveData.observe(this,response->{
             isSuccess=true;
-            String psd2 = binding.edtNewPsdAgain.getText().toString().trim();
-            loginViewModel.login(phone, Utils.md5Encrypt(psd2)).observe(this,loginResponse -> {
+            String passwordConfirm = binding.edtNewPsdAgain.getText().toString().trim();
+            loginViewModel.login(phone, Utils.md5Encrypt(passwordConfirm)).observe(this,loginResponse -> {
                 MMKV.defaultMMKV().encode("PHONE",phone);
                 Intent it=new Intent(this, MainActivity.class);
                 it.putExtra("mobile",phone);

@@ -25,36 +25,36 @@ public class UpdatePasswordActivity extends BaseActivity<ActivityUpdatePasswordB
 
 
     private void checkPassword() {
-        String psd1 = binding.edtOldPsd.getText().toString().trim();
-        String psd2 = binding.edtNewPsd.getText().toString().trim();
-        String psd3 = binding.edtNewPsdAgain.getText().toString().trim();
-        if(TextUtils.isEmpty(psd1)){
+        String oldPassword = binding.edtOldPsd.getText().toString().trim();
+        String newPassword = binding.edtNewPsd.getText().toString().trim();
+        String confirmPassword = binding.edtNewPsdAgain.getText().toString().trim();
+        if(TextUtils.isEmpty(oldPassword)){
             ToastUtils.show("原密码不能为空!");
             return;
         }
-        if(TextUtils.isEmpty(psd2)){
+        if(TextUtils.isEmpty(newPassword)){
             ToastUtils.show("新密码不能为空!");
             return;
         }
-        if(TextUtils.isEmpty(psd3)){
+        if(TextUtils.isEmpty(confirmPassword)){
             ToastUtils.show("确认密码不能为空!");
             return;
         }
 
-        if(psd1.equals(psd2)){
+        if(oldPassword.equals(newPassword)){
             ToastUtils.show("新密码和原密码相同");
             return;
         }
 
-        if (psd2.length() < 8 || psd2.length() > 14) {
+        if (newPassword.length() < 8 || newPassword.length() > 14) {
             ToastUtils.show("密码长度必须是8~14位有效字符");
             return;
         }
-        if (!StringUtils.validatePassword(psd2)) {
+        if (!StringUtils.validatePassword(newPassword)) {
             ToastUtils.show("新密码不符合规则!");
             return;
         }
-        if (!psd2.equals(psd3)) {
+        if (!newPassword.equals(confirmPassword)) {
             ToastUtils.show("密码不一致!");
             return;
         }
@@ -62,7 +62,7 @@ public class UpdatePasswordActivity extends BaseActivity<ActivityUpdatePasswordB
             ToastUtils.show("网络连接不可用！");
             return;
         }
-        viewModel.changePassword(Utils.md5Encrypt(psd1).toUpperCase(),Utils.md5Encrypt(psd2).toUpperCase());
+        viewModel.changePassword(Utils.md5Encrypt(oldPassword).toUpperCase(),Utils.md5Encrypt(newPassword).toUpperCase());
     }
 
     @Override
