@@ -46,7 +46,7 @@ public class ProfessionalTypeActivity extends BaseActivity<ActivityProfessionTyp
      * 1 when the screen was opened with a non-empty unitName, else 0. It decides whether an empty
      * selection may be uploaded.
      */
-    private int haeLabel = 0;
+    private int hasLabel = 0;
 
     @Override
     public void initView() {
@@ -79,7 +79,7 @@ public class ProfessionalTypeActivity extends BaseActivity<ActivityProfessionTyp
         userType = intent.getStringExtra("userType");
         // TextUtils.isEmpty treats a missing extra (null) as empty, so a caller that passes no
         // unitName gets 0.
-        haeLabel = TextUtils.isEmpty(unitName) ? 0 : 1;
+        hasLabel = TextUtils.isEmpty(unitName) ? 0 : 1;
 
         //部门
         String[] departments = getResources().getStringArray(R.array.user_department);
@@ -141,7 +141,7 @@ public class ProfessionalTypeActivity extends BaseActivity<ActivityProfessionTyp
     private void uploadData() {
         // Only a user who arrived with no department is stopped here. One who arrived with a
         // department can upload an empty pair, which clears it.
-        if (haeLabel == 0 && TextUtils.isEmpty(unitName)) {
+        if (hasLabel == 0 && TextUtils.isEmpty(unitName)) {
             ToastUtils.show("您选择专业类型");
             return;
         }
@@ -204,8 +204,8 @@ public class ProfessionalTypeActivity extends BaseActivity<ActivityProfessionTyp
             }
             // A new grid adapter is built on every bind, so the grid always reflects the current
             // selection fields.
-            ProfessionalTypeAdapter mAdapter = new ProfessionalTypeAdapter(department, mContext);
-            holder.gridView.setAdapter(mAdapter);
+            ProfessionalTypeAdapter typeAdapter = new ProfessionalTypeAdapter(department, mContext);
+            holder.gridView.setAdapter(typeAdapter);
             return view;
         }
     }
@@ -281,7 +281,7 @@ public class ProfessionalTypeActivity extends BaseActivity<ActivityProfessionTyp
                     // selection in another department becomes unchecked.
                     mAdapter.notifyDataSetChanged();
                     // Uploads on every tap, and a successful upload finishes the screen. Clearing
-                    // the selection when haeLabel is 0 only shows the toast.
+                    // the selection when hasLabel is 0 only shows the toast.
                     uploadData();
                 }
             });

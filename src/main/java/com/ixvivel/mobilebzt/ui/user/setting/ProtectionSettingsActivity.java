@@ -19,7 +19,7 @@ public class ProtectionSettingsActivity extends BaseActivity<ActivityProtectionS
     /**
      * Sets each row's title, summary and click handler. Called once from initView.
      */
-    protected void findViewById() {
+    protected void processLogic() {
         binding.item1.initInfo(this, "使用网络权限", "使用设备网络权限播放视频、展示标准详情 ").setOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -66,7 +66,7 @@ public class ProtectionSettingsActivity extends BaseActivity<ActivityProtectionS
 
     @Override
     public void initView() {
-        findViewById();
+        processLogic();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class ProtectionSettingsActivity extends BaseActivity<ActivityProtectionS
      * the dialog.
      */
     private void showDialog(String title, String message) {
-        AlertDialog alertDialog2 = new AlertDialog.Builder(this)
+        AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
                 .setIcon(R.mipmap.ic_launcher)
                 .setPositiveButton("确认", null)
                 .create();
-        alertDialog2.show();
+        alertDialog.show();
     }
 }

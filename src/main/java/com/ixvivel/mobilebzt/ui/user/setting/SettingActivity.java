@@ -30,7 +30,7 @@ import com.tencent.mmkv.MMKV;
  * Settings screen with rows for cache, logout, account deletion, password change and about.
  */
 public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
-    private Dialog showupdatadialog;
+    private Dialog zhuxiaoDialog;
 
     @Override
     public void initView() {
@@ -75,8 +75,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             ToastUtils.show("注销成功");
             // Cleanup and finish run only while the deletion dialog is still showing. If it was
             // already closed, only the toast appears and the user data stays.
-            if (showupdatadialog != null && showupdatadialog.isShowing()) {
-                showupdatadialog.dismiss();
+            if (zhuxiaoDialog != null && zhuxiaoDialog.isShowing()) {
+                zhuxiaoDialog.dismiss();
                 LoginUtils.clearUserData();
                 setResult(Activity.RESULT_OK);
                 finish();
@@ -102,10 +102,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     private void showZhuxiaoDialog() {
         // Each call replaces the field with a new dialog. The deletion observer only looks at the
         // latest one.
-        showupdatadialog = new Dialog(this, R.style.filletDialog);
+        zhuxiaoDialog = new Dialog(this, R.style.filletDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_update_dialog, null);
-        showupdatadialog.setContentView(view);
-        showupdatadialog.setCanceledOnTouchOutside(false);
+        zhuxiaoDialog.setContentView(view);
+        zhuxiaoDialog.setCanceledOnTouchOutside(false);
         TextView title = view.findViewById(R.id.title);
 
         TextView updateMsg = view.findViewById(R.id.update_msg);
@@ -117,15 +117,15 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         Point size = new Point();
         display.getSize(size);
         // Width is three quarters of the screen, divided first. For example, 1080 / 4 * 3 = 810.
-        showupdatadialog.getWindow().setLayout(size.x / 4 * 3, WindowManager.LayoutParams.WRAP_CONTENT);
+        zhuxiaoDialog.getWindow().setLayout(size.x / 4 * 3, WindowManager.LayoutParams.WRAP_CONTENT);
 
         title.setText("重要！");
         updateMsg.setText("  请注意，这个操作将会彻底删除您的账户，您账户的信息积分余额以及使用数据也一并会删除，即使重新注册数据也无法恢复，您确定要执行操作吗？");
-        showupdatadialog.show();
+        zhuxiaoDialog.show();
 
         // Confirming does not close the dialog. The unRegisterLiveData observer closes it.
         tv_sure.setOnClickListener(v -> viewModel.unRegister());
-        tv_cancle.setOnClickListener(v -> showupdatadialog.dismiss());
+        tv_cancle.setOnClickListener(v -> zhuxiaoDialog.dismiss());
     }
 
     /**

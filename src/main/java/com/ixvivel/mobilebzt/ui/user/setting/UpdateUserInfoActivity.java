@@ -76,15 +76,15 @@ public class UpdateUserInfoActivity extends BaseActivity<ActivityUpdateUserInfoB
 
         binding.tvConfirm.setOnClickListener(view -> {
             // Text is trimmed. Only the name may not be empty, so a signature can be saved blank.
-            String updateStr1=binding.updateEt.getText().toString().trim();
+            String newStr=binding.updateEt.getText().toString().trim();
             if (flag==INTENT_FLAG_NAME){
-                if (TextUtils.isEmpty(updateStr1)){
+                if (TextUtils.isEmpty(newStr)){
                     ToastUtils.show("姓名不能为空");
                     return;
                 }
             }
             Intent intent=new Intent();
-            intent.putExtra("updateStr",updateStr1);
+            intent.putExtra("updateStr",newStr);
             setResult(flag,intent);
 
             finish();
