@@ -279,9 +279,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, We
 
         @android.webkit.JavascriptInterface
         public String funFromAndroid() {
-            MMKV mmkv = MMKV.defaultMMKV();
-            String token = mmkv.decodeString("token");
-            return token;
+            return MMKV.defaultMMKV().decodeString("token");
         }
 
         @android.webkit.JavascriptInterface
@@ -320,8 +318,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, We
             }
         });
 
-        String newUrl = "Mozilla/5.0 (Linux; Android 14; Pixel 8) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36";
-        binding.webView.getSettings().setUserAgentString(newUrl);
+        binding.webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 14; Pixel 8) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36");
 
         binding.webView.loadUrl(url);//加载网页
         binding.webView.setDownloadListener(new DownloadListener() {
@@ -394,10 +391,10 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, We
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED); // 显示下载通知
 
         // 获取下载管理器并启动下载
-        DownloadManager finalDownloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         // 启动下载并获取下载 ID
-        if (finalDownloadManager != null) {
-            long downloadId = finalDownloadManager.enqueue(request);
+        if (downloadManager != null) {
+            long downloadId = downloadManager.enqueue(request);
             // 根据 downloadId 轮询下载状态，主动判定成功/失败
             // 注意：轮询在后台线程执行，不会阻塞main线程！
             Toast.makeText(this, "开始下载", Toast.LENGTH_SHORT).show();
@@ -406,7 +403,7 @@ public class CommonWebActivity extends BaseActivity<ActivityCommonWebBinding, We
                 while (isLoop) {
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
-                    try (Cursor c = finalDownloadManager.query(query)) {
+                    try (Cursor c = downloadManager.query(query)) {
                         if (c != null && c.moveToFirst()) {
                             int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
                             if (columnIndex >= 0) {
