@@ -118,8 +118,7 @@ public class MessageUpdateDetailListActivity extends BaseActivity<ActivityMessag
                 Pattern pattern = Pattern.compile("\\[(.*?)\\]");
                 Matcher matcher = pattern.matcher(response.data.title);
                 if (matcher.find()) {
-                    String text = matcher.group(1);
-                    binding.tvDate.setText(text);
+                    binding.tvDate.setText(matcher.group(1));
                 }
                 // Details are appended and shown unfiltered, and the tabs filter this full list
                 // later. An empty or null detail shows the current list, which may be empty.
