@@ -124,7 +124,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     }
 
     /**
-     * Keeps the three newest photos, as in the example above. The camera button is hidden once
+     * Keeps the three newest photos, dropping the oldest first. The camera button is hidden once
      * three are held.
      */
     private void setPhotoPreview(ArrayList<LocalMedia> result) {
