@@ -37,6 +37,6 @@ public class HomeDynamicFragment extends BaseFragment<LayoutRecyclerOnlyBinding,
 
         viewModel.dynamicResponseMutableLiveData.observe(this, response -> adapter.setDataList(response.getData(), type));
 
-        adapter.setOnItemContentClickListener(((position, bean) -> CommonWebActivity.startActivity(getActivity(), bean.getNewsUrl(), bean.getNewsTitle(), bean.getNewsId(), bean.getIsComment(), bean.getNewsFabulousCount(), bean.getIsFavorite().equals("1"), bean.getFavoriteCount(), 101)));
+        adapter.setOnItemContentClickListener(((position, bean) -> CommonWebActivity.startActivity(getActivity(), bean.getNewsUrl(), bean.getNewsTitle(), bean.getNewsId(), bean.getIsComment(), bean.getNewsFabulousCount(), bean.getIsFavorite().equals("1"), bean.getFavoriteCount(), CommonWebActivity.TAG_INDUSTRY)));
     }
 }

@@ -115,13 +115,13 @@ public class HomeFragment2024 extends BaseFragment<FragmentHome202402Binding, Ho
                         String tpId = date.get(0).getId();
                         String lawUrl = date.get(0).getUrl();
                         String isFavorite = date.get(0).getIsFavorite();
-                        CommonWebActivity.startActivity(getActivity(), lawUrl, date.get(0).getName(), tpId, isFavorite.equals("1"), 11);
+                        CommonWebActivity.startActivity(getActivity(), lawUrl, date.get(0).getName(), tpId, isFavorite.equals("1"), CommonWebActivity.TAG_LAW);
                     });
                     binding.tvNewLaw2.setOnClickListener(v -> {
                         String tpId = date.get(1).getId();
                         String lawUrl = date.get(1).getUrl();
                         String isFavorite = date.get(1).getIsFavorite();
-                        CommonWebActivity.startActivity(getActivity(), lawUrl, date.get(1).getName(), tpId, isFavorite.equals("1"), 11);
+                        CommonWebActivity.startActivity(getActivity(), lawUrl, date.get(1).getName(), tpId, isFavorite.equals("1"), CommonWebActivity.TAG_LAW);
                     });
                 });
         standardSearchViewModel.getStandardList("-1", "", "0", "", "", "", "", "",
@@ -223,7 +223,7 @@ public class HomeFragment2024 extends BaseFragment<FragmentHome202402Binding, Ho
         dynamicAdapter.setOnItemContentClickListener((view, item) -> {
             CommonWebActivity.startActivity(getActivity(), item.getNewsUrl(),
                     item.getNewsTitle(), item.getNewsId(), item.getIsComment(), item.getNewsFabulousCount()
-                    , item.getIsFavorite().equals("1"), item.getFavoriteCount(), 101);
+                    , item.getIsFavorite().equals("1"), item.getFavoriteCount(), CommonWebActivity.TAG_INDUSTRY);
         });
     }
 

@@ -123,7 +123,7 @@ public class HomeFragment2025 extends BaseFragment<FragmentHome202511Binding, Ho
                     Intent data = result.getData();
                     if (data == null) return;
                     int resultCode = result.getResultCode();
-                    if (resultCode == -56) {
+                    if (resultCode == CommonWebActivity.RESULT_ADMIR) {
                         int newsFabulousCount = data.getIntExtra("newsFabulousCount", 0);
                         int isComment = data.getIntExtra("isComment", 0);
                         dynamicDataList.get(currentPosition).setNewsFabulousCount(newsFabulousCount);
@@ -131,7 +131,7 @@ public class HomeFragment2025 extends BaseFragment<FragmentHome202511Binding, Ho
                         return;
                     }
 
-                    if (resultCode == -55) {
+                    if (resultCode == CommonWebActivity.RESULT_FAVOR) {
                         boolean isFavorite = data.getBooleanExtra("isFavorite", false);
                         int collectionCount = data.getIntExtra("favoriteCount", 0);
                         dynamicDataList.get(currentPosition).setFavoriteCount(collectionCount);
@@ -357,12 +357,12 @@ public class HomeFragment2025 extends BaseFragment<FragmentHome202511Binding, Ho
                 intentContent.putExtra("newsFabulousCount", newsBean.getNewsFabulousCount());
                 intentContent.putExtra("isFavorite", newsBean.getIsFavorite().equals("1"));
                 intentContent.putExtra("favoriteCount", newsBean.getFavoriteCount());
-                intentContent.putExtra("tag", 101);
+                intentContent.putExtra("tag", CommonWebActivity.TAG_INDUSTRY);
                 resultLauncher.launch(intentContent);
             } else {
                 Intent intent = new Intent(BaseApplication.context, CommonWebActivity.class);
                 intent.putExtra("url",newsBean.getNewsUrl());
-                intent.putExtra("tag", 102);
+                intent.putExtra("tag", CommonWebActivity.TAG_STANDARD_DYNAMIC);
                 intent.putExtra("id", newsBean.getNewsId());
                 intent.putExtra("newsTitle", newsBean.getNewsTitle());
                 intent.putExtra("newsFabulousCount", newsBean.getNewsFabulousCount());

@@ -68,7 +68,7 @@ public class LawSearchActivity extends BaseActivity<ActivityLawSearchBinding, La
             String isCollect = list.get(position).getIsFavorite();
             list.get(position).getFavoriteCount();
             // A favourite flag equal to "1" opens the page as already collected.
-            CommonWebActivity.startActivity(this, url, list.get(position).getName(), id, isCollect.equals("1"), 11);
+            CommonWebActivity.startActivity(this, url, list.get(position).getName(), id, isCollect.equals("1"), CommonWebActivity.TAG_LAW);
         });
     }
 

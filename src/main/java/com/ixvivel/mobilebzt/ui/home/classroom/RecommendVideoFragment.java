@@ -39,7 +39,7 @@ public class RecommendVideoFragment extends BaseFragment<FragmentRecommendVideoB
                 Intent intent = new Intent(getActivity(),CommonWebActivity.class);
                 intent.putExtra("url",dataDTO.liveUrl);
                 intent.putExtra("title",dataDTO.title);
-                intent.putExtra("tag",104);
+                intent.putExtra("tag",CommonWebActivity.TAG_LIVE);
                 startActivity(intent);
             }
         });

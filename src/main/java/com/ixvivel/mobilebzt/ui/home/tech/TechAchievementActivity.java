@@ -94,7 +94,7 @@ public class TechAchievementActivity extends BaseActivity<ActivityTechAchievemen
             currentPosition = position;
             Intent intent = new Intent(TechAchievementActivity.this, CommonWebActivity.class);
             intent.putExtra("url", list.get(position).getUrl());
-            intent.putExtra("tag", 5);
+            intent.putExtra("tag", CommonWebActivity.TAG_TECH);
             intent.putExtra("title", list.get(position).getTitle());
             intent.putExtra("id", list.get(position).getId());
             intent.putExtra("isFavorite", list.get(position).getIsFavorite().equals("1"));
@@ -102,11 +102,11 @@ public class TechAchievementActivity extends BaseActivity<ActivityTechAchievemen
             resultLauncher.launch(intent);
         });
 
-        // Result code -55 is the detail page returning. Its "isFavorite" string is written back
+        // RESULT_FAVOR is the detail page returning. Its "isFavorite" string is written back
         // into the row at currentPosition. The click listener above reads resultLauncher only when
         // a row is tapped, after this assignment has run.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), o -> {
-            if (o.getResultCode() == -55) {//跳转详情页返回
+            if (o.getResultCode() == CommonWebActivity.RESULT_FAVOR) {//跳转详情页返回
                 String isFavorite = o.getData().getStringExtra("isFavorite");
                 list.get(currentPosition).setIsFavorite(isFavorite);
             }

@@ -77,10 +77,10 @@ public class TechSearchResultActivity extends BaseActivity<ActivityTechSearchRes
         binding.searchIv.setOnClickListener(v -> doSearch());
         binding.cancleTv.setOnClickListener(v -> finish());
 
-        // Result code -55 is the detail page returning. The row at currentPosition gets its
+        // RESULT_FAVOR is the detail page returning. The row at currentPosition gets its
         // "isFavorite" string.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), o -> {
-            if (o.getResultCode() == -55) {//跳转详情页返回
+            if (o.getResultCode() == CommonWebActivity.RESULT_FAVOR) {//跳转详情页返回
                 String isFavorite = o.getData().getStringExtra("isFavorite");
                 list.get(currentPosition).setIsFavorite(isFavorite);
             }
@@ -90,7 +90,7 @@ public class TechSearchResultActivity extends BaseActivity<ActivityTechSearchRes
             currentPosition = position;
             Intent intent = new Intent(TechSearchResultActivity.this, CommonWebActivity.class);
             intent.putExtra("url", list.get(position).getUrl());
-            intent.putExtra("tag", 5);
+            intent.putExtra("tag", CommonWebActivity.TAG_TECH);
             intent.putExtra("title", list.get(position).getTitle());
             intent.putExtra("id", list.get(position).getId());
             // The "1" string is sent as a boolean. The value comes back as a String.
