@@ -17,6 +17,7 @@ import com.ixvivel.mobilebzt.ui.home.inspection.CreateInspectionActivity;
 import com.ixvivel.mobilebzt.ui.standard.chapter.ChapterDetailDialogFragment;
 import com.ixvivel.mobilebzt.viewmodel.ChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.fontsize.DensityUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -154,7 +155,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
                 }
                 adapter.setChapterList(chapterList);
                 if (chapterList == null || chapterList.size() == 0) {
-                    binding.loadingView.setStatus(1);
+                    binding.loadingView.setStatus(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

@@ -20,6 +20,7 @@ import com.ixvivel.mobilebzt.entity.BaseResponse;
 import com.ixvivel.mobilebzt.entity.response.StandardAnnotationResponse;
 import com.ixvivel.mobilebzt.ui.standard.chapter.AddAnnotationActivity;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.SwipeLayoutManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -127,13 +128,13 @@ public class StandardAnnotationFragment extends BaseFragment<LayoutRecyclerBindi
                 // A page shorter than DEFAULT_PAGE_COUNT ends paging. A full final page leaves
                 // load-more enabled, and the next request returns empty.
                 binding.refreshView.setNoMoreData(standardAnnotationResponse.getData().size() < Constants.DEFAULT_PAGE_COUNT);
-                // The empty status (1) applies only to an empty first page. An empty later page
-                // keeps status 2.
+                // The no-data status applies only to an empty first page. An empty later page
+                // ends loading instead.
                 if (pageNumber == 1 && (list == null || list.size() == 0)) {
-                    binding.loadingView.setStatus(1);
+                    binding.loadingView.setStatus(FullScreenLoadingView.NO_DATA);
                     return;
                 }
-                binding.loadingView.setStatus(2);
+                binding.loadingView.setStatus(FullScreenLoadingView.LOADING_END);
             }
         });
     }

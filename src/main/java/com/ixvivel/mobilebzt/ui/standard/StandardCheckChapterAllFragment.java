@@ -17,6 +17,7 @@ import com.ixvivel.mobilebzt.ui.home.inspection.CreateInspectionActivity;
 import com.ixvivel.mobilebzt.ui.standard.chapter.ChapterDetailDialogFragment;
 import com.ixvivel.mobilebzt.viewmodel.StandardCheckChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardCheckChapterDetailViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.fontsize.DensityUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -126,9 +127,9 @@ public class StandardCheckChapterAllFragment extends BaseFragment<LayoutRecycler
                 binding.refreshView.setNoMoreData(chapterResponse.getChapters().size() < Constants.DEFAULT_PAGE_COUNT);
                 chapterList.addAll(chapterResponse.getChapters());
                 adapter.setChapterList(chapterList);
-                // Status 1 is used when no chapters are loaded at all, and 2 otherwise.
-                int size = chapterList.size() == 0 ? 1 : 2;
-                binding.loadingView.setStatus(size);
+                // NO_DATA is used when no chapters are loaded at all, and LOADING_END otherwise.
+                binding.loadingView.setStatus(chapterList.size() == 0
+                        ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
 
             }
         });

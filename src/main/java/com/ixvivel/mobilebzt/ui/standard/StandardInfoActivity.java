@@ -33,6 +33,7 @@ import com.ixvivel.mobilebzt.utils.VipUtils;
 import com.ixvivel.mobilebzt.viewmodel.DownloadChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardInfoViewModel;
 import com.ixvivel.mobilebzt.widget.DashedLineView;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.StandardInfoView;
 import com.ixvivel.mobilebzt.widget.dialog.BuyStandardDialogFragment;
 
@@ -138,9 +139,9 @@ public class StandardInfoActivity extends BaseActivity<ActivityStandardInfoBindi
                 binding.tvDownload.setEnabled(false);
                 binding.tvDownload.setText("已下载");
                 // Logged in but offline with a cached copy: the content is hidden and the loading
-                // view is set to status 2.
+                // view is set to LOADING_END.
                 if (LoginUtils.isLogin() && !Utils.checkNetInfo(this)) {
-                    binding.loadingView.setStatus(2);
+                    binding.loadingView.setStatus(FullScreenLoadingView.LOADING_END);
                     binding.flContainer.setVisibility(View.INVISIBLE);
                 }
             } else {

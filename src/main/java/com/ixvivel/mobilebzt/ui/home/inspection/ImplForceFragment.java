@@ -13,6 +13,7 @@ import com.ixvivel.mobilebzt.entity.response.getInspectionStandardResponse;
 import com.ixvivel.mobilebzt.presenter.OnExpandableListClickListener;
 import com.ixvivel.mobilebzt.viewmodel.EquipGlobalViewModel;
 import com.ixvivel.mobilebzt.viewmodel.ImplEquipViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -105,7 +106,7 @@ public class ImplForceFragment extends BaseFragment<FragmentImplForceBinding, Im
                 // while the list is empty. The observer above forwards it to loadingView.
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

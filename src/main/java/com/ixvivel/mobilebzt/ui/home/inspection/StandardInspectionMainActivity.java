@@ -14,6 +14,7 @@ import com.ixvivel.mobilebzt.databinding.ActivityStanadrdCheckMainBinding;
 import com.ixvivel.mobilebzt.entity.response.StandardInspectionRecordResponse;
 import com.ixvivel.mobilebzt.utils.PermissionUtil;
 import com.ixvivel.mobilebzt.viewmodel.StandardCheckViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -118,7 +119,7 @@ public class StandardInspectionMainActivity extends BaseActivity<ActivityStanadr
             if (response.getRecords() == null || response.getRecords().size() <= 0 || response.getRecords().get(0).getRecords().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
             else {

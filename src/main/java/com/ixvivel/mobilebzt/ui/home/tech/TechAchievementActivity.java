@@ -23,6 +23,7 @@ import com.ixvivel.mobilebzt.entity.response.TechAchieveResponse;
 import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
 import com.ixvivel.mobilebzt.utils.PopWindowUtil;
 import com.ixvivel.mobilebzt.viewmodel.TechAchievementViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.JKYSimple1PagerTitleView;
 import com.ixvivel.mobilebzt.widget.XCFlowLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -137,7 +138,7 @@ public class TechAchievementActivity extends BaseActivity<ActivityTechAchievemen
                 binding.refreshView.setEnableLoadMore(false);
                 //无数据时更新全屏加载状态
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else {
                 // A short page marks the end. With a page size of 10, a 7-item page disables

@@ -16,6 +16,7 @@ import com.ixvivel.mobilebzt.entity.response.TechAchieveResponse;
 import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
 import com.ixvivel.mobilebzt.utils.TextUtils;
 import com.ixvivel.mobilebzt.viewmodel.TechAchievementViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -140,7 +141,7 @@ public class TechSearchResultActivity extends BaseActivity<ActivityTechSearchRes
                 binding.refreshView.setEnableLoadMore(false);
                 //无数据时更新全屏加载状态
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else {
                 // A page shorter than DEFAULT_PAGE_COUNT is treated as the last one, so load-more

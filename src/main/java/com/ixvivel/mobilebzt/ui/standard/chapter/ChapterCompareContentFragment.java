@@ -10,6 +10,7 @@ import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.databinding.LayoutRecyclerBinding;
 import com.ixvivel.mobilebzt.entity.response.CompareChapterListResponse;
 import com.ixvivel.mobilebzt.viewmodel.ChapterCompareViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -75,7 +76,7 @@ public class ChapterCompareContentFragment extends BaseFragment<LayoutRecyclerBi
             } else {
                 binding.refreshView.setNoMoreData(false);
             }
-            binding.loadingView.setStatus(2);
+            binding.loadingView.setStatus(FullScreenLoadingView.LOADING_END);
         });
     }
 

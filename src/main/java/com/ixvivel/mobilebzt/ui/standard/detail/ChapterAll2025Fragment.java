@@ -20,6 +20,7 @@ import com.ixvivel.mobilebzt.utils.ShareUtils;
 import com.ixvivel.mobilebzt.viewmodel.ChapterDetailViewModel;
 import com.ixvivel.mobilebzt.viewmodel.ChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.fontsize.DensityUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -228,7 +229,7 @@ public class ChapterAll2025Fragment extends BaseFragment<LayoutRecyclerBinding, 
             }
 
             if (chapterList == null || chapterList.size() == 0) {
-                binding.loadingView.setStatus(1);
+                binding.loadingView.setStatus(FullScreenLoadingView.NO_DATA);
             }
             // Reset after every response, so only the response right after a catalog click clears
             // the list.

@@ -31,6 +31,7 @@ import com.ixvivel.mobilebzt.utils.TimeUtil;
 import com.ixvivel.mobilebzt.utils.VoiceDictationUtil;
 import com.ixvivel.mobilebzt.viewmodel.FeedbackDetailViewModel;
 import com.ixvivel.mobilebzt.viewmodel.UploadPhotoViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.dialog.DisclaimerDialog;
 import com.ixvivel.mobilebzt.widget.dialog.FeedbackServiceEvaluateDialog;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -186,7 +187,7 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
             } else {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

@@ -8,6 +8,7 @@ import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.databinding.ActivitySearchFeedbackRecordBinding;
 import com.ixvivel.mobilebzt.entity.response.LostFeedBackRecoderResponse;
 import com.ixvivel.mobilebzt.viewmodel.FeedbackViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -78,7 +79,7 @@ public class SearchFbRecordActivity extends BaseActivity<ActivitySearchFeedbackR
                 binding.refreshView.setEnableLoadMore(false);
 
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
                 return;
             } else { //加载到数据的时候
