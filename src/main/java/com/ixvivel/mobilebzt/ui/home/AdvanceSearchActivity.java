@@ -299,9 +299,9 @@ public class AdvanceSearchActivity extends BaseActivity<ActivityAdvancedSearchNe
         int serviceIndex = mapSelected.get(SERVICE);
         int specialtyIndex = mapSelected.get(SPECIALITY);
 
-        if (TYPE == 0) {
+        if (TYPE == STANDARDLEVEL) {
             binding.rlArea.setVisibility(id.equals("3") ? View.VISIBLE : View.GONE);
-        } else if (TYPE == 1) {
+        } else if (TYPE == PROJECT) {
             if (specialityList != null && specialityList.size() > 0) {
                 specialityList.clear();
             }
@@ -320,7 +320,7 @@ public class AdvanceSearchActivity extends BaseActivity<ActivityAdvancedSearchNe
                 businessCategoryList.addAll(SearchDBImpl.getBusCategory(id, specialityList.get(0).getId(), serviceObList.get(0).getId()));
                 businessCategoryList.size();
             }
-        } else if (TYPE == 4) {
+        } else if (TYPE == SPECIALITY) {
             if (projectIndex == -1 || serviceIndex == -1) {
             } else {
                 if (specialityList != null && specialityList.size() > 0 && serviceObList != null && serviceObList.size() > 0) {
@@ -332,7 +332,7 @@ public class AdvanceSearchActivity extends BaseActivity<ActivityAdvancedSearchNe
                     mapSelected.put(BUSINESS, -1);
                 }
             }
-        } else if (TYPE == 2) {
+        } else if (TYPE == SERVICE) {
             if (projectIndex == -1 || specialtyIndex == -1) {
             } else {
                 if (specialityList != null && specialityList.size() > 0 && serviceObList != null && serviceObList.size() > 0) {

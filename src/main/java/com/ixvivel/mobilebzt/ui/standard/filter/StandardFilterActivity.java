@@ -56,8 +56,7 @@ public class StandardFilterActivity extends BaseActivity<ActivityAdvancedSearchN
     //标准状态标识
     private static final int STANDARD_STATE = 6;
     /**
-     * These values are the keys of mapSelected and the TYPE of each adapter. generateTypes() tests
-     * the raw numbers 0, 1, 4 and 2, so those numbers must stay in step with these constants.
+     * These values are the keys of mapSelected and the TYPE of each adapter.
      */
     private static final int STANDARD_LEVEL = 0;
     private static final int INDUSTRY = 1;//行业分类
@@ -455,11 +454,11 @@ public class StandardFilterActivity extends BaseActivity<ActivityAdvancedSearchN
         int mInIndustryIndex = mapSelected.get(INDUSTRY);//行业分类
         int mInSpecialityIndex = mapSelected.get(SPECIALITY);//专业分类
         int mInServiceIndex = mapSelected.get(SERVICE);//服务对象
-        if (TYPE == 0) {//粗略-标准级别
+        if (TYPE == STANDARD_LEVEL) {//粗略-标准级别
             // Here the level's id is compared with "3", while init() compared the level position
             // with 3.
             binding.rlArea.setVisibility(pid.equals("3") ? View.VISIBLE : View.GONE);//特殊处理例外
-        } else if (TYPE == 1) {//粗略-行业分类
+        } else if (TYPE == INDUSTRY) {//粗略-行业分类
             // Changing the industry invalidates both the speciality list and the business list.
             if (specialityTypeList != null && specialityTypeList.size() > 0) {
                 specialityTypeList.clear();
@@ -486,7 +485,7 @@ public class StandardFilterActivity extends BaseActivity<ActivityAdvancedSearchN
                     businessTypeList.addAll(businessType);
                 }
             }
-        } else if (TYPE == 4) {//粗略-专业分类
+        } else if (TYPE == SPECIALITY) {//粗略-专业分类
             // Business categories are rebuilt only when industry and service are both chosen.
             // Otherwise the old business list and business selection are left as they were.
             if (mInIndustryIndex != -1 && mInServiceIndex != -1
@@ -508,7 +507,7 @@ public class StandardFilterActivity extends BaseActivity<ActivityAdvancedSearchN
                 //重置业务分类
                 mapSelected.put(BUSINESS, -1);
             }
-        } else if (TYPE == 2) {//粗略-服务对象
+        } else if (TYPE == SERVICE) {//粗略-服务对象
             // The same rule applies to a service change: industry and speciality must already be
             // chosen.
             if (mInIndustryIndex != -1 && mInSpecialityIndex != -1
