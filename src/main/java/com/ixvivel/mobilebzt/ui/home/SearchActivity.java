@@ -46,10 +46,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private SearchPopupWindow searchPopupWindow;
     private List<String> monomerList;
     /**
-     * Values are 1 to 3, set from the type popup as position + 1. The default 2 matches popup
-     * position 1.
+     * Values are 1 to 3, set from the type popup as position + 1. The default TYPE_NAME matches
+     * popup position 1.
      */
-    private int searchType = 2;
+    private int searchType = SearchResultActivity.TYPE_NAME;
     private ActivityResultLauncher<Intent> resultLauncher;
     /**
      * These start as AdvanceSearchActivity's own "nothing chosen" (level 0 is 全部标准, the rest -1)
@@ -82,8 +82,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
         isInspection = getIntent().getBooleanExtra("INSPECTION", false);
         String keyword = getIntent().getStringExtra("keyword");
-        // A missing extra keeps the same default of 2 as the field.
-        searchType = getIntent().getIntExtra("searchType", 2);
+        // A missing extra keeps the same default, TYPE_NAME, as the field.
+        searchType = getIntent().getIntExtra("searchType", SearchResultActivity.TYPE_NAME);
         if (!StringUtils.isEmpty(keyword)) {
             // This emits a text-change event, which the debounced listener can turn into a
             // suggestion lookup about a second later.

@@ -64,7 +64,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
      */
     private String keyword;
     //搜索类别
-    private int searchType = 1;
+    private int searchType = TYPE_CONTENT;
 
     //当前页
     private int pageNumber = 1;
@@ -103,7 +103,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         });
         keyword = getIntent().getStringExtra("keyword");
         // Defaults to TYPE_CONTENT when the caller passes no searchType.
-        searchType = getIntent().getIntExtra("searchType", 1);
+        searchType = getIntent().getIntExtra("searchType", TYPE_CONTENT);
         //友盟埋点
         MobclickUtils.statistics(this, "search_standard", keyword);
         isInspection = getIntent().getBooleanExtra("INSPECTION", false);

@@ -28,6 +28,7 @@ import com.ixvivel.mobilebzt.viewmodel.VideoPlayerViewModel;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -166,7 +167,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
         //首次开始播放时跳转到上次观看位置
         binding.videoView.setGSYStateUiListener(currentState -> {
-            if (isFirstPlay && currentState == 2) {
+            if (isFirstPlay && currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING) {
                 isFirstPlay = false;
                 binding.videoView.seekTo(currentPlayVideo.WatchTimeSpan * 1000L);
             }

@@ -95,7 +95,7 @@ public class AddSearchFbActivity extends BaseActivity<ActivityFullSearchFeedback
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     // touch outside the dialog closes it together with the page
-                    if (motionEvent.getAction() == 4) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
                         dismiss();
                         finish();
                     }

@@ -3,6 +3,7 @@ package com.ixvivel.mobilebzt.ui.standard.often;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,8 +72,8 @@ public class StandardOftenWatchActivity extends BaseActivity<ActivityStandardOft
 
         //设置虚拟键盘上的回车键
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the action.
-            if (actionId == 3) {
+            // Returning true consumes the action.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search();
                 return true;
             }

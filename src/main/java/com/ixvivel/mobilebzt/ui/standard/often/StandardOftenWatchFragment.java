@@ -2,6 +2,7 @@ package com.ixvivel.mobilebzt.ui.standard.often;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,8 +59,8 @@ public class StandardOftenWatchFragment extends BaseFragment<ActivityStandardOft
 
         //设置虚拟键盘上的回车键
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the action.
-            if (actionId == 3) {
+            // Returning true consumes the action.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search();
                 return true;
             }
