@@ -96,32 +96,32 @@ public class HomeFragment2024 extends BaseFragment<FragmentHome202402Binding, Ho
     @Override
     public void initData() {
         areaId = mmkv.getInt(Constants.KEY_USER_AREAID, -1);
-        DynamicViewModel mDynamicViewModel = new ViewModelProvider(this).get(DynamicViewModel.class);
-        HomeDynamicViewModel dynamicViewModel = new ViewModelProvider(this).get(HomeDynamicViewModel.class);
+        DynamicViewModel dynamicViewModel = new ViewModelProvider(this).get(DynamicViewModel.class);
+        HomeDynamicViewModel homeDynamicViewModel = new ViewModelProvider(this).get(HomeDynamicViewModel.class);
         LawSearchViewModel lawSearchViewModel = new ViewModelProvider(this).get(LawSearchViewModel.class);
         StandardSearchViewModel standardSearchViewModel = new ViewModelProvider(this).get(StandardSearchViewModel.class);
         viewModel.getBannerLiveData(areaId).observe(this, bannerResponse -> bannerAdapter.setDatas(bannerResponse.getData()));
-        mDynamicViewModel.getDynamicList("1", "", 2, 3, 1,false);
-        mDynamicViewModel.dynamicListLiveData.observe(this, dynamicListResponse -> dynamicAdapter.setData(dynamicListResponse.getNews()));
+        dynamicViewModel.getDynamicList("1", "", 2, 3, 1,false);
+        dynamicViewModel.dynamicListLiveData.observe(this, dynamicListResponse -> dynamicAdapter.setData(dynamicListResponse.getNews()));
         lawSearchViewModel.getLawListLiveData("1", "", 0, 0,
                 1, 2, "")
                 .observe(this, lawResponse -> {
 
-                    List<LawResponse.DataBean> date = lawResponse.getData();
-                    if (date == null || date.size() < 2) return;
-                    binding.tvNewLaw1.setText(date.get(0).getName());
-                    binding.tvNewLaw2.setText(date.get(1).getName());
+                    List<LawResponse.DataBean> lawList = lawResponse.getData();
+                    if (lawList == null || lawList.size() < 2) return;
+                    binding.tvNewLaw1.setText(lawList.get(0).getName());
+                    binding.tvNewLaw2.setText(lawList.get(1).getName());
                     binding.tvNewLaw1.setOnClickListener(v -> {
-                        String tpId = date.get(0).getId();
-                        String lawUrl = date.get(0).getUrl();
-                        String isFavorite = date.get(0).getIsFavorite();
-                        CommonWebActivity.startActivity(getActivity(), lawUrl, date.get(0).getName(), tpId, isFavorite.equals("1"), CommonWebActivity.TAG_LAW);
+                        String tpId = lawList.get(0).getId();
+                        String lawUrl = lawList.get(0).getUrl();
+                        String isFavorite = lawList.get(0).getIsFavorite();
+                        CommonWebActivity.startActivity(getActivity(), lawUrl, lawList.get(0).getName(), tpId, isFavorite.equals("1"), CommonWebActivity.TAG_LAW);
                     });
                     binding.tvNewLaw2.setOnClickListener(v -> {
-                        String tpId = date.get(1).getId();
-                        String lawUrl = date.get(1).getUrl();
-                        String isFavorite = date.get(1).getIsFavorite();
-                        CommonWebActivity.startActivity(getActivity(), lawUrl, date.get(1).getName(), tpId, isFavorite.equals("1"), CommonWebActivity.TAG_LAW);
+                        String tpId = lawList.get(1).getId();
+                        String lawUrl = lawList.get(1).getUrl();
+                        String isFavorite = lawList.get(1).getIsFavorite();
+                        CommonWebActivity.startActivity(getActivity(), lawUrl, lawList.get(1).getName(), tpId, isFavorite.equals("1"), CommonWebActivity.TAG_LAW);
                     });
                 });
         standardSearchViewModel.getStandardList("-1", "", "0", "", "", "", "", "",
@@ -154,8 +154,8 @@ public class HomeFragment2024 extends BaseFragment<FragmentHome202402Binding, Ho
 
         });
 
-        dynamicViewModel.getHotStandard();
-        dynamicViewModel.hotStandardLiveData.observe(this, hotStandardResponse -> {
+        homeDynamicViewModel.getHotStandard();
+        homeDynamicViewModel.hotStandardLiveData.observe(this, hotStandardResponse -> {
             if (hotAdapter != null)
                 hotAdapter.setDataList(hotStandardResponse.getData());
         });

@@ -43,7 +43,7 @@ public class LawSearchActivity extends BaseActivity<ActivityLawSearchBinding, La
     private List<AreaInfo> areas;
     private int areaIndex = -1;
     private String mAreaName;
-    private AlertDialog mAraadialog;
+    private AlertDialog mAreaDialog;
     private String mKeyWord = "";
     /**
      * Values used here: "0"/"2" toggle for view count, "1"/"3" toggle for time.
@@ -280,18 +280,18 @@ public class LawSearchActivity extends BaseActivity<ActivityLawSearchBinding, La
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View alertDialogView = LayoutInflater.from(this).inflate(R.layout.area_pop_layout_new, null);
         GridView gv_area = alertDialogView.findViewById(R.id.gv_area);
-        AreaAdapter adapter = new AreaAdapter(areas, areaIndex, area -> {
+        AreaAdapter adapter = new AreaAdapter(areas, areaIndex, index -> {
             // Index 0 is the "all" entry: the shared search info gets "0" and the name "全部", while
             // areaId takes that entry's id.
-            mAreaName = areas.get(area).getName();
-            areaIndex = area;
-            AdvancedSearchInfo.areaId = areas.get(area).get_id();
-            if (area == 0) {
+            mAreaName = areas.get(index).getName();
+            areaIndex = index;
+            AdvancedSearchInfo.areaId = areas.get(index).get_id();
+            if (index == 0) {
                 AdvancedSearchInfo.areaId = "0";
                 mAreaName = "全部";
             }
-            areaId = areas.get(area).get_id();
-            mAraadialog.dismiss();
+            areaId = areas.get(index).get_id();
+            mAreaDialog.dismiss();
             pageNumber = 1;
             binding.refreshView.setEnableLoadMore(true);
             binding.refreshView.setEnableAutoLoadMore(true);
@@ -302,14 +302,14 @@ public class LawSearchActivity extends BaseActivity<ActivityLawSearchBinding, La
         });
         gv_area.setAdapter(adapter);
         builder.setView(alertDialogView);
-        mAraadialog = builder.create();
-        mAraadialog.show();
+        mAreaDialog = builder.create();
+        mAreaDialog.show();
         // Size is applied after show() so the dialog's default layout does not replace it. On a
         // 1000×2000 display the dialog is 900 wide and 1200 high.
         Display d = getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams p = mAraadialog.getWindow().getAttributes();
+        WindowManager.LayoutParams p = mAreaDialog.getWindow().getAttributes();
         p.height = (int) (d.getHeight() * (0.6));
         p.width = (int) (d.getWidth() * (0.9));
-        mAraadialog.getWindow().setAttributes(p);
+        mAreaDialog.getWindow().setAttributes(p);
     }
 }

@@ -519,8 +519,8 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         loadData(true);
     }
 
-    private void setScrollListener(RecyclerView rvStandard) {
-        rvStandard.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    private void setScrollListener(RecyclerView resultView) {
+        resultView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

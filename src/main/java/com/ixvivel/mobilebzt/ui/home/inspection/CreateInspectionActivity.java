@@ -58,7 +58,7 @@ public class CreateInspectionActivity extends BaseActivity<ActivityCreateInspect
     //上传照片的viewModel
     private UploadPhotoViewModel uploadPhotoViewModel;
 
-    private ActivityResultLauncher<Intent> partLunch;
+    private ActivityResultLauncher<Intent> partLauncher;
 
     /**
      * Replaces the stored intent so initIntent reads the new standard and chapter extras instead
@@ -80,7 +80,7 @@ public class CreateInspectionActivity extends BaseActivity<ActivityCreateInspect
         initPhotoSelector();
 
         // This launcher must be registered before the activity is started, or registration throws.
-        partLunch = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        partLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
                 if (result.getData() != null) {
                     String part = result.getData().getStringExtra("part");
@@ -94,7 +94,7 @@ public class CreateInspectionActivity extends BaseActivity<ActivityCreateInspect
 
         binding.setCheckPart.setOnClickListener(view -> {
             Intent intent = new Intent(CreateInspectionActivity.this, CheckPartActivity.class);
-            partLunch.launch(intent);
+            partLauncher.launch(intent);
         });
 
         binding.tvCheckTime.setOnClickListener(v -> new DateTimePickDialogUtil(CreateInspectionActivity.this, "").dateTimePicKDialog(binding.tvCheckTime));

@@ -104,8 +104,8 @@ public class SubSummaryActivity extends BaseActivity<ActivitySubSummaryBinding, 
             Iterator<SubNodeBean> iterator = nodeLis.iterator();
             while (iterator.hasNext()) {
                 SubNodeBean element = iterator.next();
-                for (MyNode checkedCode : checkedNodes) {
-                    if (checkedCode.getId().equals(element.getId())) {
+                for (MyNode checkedNode : checkedNodes) {
+                    if (checkedNode.getId().equals(element.getId())) {
                         iterator.remove(); // 删除当前元素
                     }
                 }

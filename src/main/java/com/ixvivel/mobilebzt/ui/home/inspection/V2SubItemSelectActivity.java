@@ -62,10 +62,10 @@ public class V2SubItemSelectActivity extends BaseActivity<ActivtiySubitemSelectV
         });
         // 加载点击事件
         binding.tvEditItem.setOnClickListener(view -> {
-            Intent addTempItem = new Intent(this, SubSummaryActivity.class);
+            Intent intent = new Intent(this, SubSummaryActivity.class);
             // globalViewModel is created in initData, and this listener reads it only on click.
-            addTempItem.putExtra("entity", globalViewModel.getLocalEntity());
-            resultLauncher.launch(addTempItem);
+            intent.putExtra("entity", globalViewModel.getLocalEntity());
+            resultLauncher.launch(intent);
         });
 
         binding.tvSubmit.setOnClickListener(view -> {
