@@ -100,9 +100,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
         isLocal = getArguments().getBoolean("isLocal");
         isInspection = getArguments().getBoolean("INSPECTION",false);
         viewModel.isLocal = isLocal;
-        // This local shadows the field. From here on, viewModel is the activity-scoped
-        // StandardDetailViewModel and this.viewModel is the ChaptersViewModel.
-        StandardDetailViewModel viewModel = new ViewModelProvider(getActivity()).get(StandardDetailViewModel.class);
+        StandardDetailViewModel standardDetailViewModel = new ViewModelProvider(getActivity()).get(StandardDetailViewModel.class);
 
         this.viewModel.loadingStatus.observe(this, status -> {
             binding.loadingView.setStatus(status);
@@ -111,7 +109,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
         if (isForce == 2) {
             // A catalog pick re-enables load-more, which may have been turned off by an earlier
             // last page. It then reloads from the picked chapter.
-            viewModel.catalogClickLiveData.observe(this, chapterId -> {
+            standardDetailViewModel.catalogClickLiveData.observe(this, chapterId -> {
                 isSelectCatalog = true;
                 this.chapterId = chapterId;
                 binding.refreshView.setEnableLoadMore(true);
@@ -131,7 +129,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
             if (response == null) {
                 binding.refreshView.finishLoadMore();
                 binding.refreshView.finishRefresh();
-                viewModel.buyDialogLiveData.postValue(true);
+                standardDetailViewModel.buyDialogLiveData.postValue(true);
             } else {
                 // A short page marks the end. For example, with a page count of 20, a page of 12
                 // disables further load-more. Pull-down pages say nothing about the end below.
@@ -160,7 +158,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
             }
         });
 
-        viewModel.textSizeLiveData.observe(this, this::changeTextSize);
+        standardDetailViewModel.textSizeLiveData.observe(this, this::changeTextSize);
     }
 
     /**

@@ -51,29 +51,29 @@ public class CompanyDetailActivity extends BaseActivity<ActivtiyMianCompanyBindi
                     binding.tvCompanyBrief.setText(bean.getChildItems().get(0).getLblValue());
                 }
                 if (bean.getLblName().equals("基础信息")) {//基础信息
-                    for (StandardInfoResponse.DataBean.ChildItemsBean bean1 : bean.getChildItems()) {
+                    for (StandardInfoResponse.DataBean.ChildItemsBean childItem : bean.getChildItems()) {
                         StandardInfoView infoView = new StandardInfoView(CompanyDetailActivity.this);
                         binding.llStandardInfo.addView(infoView);
-                        infoView.setData(bean1.getLblName(), bean1.getLblValue());
-                        if ("单位名称".equals(bean1.getLblName())) {
+                        infoView.setData(childItem.getLblName(), childItem.getLblValue());
+                        if ("单位名称".equals(childItem.getLblName())) {
                             //标题单位名称
-                            binding.titleView.setTitle(bean1.getLblValue());
+                            binding.titleView.setTitle(childItem.getLblValue());
                         }
-                        if ("单位地址".equals(bean1.getLblName())) {//单位地址
+                        if ("单位地址".equals(childItem.getLblName())) {//单位地址
                             infoView.tvContent.setTextColor(getResources().getColor(R.color.colorPrimary));
                             View.OnClickListener onClickListener = view -> {
                                 //打开地图应用显示位置
-                                Uri navigationUri = Uri.parse("geo:0,0?q=" + Uri.encode(bean1.getLblValue()));
+                                Uri navigationUri = Uri.parse("geo:0,0?q=" + Uri.encode(childItem.getLblValue()));
                                 startActivity(new Intent(Intent.ACTION_VIEW, navigationUri));
                             };
                             infoView.setOnClickListener(onClickListener);
                         }
-                        if ("联系电话".equals(bean1.getLblName())) {//联系电话
+                        if ("联系电话".equals(childItem.getLblName())) {//联系电话
                             infoView.tvContent.setTextColor(getResources().getColor(R.color.colorPrimary));
                             infoView.setOnClickListener(view -> {
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                                    intent.setData(Uri.parse("tel:" + bean1.getLblValue().replaceAll("-", "")));//tel为固定格式，意为打电话
+                                    intent.setData(Uri.parse("tel:" + childItem.getLblValue().replaceAll("-", "")));//tel为固定格式，意为打电话
                                 /*
                                  * 调用startactivity方法发送意图给系统 注意如果没有能处理该意图的activity 会抛异常
                                  */

@@ -99,7 +99,7 @@ public class SearchInStandardActivity extends BaseActivity<ActivitySearchInStand
     }
 
     private void showChapterDetailDialog(ChapterResponse.ChaptersBean bean) {
-        ChapterDetailDialogFragment flightInfoDialog = new ChapterDetailDialogFragment();
+        ChapterDetailDialogFragment dialogFragment = new ChapterDetailDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("chapterId", bean.getId());
         bundle.putString("standardId", standardId);
@@ -109,8 +109,8 @@ public class SearchInStandardActivity extends BaseActivity<ActivitySearchInStand
         bundle.putString("brief", bean.getBrief());
         bundle.putInt("isMarked", bean.getIsMarked());
         bundle.putSerializable("chapterBean", bean);
-        flightInfoDialog.setArguments(bundle);
-        flightInfoDialog.show(getSupportFragmentManager(), null);
+        dialogFragment.setArguments(bundle);
+        dialogFragment.show(getSupportFragmentManager(), null);
     }
 
 }

@@ -92,9 +92,9 @@ public class StandardCheckChapterAllFragment extends BaseFragment<LayoutRecycler
      * For example, 16 sp × 1.125 = 18, and 16 sp × 0.875 = 14.
      */
     private int initTextSize() {
-        int chapterTitle = getResources().getDimensionPixelSize(R.dimen.text_size_16);
+        int baseTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_16);
         float decodeFloat = MMKV.defaultMMKV().decodeFloat("STANDARD_TEXT_SIZE");
-        int chapterDimension = (int) DensityUtils.px2sp(getActivity(), chapterTitle);
+        int chapterDimension = (int) DensityUtils.px2sp(getActivity(), baseTextSize);
         int afterChapterDimension = (int) (decodeFloat * chapterDimension);
         return afterChapterDimension;
     }

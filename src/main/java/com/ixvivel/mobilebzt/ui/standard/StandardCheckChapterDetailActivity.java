@@ -173,7 +173,7 @@ public class StandardCheckChapterDetailActivity extends BaseActivity<ActivitySta
     }
 
     private void showFountDialog() {
-        AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_setting_font, null);
         FontSizeView fontSizeView = view.findViewById(R.id.fsv_font_size);
         ImageView iv_dialog_close = view.findViewById(R.id.iv_dialog_close);
@@ -181,12 +181,12 @@ public class StandardCheckChapterDetailActivity extends BaseActivity<ActivitySta
         fontSizeView.setChangeCallbackListener(new FontSizeView.OnChangeCallbackListener() {
             @Override
             public void onChangeListener(int position) {
-                int chapterTitle = getResources().getDimensionPixelSize(R.dimen.text_size_16);
-                System.out.println("zlw====dimension===" + chapterTitle + "===position==" + position);
+                int baseTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_16);
+                System.out.println("zlw====dimension===" + baseTextSize + "===position==" + position);
                 // Each slider step adds 0.125 to the scale: position 0 → 0.875, 1 → 1.0, 2 →
                 // 1.125, 3 → 1.25. At position 3, 16 sp becomes 20.
                 fontSizeScale = (float) (0.875 + position * 0.125);
-                int chapterDimension = (int) DensityUtils.px2sp(StandardCheckChapterDetailActivity.this, chapterTitle);
+                int chapterDimension = (int) DensityUtils.px2sp(StandardCheckChapterDetailActivity.this, baseTextSize);
                 double afterChapterDimension = fontSizeScale * chapterDimension;
                 viewModel.changeTextSize((int) afterChapterDimension);
             }
@@ -208,8 +208,8 @@ public class StandardCheckChapterDetailActivity extends BaseActivity<ActivitySta
                 mSettingFontialog.dismiss();
             }
         });
-        builder2.setView(view);
-        mSettingFontialog = builder2.create();
+        builder.setView(view);
+        mSettingFontialog = builder.create();
         mSettingFontialog.show();
         // The dialog cannot be cancelled, so the close icon is its only exit.
         mSettingFontialog.setCanceledOnTouchOutside(false);

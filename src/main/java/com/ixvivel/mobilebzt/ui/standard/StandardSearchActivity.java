@@ -47,7 +47,7 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
     private int pageNumber = 1;
     private List<StandardBean> list;
     private int standardLevel = 0;
-    private AlertDialog mAraadialog;
+    private AlertDialog mAreaDialog;
     private String areaId;
     private String mAreaName;
     private int areaIndex;
@@ -430,7 +430,7 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             areaId = newAreas.get(index).get_id();
 
             binding.typeDfTv.setText(mAreaName);
-            mAraadialog.dismiss();
+            mAreaDialog.dismiss();
             pageNumber = 1;
             binding.refreshView.setEnableLoadMore(true);
             binding.refreshView.setEnableAutoLoadMore(true);
@@ -438,18 +438,18 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             getData();
         }));
         builder.setView(view);
-        mAraadialog = builder.create();
-        if (!mAraadialog.isShowing()) {
-            mAraadialog.show();
+        mAreaDialog = builder.create();
+        if (!mAreaDialog.isShowing()) {
+            mAreaDialog.show();
         }
 
         Display mDisplay = getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams params = mAraadialog.getWindow().getAttributes();
+        WindowManager.LayoutParams params = mAreaDialog.getWindow().getAttributes();
         // The dialog is sized after show() to 60% of the display height and 90% of its width. On a
         // 1080×1920 display that gives 972×1152.
         params.height = (int) (mDisplay.getHeight() * 0.6);
         params.width = (int) (mDisplay.getWidth() * 0.9);
-        mAraadialog.getWindow().setAttributes(params);
+        mAreaDialog.getWindow().setAttributes(params);
 
     }
 

@@ -30,7 +30,7 @@ public class ChapterCompareActivity extends BaseActivity<ActivityChapterCompareB
      * Tab titles map to fragments by index. This order must match the order in which fragments are
      * added below.
      */
-    private static final String[] mArray = {"条文", "规范"};
+    private static final String[] titles = {"条文", "规范"};
     private List<Fragment> fragments;
 
     @Override
@@ -71,7 +71,7 @@ public class ChapterCompareActivity extends BaseActivity<ActivityChapterCompareB
         chapterCompareStandardFragment.setArguments(bundle);
         fragments.add(chapterCompareContentFragment);
         fragments.add(chapterCompareStandardFragment);
-        MagicIndicatorUtil.initMagicIndicatorWithPager2(this, mArray, binding.slidePager, binding.magicIndicator, true, null);
+        MagicIndicatorUtil.initMagicIndicatorWithPager2(this, titles, binding.slidePager, binding.magicIndicator, true, null);
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(this, fragments);
         binding.slidePager.setAdapter(fragmentPagerAdapter);
     }

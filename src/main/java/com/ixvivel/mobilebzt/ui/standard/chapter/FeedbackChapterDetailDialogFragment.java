@@ -115,16 +115,16 @@ public class FeedbackChapterDetailDialogFragment extends DialogFragment {
         MagicIndicatorUtil.initMagicIndicatorWithPager2(getContext(), titles, binding.vpContainer, binding.indicator, true, null);
 
 
-        // fragment1 has no arguments, so it defaults to type 0 (content). fragment2 gets type 1
-        // (explanation). The list order must match titles.
-        Fragment fragment1 = new CommonWebFragment();
-        Fragment fragment2 = new CommonWebFragment();
+        // contentFragment has no arguments, so it defaults to type 0 (content). captionFragment
+        // gets type 1 (explanation). The list order must match titles.
+        Fragment contentFragment = new CommonWebFragment();
+        Fragment captionFragment = new CommonWebFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         List<Fragment> fragmentList = new ArrayList<>();
-        fragment2.setArguments(bundle);
-        fragmentList.add(fragment1);
-        fragmentList.add(fragment2);
+        captionFragment.setArguments(bundle);
+        fragmentList.add(contentFragment);
+        fragmentList.add(captionFragment);
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getActivity(), fragmentList);
         binding.vpContainer.setAdapter(fragmentPagerAdapter);
         // Swipes are ignored, so pages change only through the indicator.

@@ -79,13 +79,13 @@ public class StandardFilterActivity extends BaseActivity<ActivityAdvancedSearchN
 
     @Override
     public void initData() {
-        StandardCheckViewModel viewModel = new ViewModelProvider(this).get(StandardCheckViewModel.class);
+        StandardCheckViewModel standardCheckViewModel = new ViewModelProvider(this).get(StandardCheckViewModel.class);
         //初始化标准相关的数据库
-        viewModel.unZipStandardTypeLocalDB();
+        standardCheckViewModel.unZipStandardTypeLocalDB();
         // init() runs on each emission once the standard database is ready. It appends to the
         // level, area and category lists instead of replacing them, so a second emission would add
         // their entries again.
-        viewModel.initDBLiveData.observe(this, state -> {
+        standardCheckViewModel.initDBLiveData.observe(this, state -> {
             init();
         });
     }

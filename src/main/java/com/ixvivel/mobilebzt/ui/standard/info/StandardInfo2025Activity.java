@@ -439,19 +439,19 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
             } else {
                 binding.tvCity.setVisibility(View.GONE);
             }
-            String date="";
+            String publishDate="";
             // The date must be at least 10 characters long. Only the first 10 are shown, so a
             // 19-character date-time value is cut to its date part.
             if(!com.ixvivel.mobilebzt.utils.TextUtils.isNullOrEmpty(standardInfo.getPublishDate())) {
-                date=standardInfo.getPublishDate().substring(0, 10);
+                publishDate=standardInfo.getPublishDate().substring(0, 10);
             }
-            String date2="";
+            String releaseDate="";
             if (!com.ixvivel.mobilebzt.utils.TextUtils.isNullOrEmpty(standardInfo.getReleaseDate())) {
-                date2= standardInfo.getReleaseDate()
+                releaseDate= standardInfo.getReleaseDate()
                     .substring(0, 10);
             }
-            binding.tvPublishedDate.setText("发布日期 / " + date);
-            binding.tvReleaseDate.setText("实施日期 / " + date2);
+            binding.tvPublishedDate.setText("发布日期 / " + publishDate);
+            binding.tvReleaseDate.setText("实施日期 / " + releaseDate);
             StandardBgUtil standardBgUtil = new StandardBgUtil();
             // Level must parse as an integer and the serial number type must be non-null, or this
             // line throws.

@@ -62,7 +62,7 @@ public class StandardNoveltySearchActivity extends BaseActivity<ActivityStandard
                         if (uri != null) {
                             // Only a display name ending in ".docx" or ".xlsx" passes, and the
                             // match is case-sensitive.
-                            String selectedName = handleSelectedFilePath(uri);
+                            String selectedName = getFileNameByQuery(uri);
                             if (selectedName == null || (!selectedName.endsWith(".docx") && !selectedName.endsWith(".xlsx"))) {
                                 ToastUtils.show("文件格式不符，请重新选择。");
                                 return;
@@ -72,7 +72,7 @@ public class StandardNoveltySearchActivity extends BaseActivity<ActivityStandard
                             if (getFileSizeByQuery(uri) >= 0 && getFileSizeByQuery(uri) <= 10 * 1024 * 1024) {
                                 // These are shown only after the upload posts a path to
                                 // filePathLiveData.
-                                fileName = handleSelectedFilePath(uri);
+                                fileName = getFileNameByQuery(uri);
                                 fileSize = PictureFileUtils.formatFileSize(getFileSizeByQuery(uri));
                                 viewModel.uploadFile(getApplicationContext(), uri, fileName);
                             } else {
@@ -178,7 +178,7 @@ public class StandardNoveltySearchActivity extends BaseActivity<ActivityStandard
     /**
      * Returns the provider's display name, or null when the query gives no row or no such column.
      */
-    private String handleSelectedFilePath(Uri uri) {
+    private String getFileNameByQuery(Uri uri) {
         String fileName = null;
         Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {
