@@ -86,8 +86,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
     private int initTextSize() {
         int baseSize = getResources().getDimensionPixelSize(R.dimen.text_size_16);
         float curScale = MMKV.defaultMMKV().decodeFloat("STANDARD_TEXT_SIZE");
-        int textSize = (int) ((int) DensityUtils.px2sp(getActivity(), baseSize) * curScale);
-        return textSize;
+        return (int) ((int) DensityUtils.px2sp(getActivity(), baseSize) * curScale);
     }
 
     @Override

@@ -95,8 +95,7 @@ public class StandardCheckChapterAllFragment extends BaseFragment<LayoutRecycler
         int baseTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_16);
         float decodeFloat = MMKV.defaultMMKV().decodeFloat("STANDARD_TEXT_SIZE");
         int chapterDimension = (int) DensityUtils.px2sp(getActivity(), baseTextSize);
-        int afterChapterDimension = (int) (decodeFloat * chapterDimension);
-        return afterChapterDimension;
+        return (int) (decodeFloat * chapterDimension);
     }
 
     @Override

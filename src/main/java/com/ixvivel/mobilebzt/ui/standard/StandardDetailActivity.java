@@ -95,8 +95,7 @@ public class StandardDetailActivity extends BaseActivity<ActivityStandardDetailB
             // The standard id is appended as the value of the standardId query parameter.
             String url = SHARE_URL + standardId;
             final String title = "我找到了一份标准规范，一起来看看吧！";
-            String requestContent = standardName;
-            ShareUtils.wechatShare(StandardDetailActivity.this, url, title, requestContent);
+            ShareUtils.wechatShare(StandardDetailActivity.this, url, title, standardName);
         });
     }
 

@@ -155,7 +155,7 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             binding.typeDfTv.setChecked(true);
             // Level 3 does not reload here. The fetch runs only when an area is picked in the
             // dialog, so closing the dialog without a pick leaves the list unchanged.
-            AdvancedSearchInfo.standardLevel = String.valueOf("3");
+            AdvancedSearchInfo.standardLevel = "3";
             LEVEL_INDEX = 3;
             showAreaPop();
         });

@@ -46,8 +46,7 @@ public class ClassRoomActivity extends BaseActivity<ActivityClassRoomBinding, Cl
     public void initData() {
         // The "arg" extra picks the starting tab, expected 0 to 2; without it the first page
         // opens.
-        int intExtra = getIntent().getIntExtra("arg", 0);
-        binding.vpContainer.setCurrentItem(intExtra, false);
+        binding.vpContainer.setCurrentItem(getIntent().getIntExtra("arg", 0), false);
     }
 
 }

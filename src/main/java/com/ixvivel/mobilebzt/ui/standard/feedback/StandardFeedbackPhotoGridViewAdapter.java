@@ -84,8 +84,7 @@ public class StandardFeedbackPhotoGridViewAdapter extends BaseAdapter {
         View iv_dissmis = dialogView.findViewById(R.id.iv_dissmis);
         View tv_back = dialogView.findViewById(R.id.tv_back);
         ImageView bigPic = (ImageView) dialogView.findViewById(R.id.bigPic);
-        String http = "http";
-        if (bigPicUrl.startsWith(http)) {
+        if (bigPicUrl.startsWith("http")) {
             Glide.with(context).load(bigPicUrl).placeholder(R.mipmap.photo_icon).into(bigPic);
         } else {
             bigPicUrl = "http://" + bigPicUrl;
