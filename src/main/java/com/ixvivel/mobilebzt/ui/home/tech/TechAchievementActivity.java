@@ -141,7 +141,7 @@ public class TechAchievementActivity extends BaseActivity<ActivityTechAchievemen
                     viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else {
-                // A short page marks the end. With a page size of 10, a 7-item page disables
+                // A short page marks the end. With a page size of 20, a 7-item page disables
                 // load-more.
                 if (response.getData().size() < Constants.DEFAULT_PAGE_COUNT) {
                     binding.refreshView.setNoMoreData(true);

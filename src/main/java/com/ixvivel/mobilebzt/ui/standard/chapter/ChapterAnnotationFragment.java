@@ -141,7 +141,7 @@ public class ChapterAnnotationFragment extends BaseFragment<FragmentChapterAnnot
             }
             adapter.setList(list);
             // A page shorter than DEFAULT_PAGE_COUNT is taken as the last one. For example, with a
-            // count of 10, a page of 7 items disables load-more.
+            // count of 20, a page of 7 items disables load-more.
             binding.refreshView.setNoMoreData(response.getData().size() < Constants.DEFAULT_PAGE_COUNT);
         });
     }

@@ -75,7 +75,7 @@ public class EnterpriseFeedbackActivity extends BaseActivity<ActivityLayoutRecyc
                 return;
             }
             // A page shorter than DEFAULT_PAGE_COUNT is taken as the last one. With a page count
-            // of 10, a page of 7 items stops further loading.
+            // of 20, a page of 7 items stops further loading.
             if(questionRecordResponse.getContents().size() < Constants.DEFAULT_PAGE_COUNT){
                 binding.refreshView.setNoMoreData(true);
                 binding.refreshView.setEnableLoadMore(false);

@@ -102,7 +102,7 @@ public class StandardFeedbackRecordFragment extends BaseFragment<FragmentStandar
                 return;
             }
 
-            // A short page is treated as the last one. With a page size of 10, a page of 7 rows
+            // A short page is treated as the last one. With a page size of 20, a page of 7 rows
             // sets no-more-data.
             if (response.getContents().size() < Constants.DEFAULT_PAGE_COUNT) {
                 binding.refreshView.setNoMoreData(true);
