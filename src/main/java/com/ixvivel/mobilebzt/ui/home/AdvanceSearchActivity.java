@@ -150,7 +150,7 @@ public class AdvanceSearchActivity extends BaseActivity<ActivityAdvancedSearchNe
     private void init() {
         // -1 means nothing chosen. The level defaults to 0, so the first level is preselected.
         int standardState = getIntent().getIntExtra("STATE", -1);
-        int standardIndex = getIntent().getIntExtra("LEVEL_INDEX", 0);
+        int levelIndex = getIntent().getIntExtra("LEVEL_INDEX", 0);
         int areaIndex = getIntent().getIntExtra("AREA_INDEX", -1);
         int projectIndex = getIntent().getIntExtra("PROJECT_INDEX", -1);
         int specialtyIndex = getIntent().getIntExtra("SPECIALITY_INDEX", -1);
@@ -158,7 +158,7 @@ public class AdvanceSearchActivity extends BaseActivity<ActivityAdvancedSearchNe
         int businessIndex = getIntent().getIntExtra("BUSINESS_INDEX", -1);
         int hotTypeIndex = getIntent().getIntExtra("HOT_TYPE", -1);
         mapSelected.put(STANDARDSTATE, standardState);
-        mapSelected.put(STANDARDLEVEL, standardIndex);
+        mapSelected.put(STANDARDLEVEL, levelIndex);
         mapSelected.put(AREA, areaIndex);
         mapSelected.put(PROJECT, projectIndex);
         mapSelected.put(SERVICE, serviceIndex);
@@ -283,7 +283,7 @@ public class AdvanceSearchActivity extends BaseActivity<ActivityAdvancedSearchNe
         // The area row is shown only for the level at position 3. generateTypes() shows it for
         // level id "3", so the two agree only while that level keeps both position and id 3.
         // done() also stores the area only when the level is 3.
-        binding.rlArea.setVisibility(standardIndex == 3 ? View.VISIBLE : View.GONE);
+        binding.rlArea.setVisibility(levelIndex == 3 ? View.VISIBLE : View.GONE);
 
     }
 

@@ -231,12 +231,12 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
             binding.llCatalogContainer.removeAllViews();
             for (StandardCatalogResponse.CatalogsBean catalogsBean :
                     standardCatalogResponse.getCatalogs()) {
-                View CatalogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_standard_info_catalog_list, binding.llCatalogContainer, false);
-                TextView tvCatalog = CatalogView.findViewById(R.id.tv_catalog);
+                View catalogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_standard_info_catalog_list, binding.llCatalogContainer, false);
+                TextView tvCatalog = catalogView.findViewById(R.id.tv_catalog);
                 tvCatalog.setText(catalogsBean.getName());
                 tvCatalog.setOnClickListener(new OnLoginProxyClickListener(this, view -> {
                 }));
-                binding.llCatalogContainer.addView(CatalogView);
+                binding.llCatalogContainer.addView(catalogView);
             }
 
         });
