@@ -17,6 +17,7 @@ import com.ixvivel.mobilebzt.ui.home.inspection.CreateInspectionActivity;
 import com.ixvivel.mobilebzt.ui.standard.chapter.ChapterDetailDialogFragment;
 import com.ixvivel.mobilebzt.viewmodel.ChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardDetailViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.fontsize.DensityUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -85,8 +86,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
     private int initTextSize() {
         int baseSize = getResources().getDimensionPixelSize(R.dimen.text_size_16);
         float curScale = MMKV.defaultMMKV().decodeFloat("STANDARD_TEXT_SIZE");
-        int textSize = (int) ((int) DensityUtils.px2sp(getActivity(), baseSize) * curScale);
-        return textSize;
+        return (int) ((int) DensityUtils.px2sp(getActivity(), baseSize) * curScale);
     }
 
     @Override
@@ -99,9 +99,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
         isLocal = getArguments().getBoolean("isLocal");
         isInspection = getArguments().getBoolean("INSPECTION",false);
         viewModel.isLocal = isLocal;
-        // This local shadows the field. From here on, viewModel is the activity-scoped
-        // StandardDetailViewModel and this.viewModel is the ChaptersViewModel.
-        StandardDetailViewModel viewModel = new ViewModelProvider(getActivity()).get(StandardDetailViewModel.class);
+        StandardDetailViewModel standardDetailViewModel = new ViewModelProvider(getActivity()).get(StandardDetailViewModel.class);
 
         this.viewModel.loadingStatus.observe(this, status -> {
             binding.loadingView.setStatus(status);
@@ -110,7 +108,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
         if (isForce == 2) {
             // A catalog pick re-enables load-more, which may have been turned off by an earlier
             // last page. It then reloads from the picked chapter.
-            viewModel.catalogClickLiveData.observe(this, chapterId -> {
+            standardDetailViewModel.catalogClickLiveData.observe(this, chapterId -> {
                 isSelectCatalog = true;
                 this.chapterId = chapterId;
                 binding.refreshView.setEnableLoadMore(true);
@@ -130,7 +128,7 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
             if (response == null) {
                 binding.refreshView.finishLoadMore();
                 binding.refreshView.finishRefresh();
-                viewModel.buyDialogLiveData.postValue(true);
+                standardDetailViewModel.buyDialogLiveData.postValue(true);
             } else {
                 // A short page marks the end. For example, with a page count of 20, a page of 12
                 // disables further load-more. Pull-down pages say nothing about the end below.
@@ -154,12 +152,12 @@ public class ChapterAllFragmnet extends BaseFragment<LayoutRecyclerBinding, Chap
                 }
                 adapter.setChapterList(chapterList);
                 if (chapterList == null || chapterList.size() == 0) {
-                    binding.loadingView.setStatus(1);
+                    binding.loadingView.setStatus(FullScreenLoadingView.NO_DATA);
                 }
             }
         });
 
-        viewModel.textSizeLiveData.observe(this, this::changeTextSize);
+        standardDetailViewModel.textSizeLiveData.observe(this, this::changeTextSize);
     }
 
     /**

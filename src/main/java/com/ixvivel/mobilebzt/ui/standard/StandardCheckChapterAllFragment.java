@@ -17,6 +17,7 @@ import com.ixvivel.mobilebzt.ui.home.inspection.CreateInspectionActivity;
 import com.ixvivel.mobilebzt.ui.standard.chapter.ChapterDetailDialogFragment;
 import com.ixvivel.mobilebzt.viewmodel.StandardCheckChaptersViewModel;
 import com.ixvivel.mobilebzt.viewmodel.StandardCheckChapterDetailViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.fontsize.DensityUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -91,11 +92,10 @@ public class StandardCheckChapterAllFragment extends BaseFragment<LayoutRecycler
      * For example, 16 sp × 1.125 = 18, and 16 sp × 0.875 = 14.
      */
     private int initTextSize() {
-        int chapterTitle = getResources().getDimensionPixelSize(R.dimen.text_size_16);
+        int baseTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_16);
         float decodeFloat = MMKV.defaultMMKV().decodeFloat("STANDARD_TEXT_SIZE");
-        int chapterDimension = (int) DensityUtils.px2sp(getActivity(), chapterTitle);
-        int afterChapterDimension = (int) (decodeFloat * chapterDimension);
-        return afterChapterDimension;
+        int chapterDimension = (int) DensityUtils.px2sp(getActivity(), baseTextSize);
+        return (int) (decodeFloat * chapterDimension);
     }
 
     @Override
@@ -126,9 +126,9 @@ public class StandardCheckChapterAllFragment extends BaseFragment<LayoutRecycler
                 binding.refreshView.setNoMoreData(chapterResponse.getChapters().size() < Constants.DEFAULT_PAGE_COUNT);
                 chapterList.addAll(chapterResponse.getChapters());
                 adapter.setChapterList(chapterList);
-                // Status 1 is used when no chapters are loaded at all, and 2 otherwise.
-                int size = chapterList.size() == 0 ? 1 : 2;
-                binding.loadingView.setStatus(size);
+                // NO_DATA is used when no chapters are loaded at all, and LOADING_END otherwise.
+                binding.loadingView.setStatus(chapterList.size() == 0
+                        ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
 
             }
         });

@@ -23,6 +23,7 @@ import com.ixvivel.mobilebzt.entity.response.TechAchieveResponse;
 import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
 import com.ixvivel.mobilebzt.utils.PopWindowUtil;
 import com.ixvivel.mobilebzt.viewmodel.TechAchievementViewModel;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 import com.ixvivel.mobilebzt.widget.JKYSimple1PagerTitleView;
 import com.ixvivel.mobilebzt.widget.XCFlowLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -94,7 +95,7 @@ public class TechAchievementActivity extends BaseActivity<ActivityTechAchievemen
             currentPosition = position;
             Intent intent = new Intent(TechAchievementActivity.this, CommonWebActivity.class);
             intent.putExtra("url", list.get(position).getUrl());
-            intent.putExtra("tag", 5);
+            intent.putExtra("tag", CommonWebActivity.TAG_TECH);
             intent.putExtra("title", list.get(position).getTitle());
             intent.putExtra("id", list.get(position).getId());
             intent.putExtra("isFavorite", list.get(position).getIsFavorite().equals("1"));
@@ -102,11 +103,11 @@ public class TechAchievementActivity extends BaseActivity<ActivityTechAchievemen
             resultLauncher.launch(intent);
         });
 
-        // Result code -55 is the detail page returning. Its "isFavorite" string is written back
+        // RESULT_FAVOR is the detail page returning. Its "isFavorite" string is written back
         // into the row at currentPosition. The click listener above reads resultLauncher only when
         // a row is tapped, after this assignment has run.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), o -> {
-            if (o.getResultCode() == -55) {//跳转详情页返回
+            if (o.getResultCode() == CommonWebActivity.RESULT_FAVOR) {//跳转详情页返回
                 String isFavorite = o.getData().getStringExtra("isFavorite");
                 list.get(currentPosition).setIsFavorite(isFavorite);
             }
@@ -137,10 +138,10 @@ public class TechAchievementActivity extends BaseActivity<ActivityTechAchievemen
                 binding.refreshView.setEnableLoadMore(false);
                 //无数据时更新全屏加载状态
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else {
-                // A short page marks the end. With a page size of 10, a 7-item page disables
+                // A short page marks the end. With a page size of 20, a 7-item page disables
                 // load-more.
                 if (response.getData().size() < Constants.DEFAULT_PAGE_COUNT) {
                     binding.refreshView.setNoMoreData(true);
