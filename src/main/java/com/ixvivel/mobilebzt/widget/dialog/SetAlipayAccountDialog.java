@@ -66,15 +66,14 @@ public class SetAlipayAccountDialog {
                 ToastUtils.show("请输入支付宝账号");
                 return;
             }
-            // inputPhone holds the trimmed text of etName, which is passed as the name argument.
-            String inputPhone = etName.getText().toString().trim();
-            if (StringUtils.isEmpty(inputPhone)) {
+            String inputName = etName.getText().toString().trim();
+            if (StringUtils.isEmpty(inputName)) {
                 ToastUtils.show("请输入收款人姓名");
                 return;
             }
             // The dialog closes only when a listener is set. Without one, submit leaves it open.
             if (listener != null) {
-                listener.onConfirmClick(alipay_account, inputPhone);
+                listener.onConfirmClick(alipay_account, inputName);
                 dismissDialog();
             }
         });

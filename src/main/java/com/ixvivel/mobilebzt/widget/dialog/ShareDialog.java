@@ -73,8 +73,8 @@ public class ShareDialog {
 
     public interface OnShareItemClickListener{
         /**
-         * temp is 1 or 2, matching the items above.
+         * shareType is 1 or 2, matching the items above.
          */
-        void onShareClick(int temp);
+        void onShareClick(int shareType);
     }
 }
