@@ -23,14 +23,14 @@ public class VideoHistoryRecyclerAdapter extends RecyclerView.Adapter<BaseViewHo
     private List<VideoListBean> list;
 
     private OnItemContentClickListener<VideoListBean> onItemContentClickListener;
-    private OnItemContentClickListener<VideoListBean> onItemContentLongClickListener;
+    private OnItemContentClickListener<VideoListBean> onRowClickListener;
 
     public void setOnItemContentClickListener(OnItemContentClickListener<VideoListBean> onItemContentClickListener) {
         this.onItemContentClickListener = onItemContentClickListener;
     }
 
-    public void setonItemContentLongClickListener(OnItemContentClickListener<VideoListBean> onItemContentLongClickListener) {
-        this.onItemContentLongClickListener = onItemContentLongClickListener;
+    public void setOnRowClickListener(OnItemContentClickListener<VideoListBean> onRowClickListener) {
+        this.onRowClickListener = onRowClickListener;
     }
 
     public void setList(List<VideoListBean> list) {
@@ -71,10 +71,10 @@ public class VideoHistoryRecyclerAdapter extends RecyclerView.Adapter<BaseViewHo
                 onItemContentClickListener.OnClick(position, list.get(position));
             }
         });
-        // Despite its name, this listener is a plain click on the whole row, not a long press.
+        // A click anywhere else on the row goes to onRowClickListener.
         holder.getViewBinding().getRoot().setOnClickListener(v -> {
-            if (null != onItemContentLongClickListener) {
-                onItemContentLongClickListener.OnClick(position, list.get(position));
+            if (null != onRowClickListener) {
+                onRowClickListener.OnClick(position, list.get(position));
             }
         });
     }

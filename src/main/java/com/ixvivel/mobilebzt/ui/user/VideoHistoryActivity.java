@@ -58,7 +58,7 @@ public class VideoHistoryActivity extends BaseActivity<ActivityVideoHistoryBindi
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         // A long press opens the detail screen. A plain click (below) opens the delete dialog
         // instead.
-        adapter.setonItemContentLongClickListener((currentPosition, data) -> {
+        adapter.setOnRowClickListener((currentPosition, data) -> {
             Intent intent = new Intent(this, VideoDetailActivity.class);
             intent.putExtra("videoId", data.getLiveId() + "");
             intent.putExtra("videoName", data.getName());
