@@ -60,9 +60,9 @@ public class StandardLevelRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
         holder.getViewBinding().tvName.setText(list.get(position).getName());
         holder.getViewBinding().getRoot().setOnClickListener(v -> {
             // The position is read at click time rather than bind time, so clicks still match
-            // after removeItem shifts rows. -1 means the holder is no longer in the adapter, and
-            // the click is ignored.
-            if (onItemContentClickListener != null && holder.getAbsoluteAdapterPosition() != -1) {
+            // after removeItem shifts rows. NO_POSITION means the holder is no longer in the
+            // adapter, and the click is ignored.
+            if (onItemContentClickListener != null && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemContentClickListener.OnClick(holder.getAbsoluteAdapterPosition(), list.get(holder.getAbsoluteAdapterPosition()));
             }
         });

@@ -286,8 +286,8 @@ public class LivingReplayListAdapter extends BaseExpandableListAdapter {
             case TYPE_2:
                 // Each grid row holds up to two videos of the group
                 List<LiveInfoJson> mList = new ArrayList<>();
-                for (int i = 0; i < 2; i++) {
-                    int position = childPosition * 2 + i;
+                for (int i = 0; i < mColumn; i++) {
+                    int position = childPosition * mColumn + i;
                     if (position < mLiveList.get(groupPosition).getVideoList().size()) {
                         mList.add(mLiveList.get(groupPosition).getVideoList().get(position));
                     }
