@@ -102,17 +102,16 @@ public class QualityItemExpanableAdapter extends BaseExpandableListAdapter {
         // child list must be non-null here because size() is called on it directly.
         if(data.getCheckItems().size()==0){
             // 没孩子 只有 选中和未选中
-            if(Boolean.valueOf(data.isSelected()) ){
+            if(data.isSelected()){
                 Drawable rightIcon=context.getResources().getDrawable(R.mipmap.cb_checked_1);
                 holder.getViewBinding().text.setCompoundDrawablesWithIntrinsicBounds(null,null,rightIcon,null);
             }else{
                 Drawable rightIcon=context.getResources().getDrawable(R.mipmap.cb_default_1);
                 holder.getViewBinding().text.setCompoundDrawablesWithIntrinsicBounds(null,null,rightIcon,null);
             }
-            B_T_CheckItem finalData = data;
             holder.getViewBinding().text.setOnClickListener(v -> {
                 if(onItemContentClickListener!=null){
-                    onItemContentClickListener.onParentClick(position, finalData);
+                    onItemContentClickListener.onParentClick(position, data);
                 }
             });
         }else{
@@ -143,7 +142,7 @@ public class QualityItemExpanableAdapter extends BaseExpandableListAdapter {
             holder = (BaseListViewHolder<StartCheckChildItemBinding>) view.getTag();
         }
 
-        B_T_CheckItem data = (B_T_CheckItem) list.get(groupPosition).getCheckItems().get(childPosition);
+        B_T_CheckItem data = list.get(groupPosition).getCheckItems().get(childPosition);
         //这里面有两种情况，孩子还有孙子，孩子没有孙子，分开处理
         int selectCount = data.getChildSelectCount();
         String name = data.getName();
@@ -156,7 +155,7 @@ public class QualityItemExpanableAdapter extends BaseExpandableListAdapter {
         // data.
         holder.getViewBinding().getRoot().setOnClickListener(v -> {
             if(onItemContentClickListener!=null){
-                onItemContentClickListener.onChildClick(groupPosition, childPosition, (B_T_CheckItem) list.get(groupPosition).getCheckItems().get(childPosition));
+                onItemContentClickListener.onChildClick(groupPosition, childPosition, list.get(groupPosition).getCheckItems().get(childPosition));
             }
         });
 
