@@ -2,7 +2,6 @@ package com.ixvivel.mobilebzt.adapter;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,15 +150,13 @@ public class ChapterRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     titleTv.setText(TextUtils.concat(Html.fromHtml(stringResult.toString()), chapterList.get(position).getName()));
                 } else {
 
-                    Spanned css = Html.fromHtml(stringResult.toString());
-                    titleTv.setText(css);
+                    titleTv.setText(Html.fromHtml(stringResult.toString()));
                 }
             } else {
                 String serialnumber = chapterList.get(position).getSerialnumber();
                 // An empty or null serial number is replaced by "", so only the name is shown.
                 StringBuffer stringResult = Utils.addChildGreen(((TextUtils.isEmpty(serialnumber) ? "" : serialnumber) + chapterList.get(position).getName()), listKey, buffer);
-                Spanned css = Html.fromHtml(stringResult.toString());
-                titleTv.setText(css);
+                titleTv.setText(Html.fromHtml(stringResult.toString()));
             }
         }
 

@@ -45,9 +45,7 @@ public class MultiStandardRecyclerAdapter extends RecyclerView.Adapter<MultiStan
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_recycler_multi_standard_list ,parent,false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -138,9 +138,8 @@ public class SearchResultNameRecyclerAdapter2024 extends RecyclerView.Adapter<Ba
         StandardBgUtil bgUtil = new StandardBgUtil();
         // The level string is parsed to an int here, so it must hold only digits.
         bgUtil.setStandardBg(viewBinding.ivBookCover, standardInfo.getSerialnumberType(), Integer.parseInt(standardInfo.getLevel()));
-        String s = standardInfo.getName();
         // The cover caption uses the raw name, without ToDBC or keyword markup.
-        viewBinding.ivBookCoverTv.setText(s);
+        viewBinding.ivBookCoverTv.setText(standardInfo.getName());
         //标准是否为热门标准
         if (standardInfo.getIsHot() == 0)
             viewBinding.ivHot.setVisibility(View.GONE);

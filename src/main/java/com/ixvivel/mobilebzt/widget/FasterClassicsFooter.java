@@ -2,7 +2,6 @@ package com.ixvivel.mobilebzt.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -24,7 +23,6 @@ public class FasterClassicsFooter extends ClassicsFooter {
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         super.onStateChanged(refreshLayout, oldState, newState);
-        View mArrowView = this.mArrowView;
         if(!mNoMoreData){
             switch (newState) {
                 case PullUpToLoad:

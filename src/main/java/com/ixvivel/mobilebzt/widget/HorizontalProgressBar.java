@@ -116,12 +116,11 @@ public class HorizontalProgressBar extends View {
         // Float division: progress 30 of max 60 on a 300px view fills 150px. Progress is not
         // clamped, so values above max reach past the width.
         float realWidth = (float)mCurrentProgress * width / mMaxProgress;
-        float fixWidth = width;
 
         canvas.drawRect(0, 0, realWidth, height, mPaintProgress);
 
         // The background covers the rest, from the progress end to the full width.
-        canvas.drawRect(realWidth, 0, fixWidth, height, mPaintBackground);
+        canvas.drawRect(realWidth, 0, width, height, mPaintBackground);
 
         // The label shows the raw progress value with a percent sign, not the ratio to max.
         String strPaintText = mCurrentProgress + "%";

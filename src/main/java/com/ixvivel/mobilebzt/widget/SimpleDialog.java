@@ -129,15 +129,14 @@ public class SimpleDialog implements View.OnClickListener{
             mDialog.show();
 
             WindowManager.LayoutParams params = mDialog.getWindow().getAttributes();
-            DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-            DisplayMetrics zDisplayMetrics = mContext.getResources().getDisplayMetrics();
+            DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
             //按屏幕宽度比例设置dialog的宽度
-            int displayWidth = zDisplayMetrics.widthPixels;
+            int displayWidth = displayMetrics.widthPixels;
             if(mCustomWidthHeight){
                 // Example: a 1080px-wide screen with withRatio 0.9 gives 972px. heightRatio 0.5 on
                 // a 2340px-high screen gives a 1170px content area.
                 params.width = (int) (displayWidth * mWidthRatio);
-                int displayHeight = zDisplayMetrics.heightPixels;
+                int displayHeight = displayMetrics.heightPixels;
                 //按屏幕高度比例设置scrollview的高度
                 ViewGroup.LayoutParams mContentParams = mContentView.getLayoutParams();
                 mContentParams.height = (int) (displayHeight * mHeightRatio);

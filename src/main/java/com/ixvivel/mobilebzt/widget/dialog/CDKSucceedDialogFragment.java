@@ -31,8 +31,7 @@ public class CDKSucceedDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialogfragment_cdk_succeed,container,false);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.dialogfragment_cdk_succeed,container,false);
     }
 
     @Override
