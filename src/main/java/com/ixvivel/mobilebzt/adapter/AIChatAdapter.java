@@ -58,8 +58,8 @@ public class AIChatAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemRecyc
         this.onItemContentClickListener = onItemContentClickListener;
     }
 
-    public void setOnQuestionMoreItemClickListener(OnItemContentClickListener<String> onItemContentClickListener) {
-        this.onQuestionMoreItemClickListener = onItemContentClickListener;
+    public void setOnQuestionMoreItemClickListener(OnItemContentClickListener<String> onQuestionMoreItemClickListener) {
+        this.onQuestionMoreItemClickListener = onQuestionMoreItemClickListener;
     }
 
     public void setOnContentAnimateChangeListener(OnItemContentClickListener<String> listener) {
@@ -351,8 +351,8 @@ public class AIChatAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemRecyc
         animator.setDuration(animationDuration);
         animator.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
-            String originalText = answerListDTO.Content.substring(0, value);
-            markwon.setMarkdown(textView, originalText);
+            String animatedText = answerListDTO.Content.substring(0, value);
+            markwon.setMarkdown(textView, animatedText);
             // The source row, ask-more and error hint appear only once the whole text has been
             // typed out, so they never sit under a partial answer.
             if (value == answerListDTO.Content.length()) {

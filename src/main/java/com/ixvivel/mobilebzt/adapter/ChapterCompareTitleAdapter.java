@@ -51,10 +51,10 @@ public class ChapterCompareTitleAdapter extends RecyclerView.Adapter<BaseViewHol
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<ItemCompareStandardBinding> holder, int position) {
-        CompareStandardResponse.DataBean dateBean = mStandContentList.get(position);
+        CompareStandardResponse.DataBean dataBean = mStandContentList.get(position);
         // Full-width characters in the name and serial number are turned into half-width before
         // keyword matching. The keys themselves are not converted.
-        final String string = ToDBC(dateBean.getName() + "\n" + "(" + dateBean.getSerialnumber() + ")");
+        final String string = ToDBC(dataBean.getName() + "\n" + "(" + dataBean.getSerialnumber() + ")");
         StringBuffer buffer = new StringBuffer();
         // Utils.addChild gets a copy, so mKeyList itself is never handed to it.
         List<String> temp = new ArrayList<>();
@@ -68,9 +68,9 @@ public class ChapterCompareTitleAdapter extends RecyclerView.Adapter<BaseViewHol
         holder.getViewBinding().tvStandardName.setText(stringResult);
         holder.getViewBinding().getRoot().setOnClickListener(view -> {
             Intent toStandardInfo = new Intent(context, StandardInfo2025Activity.class);
-            toStandardInfo.putExtra("standardId", dateBean.getId());
-            toStandardInfo.putExtra("standardName", dateBean.getName());
-            toStandardInfo.putExtra("serialNumber", dateBean.getSerialnumber());
+            toStandardInfo.putExtra("standardId", dataBean.getId());
+            toStandardInfo.putExtra("standardName", dataBean.getName());
+            toStandardInfo.putExtra("serialNumber", dataBean.getSerialnumber());
             context.startActivity(toStandardInfo);
         });
     }

@@ -54,10 +54,10 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter<BaseViewHolder<It
 
         // The level must be a numeric string. A null or non-numeric level makes Integer.parseInt
         // throw NumberFormatException while binding.
-        int dataMode = Integer.parseInt(item.getLevel());
+        int level = Integer.parseInt(item.getLevel());
         // Every branch sets both the background and the text colour. Holders are recycled, so a
         // branch that skipped either one would keep the previous row's style.
-        switch (dataMode) {
+        switch (level) {
             // For level 2 only the background depends on the serial number type. The text colour
             // is fixed.
             case 2:

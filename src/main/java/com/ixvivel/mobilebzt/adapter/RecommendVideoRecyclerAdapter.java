@@ -37,10 +37,10 @@ public class RecommendVideoRecyclerAdapter extends RecyclerView.Adapter<BaseView
         holder.getViewBinding().tvRankingTitle.setText(bean.getName());
         // A new inner adapter and layout manager are made on every bind, so a recycled row always
         // shows its own section. The inner adapter keeps the bean's list reference.
-        RecommendClassroomVideoRecyclerAdapter standardRankingBeanAdapter = new RecommendClassroomVideoRecyclerAdapter(bean.getVideoList());
+        RecommendClassroomVideoRecyclerAdapter videoAdapter = new RecommendClassroomVideoRecyclerAdapter(bean.getVideoList());
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         holder.getViewBinding().recyclerView.setLayoutManager(layoutManager);
-        holder.getViewBinding().recyclerView.setAdapter(standardRankingBeanAdapter);
+        holder.getViewBinding().recyclerView.setAdapter(videoAdapter);
         // The "more" link is always hidden in this list.
         holder.getViewBinding().tvMore.setVisibility(View.GONE);
     }
