@@ -32,9 +32,9 @@ public class FindEnterpriseRecyclerAdapter extends RecyclerView.Adapter<BaseView
      * getItemCount.
      */
     public void setList(List<FindEnterpriseResponse.DataBean> list) {
-        int temp = this.list.size();
+        int oldSize = this.list.size();
         this.list = list;
-        notifyItemChanged(temp, list.size());
+        notifyItemChanged(oldSize, list.size());
     }
 
     @NonNull

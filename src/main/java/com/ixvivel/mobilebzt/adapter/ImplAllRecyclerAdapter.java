@@ -18,8 +18,8 @@ public class ImplAllRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder<
 
     private OnItemContentClickListener<Standard> onItemContentClickListener;
 
-    public void setOnItemContentClickListener(OnItemContentClickListener<Standard> o) {
-        this.onItemContentClickListener = o;
+    public void setOnItemContentClickListener(OnItemContentClickListener<Standard> onItemContentClickListener) {
+        this.onItemContentClickListener = onItemContentClickListener;
     }
 
     /**

@@ -55,10 +55,10 @@ public class LawRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder<Item
             //注意此end是位置
             int end = start + keyword.length();
             // 找到后改为红色
-            Spanned temp = Html.fromHtml(mTitle.substring(0, start)
+            Spanned highlighted = Html.fromHtml(mTitle.substring(0, start)
                     + "<font color=#FF0000>" + mTitle.substring(start, end) + "</font>"
                     + mTitle.substring(end, mTitle.length()));
-            holder.getViewBinding().tvNewsTitle.setText(temp);
+            holder.getViewBinding().tvNewsTitle.setText(highlighted);
         } else {
             //没有包含与关键字相同的title
             holder.getViewBinding().tvNewsTitle.setText(mTitle);

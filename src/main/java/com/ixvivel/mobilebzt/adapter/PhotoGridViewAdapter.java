@@ -75,10 +75,10 @@ public class PhotoGridViewAdapter extends BaseAdapter {
      * 显示大图
      */
     private void showBigPicDialog(String url) {
-        View view2 = LayoutInflater.from(context).inflate(R.layout.dlg_view, null);
-        View iv_dissmis = view2.findViewById(R.id.iv_dissmis);
-        View tv_back = view2.findViewById(R.id.tv_back);
-        ImageView bigPic = (ImageView) view2.findViewById(R.id.bigPic);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dlg_view, null);
+        View iv_dissmis = dialogView.findViewById(R.id.iv_dissmis);
+        View tv_back = dialogView.findViewById(R.id.tv_back);
+        ImageView bigPic = (ImageView) dialogView.findViewById(R.id.bigPic);
         if (url.startsWith("http")) {
             Glide.with(context).load(url).placeholder(R.mipmap.photo_icon).into(bigPic);
         } else {
@@ -89,7 +89,7 @@ public class PhotoGridViewAdapter extends BaseAdapter {
         // recently shown.
         mDialog = new Dialog(context, R.style.filletDialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.setContentView(view2);
+        mDialog.setContentView(dialogView);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         Point size = new Point();

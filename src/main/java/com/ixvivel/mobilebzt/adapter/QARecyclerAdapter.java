@@ -32,9 +32,9 @@ public class QARecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemR
     }
 
     public void setList(List<QuestionRecordResponse.ContentsBean> list) {
-        int x = this.list.size();
+        int oldSize = this.list.size();
         this.list = list;
-        notifyItemChanged(x, list.size());
+        notifyItemChanged(oldSize, list.size());
     }
 
     @Override

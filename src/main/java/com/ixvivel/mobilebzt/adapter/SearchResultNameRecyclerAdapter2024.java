@@ -85,15 +85,15 @@ public class SearchResultNameRecyclerAdapter2024 extends RecyclerView.Adapter<Ba
         }
         viewBinding.tvStandardName.setText(spanned);
         //标准编号
-        Spanned spanned1;
+        Spanned numberSpanned;
         // The serial number gets the same keyword markup as the name, but without ToDBC.
         String numText = Utils.addChild(standardInfo.getSerialnumber(), keyList);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            spanned1 = Html.fromHtml(numText, Html.FROM_HTML_MODE_LEGACY);
+            numberSpanned = Html.fromHtml(numText, Html.FROM_HTML_MODE_LEGACY);
         } else {
-            spanned1 = Html.fromHtml(numText);
+            numberSpanned = Html.fromHtml(numText);
         }
-        viewBinding.tvStandardNo.setText(spanned1);
+        viewBinding.tvStandardNo.setText(numberSpanned);
 
         // Only states 0, 1 and 2 restyle the tag and the cover background. Any other state leaves
         // whatever a recycled row set last.

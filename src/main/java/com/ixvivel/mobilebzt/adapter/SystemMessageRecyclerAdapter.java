@@ -101,12 +101,12 @@ public class SystemMessageRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
     /**
      * Shows the recharge message with the amount highlighted.
      *
-     * @param flag 1 read, otherwise unread
+     * @param isRead 1 read, otherwise unread
      */
-    private void setMoney(TextView textView, String money, int flag) {
-        // Same read rule as onBindViewHolder: flag 1 gives the dimmer pair of colours.
-        int normalColor = flag == 1 ? Color.parseColor("#FF666D80") : Color.parseColor("#FF1A1A1A");
-        int highColor = flag == 1 ? Color.parseColor("#FF8AE5C0") : Color.parseColor("#FF1ABE8E");
+    private void setMoney(TextView textView, String money, int isRead) {
+        // Same read rule as onBindViewHolder: isRead 1 gives the dimmer pair of colours.
+        int normalColor = isRead == 1 ? Color.parseColor("#FF666D80") : Color.parseColor("#FF1A1A1A");
+        int highColor = isRead == 1 ? Color.parseColor("#FF8AE5C0") : Color.parseColor("#FF1ABE8E");
         // Worked example: money "50" gives "充值 50 元已成功！". The prefix "充值 " is three characters
         // long, so beginIndex is 3 and endIndex is 5.
         String normalWords = "充值 " + money + " 元已成功！";
@@ -123,11 +123,11 @@ public class SystemMessageRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
     /**
      * Shows the reward text followed by the highlighted reward amount.
      *
-     * @param flag 1 read, otherwise unread
+     * @param isRead 1 read, otherwise unread
      */
-    private void setReward(TextView textView, String rewardInfo, String rewardMoney, int flag) {
-        int normalColor = flag == 1 ? Color.parseColor("#FF666D80") : Color.parseColor("#FF1A1A1A");
-        int highColor = flag == 1 ? Color.parseColor("#FF8AE5C0") : Color.parseColor("#FF1ABE8E");
+    private void setReward(TextView textView, String rewardInfo, String rewardMoney, int isRead) {
+        int normalColor = isRead == 1 ? Color.parseColor("#FF666D80") : Color.parseColor("#FF1A1A1A");
+        int highColor = isRead == 1 ? Color.parseColor("#FF8AE5C0") : Color.parseColor("#FF1ABE8E");
         // The amount follows the info text. With a 4-character rewardInfo and rewardMoney "10",
         // beginIndex is 4 and endIndex is 6. The highlight always starts right after rewardInfo,
         // even if rewardInfo already contains the amount text.
