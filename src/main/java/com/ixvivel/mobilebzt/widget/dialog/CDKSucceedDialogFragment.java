@@ -61,8 +61,8 @@ public class CDKSucceedDialogFragment extends DialogFragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates. Example: 4987 ms shows 4.
-                int l = (int) (millisUntilFinished / 1000);
-                textView.setText("激活成功！\n"+l + "秒后自动返回！");
+                int seconds = (int) (millisUntilFinished / 1000);
+                textView.setText("激活成功！\n"+seconds + "秒后自动返回！");
             }
 
             @Override

@@ -48,9 +48,9 @@ public class IfRechargeDialog extends Dialog {
         // Width is 80% of screen width, e.g. 1080 px gives 864 px.
         layoutParams.width = (int) ((0.8) * width);
 
-        double v = height * 0.6;
-        if (WindowManager.LayoutParams.WRAP_CONTENT > v) {
-            layoutParams.height = (int) v;
+        double maxHeight = height * 0.6;
+        if (WindowManager.LayoutParams.WRAP_CONTENT > maxHeight) {
+            layoutParams.height = (int) maxHeight;
         } else {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }

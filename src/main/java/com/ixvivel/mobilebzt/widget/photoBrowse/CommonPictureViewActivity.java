@@ -121,9 +121,9 @@ public class CommonPictureViewActivity extends FragmentActivity implements View.
         // Walks backwards so removals do not shift entries still to visit. Every entry equal to
         // path is removed, including duplicates.
         for (int i = mPictureList.size() - 1; i >= 0; i--) {
-            String mP = mPictureList.get(i);
-            if (path.equals(mP)) {
-                mPictureList.remove(mP);
+            String picture = mPictureList.get(i);
+            if (path.equals(picture)) {
+                mPictureList.remove(picture);
             }
         }
         // A fresh adapter makes the pager rebuild its pages from the shortened list.
