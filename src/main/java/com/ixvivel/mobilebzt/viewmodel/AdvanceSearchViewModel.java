@@ -8,6 +8,7 @@ import com.ixvivel.mobilebzt.common.FullScreenLoadingProxyListener;
 import com.ixvivel.mobilebzt.entity.BaseRequest;
 import com.ixvivel.mobilebzt.entity.response.HomeTopicResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 public class AdvanceSearchViewModel extends DataBaseViewModel {
 
@@ -23,7 +24,7 @@ public class AdvanceSearchViewModel extends DataBaseViewModel {
                 // response is still posted, so observers must handle an empty list.
                 if (testResponse.getData() == null || testResponse.getData().size() == 0) {
                     // 无数据时显示空页面状态
-                    fullScreenLoadingStatus.postValue(1);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
                 hotStandardLiveData.postValue(testResponse);
             }

@@ -11,6 +11,7 @@ import com.ixvivel.mobilebzt.entity.request.DonwloadHistoryRequest;
 import com.ixvivel.mobilebzt.entity.response.DownloadHistoryResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpHandleLoginListener;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class BookHistoryViewModel extends BaseViewModel {
 
     public void getHistory(String searchKey, int pageNumber,boolean isShowLoading){
         // 页面状态：0 加载中，2 正常，1 无数据，99 登录失效，-1 失败
-        fullScreenLoadingStatus.postValue(isShowLoading?0:2);
+        fullScreenLoadingStatus.postValue(isShowLoading ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
         // Fixed page size of 12, the same as the downloaded standards list.
         DonwloadHistoryRequest request  =new DonwloadHistoryRequest(searchKey,pageNumber,12);
         httpCallNoLoading(httpService.getStandardHistory(request), new HttpHandleLoginListener<DownloadHistoryResponse>() {
@@ -33,26 +34,26 @@ public class BookHistoryViewModel extends BaseViewModel {
                 // When data is null, the status is set as for an empty list; no list is posted.
                 if(downloadHistoryResponse.getData()!=null){
                     historyLiveData.postValue(downloadHistoryResponse);
-                    fullScreenLoadingStatus.postValue(2);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                     // Status 2 is posted first and then replaced. With postValue an observer may
                     // see only the last value. The no-data state 1 is used only when the
                     // full-screen loader was requested; otherwise the status stays 2.
                     if(downloadHistoryResponse.getData().size()==0){
-                        fullScreenLoadingStatus.postValue(isShowLoading?1:2);
+                        fullScreenLoadingStatus.postValue(isShowLoading ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
                     }
                 } else {
-                    fullScreenLoadingStatus.postValue(isShowLoading?1:2);
+                    fullScreenLoadingStatus.postValue(isShowLoading ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
                 }
             }
 
             @Override
             public void onLoginFailure(DownloadHistoryResponse response) {
-                fullScreenLoadingStatus.postValue( 99);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.NEED_LOGIN);
             }
 
             @Override
             public void onFailed(String msg) {
-                fullScreenLoadingStatus.postValue( -1);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(msg);
             }
         });

@@ -14,6 +14,7 @@ import com.ixvivel.mobilebzt.entity.response.DownloadHistoryResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpHandleLoginListener;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
 import com.ixvivel.mobilebzt.utils.NetUtil;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 import io.reactivex.Observable;
 
@@ -49,7 +50,7 @@ public class BookshelfDownloadViewModel extends DataBaseViewModel {
 
     private void getDownloadHistoryNet(String searchKey, int pageNumber,boolean isShowLoading) {
         // 页面状态：0 加载中，2 正常，1 无数据，99 登录失效，-1 失败
-        fullScreenLoadingStatus.postValue(isShowLoading?0:2);
+        fullScreenLoadingStatus.postValue(isShowLoading ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
         DonwloadHistoryRequest request  =new DonwloadHistoryRequest(searchKey,pageNumber, 12);
 
         httpCallNoLoading(httpService.getDownloadRecord(request), new HttpHandleLoginListener<DownloadHistoryResponse>() {
@@ -59,23 +60,23 @@ public class BookshelfDownloadViewModel extends DataBaseViewModel {
                 // list. An empty result always posts 1 here, whatever isShowLoading is.
                 if(downloadHistoryResponse.getData()!=null){
                     downloadHistoryLiveData.postValue(downloadHistoryResponse);
-                    fullScreenLoadingStatus.postValue(2);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                     if(downloadHistoryResponse.getData().size()==0){
-                        fullScreenLoadingStatus.postValue(1);
+                        fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                     }
                 } else {
-                    fullScreenLoadingStatus.postValue(isShowLoading?1:2);
+                    fullScreenLoadingStatus.postValue(isShowLoading ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
                 }
             }
 
             @Override
             public void onLoginFailure(DownloadHistoryResponse response) {
-                fullScreenLoadingStatus.postValue( 99);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.NEED_LOGIN);
             }
 
             @Override
             public void onFailed(String msg) {
-                fullScreenLoadingStatus.postValue( -1);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(msg);
             }
         });
@@ -85,7 +86,7 @@ public class BookshelfDownloadViewModel extends DataBaseViewModel {
         Observable<List<StandardEntity>> observable = Observable.create(emitter -> {
             // Runs when the observable is subscribed, so the loading status is posted just before
             // the database query.
-            fullScreenLoadingStatus.postValue(isShowLoading?0:2);
+            fullScreenLoadingStatus.postValue(isShowLoading ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
             emitter.onNext(DataBaseImpl.getLocalStandard(searchKey,pageNumber,12));
         });
         handleDB(observable, standardEntities -> {
@@ -93,7 +94,7 @@ public class BookshelfDownloadViewModel extends DataBaseViewModel {
             // observer handles both sources alike.
             DownloadHistoryResponse response = new DownloadHistoryResponse();
             response.setData(standardEntities);
-            fullScreenLoadingStatus.postValue(2);
+            fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
             downloadHistoryLiveData.postValue(response);
         });
     }

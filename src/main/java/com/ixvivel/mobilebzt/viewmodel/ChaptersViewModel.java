@@ -12,6 +12,7 @@ import com.ixvivel.mobilebzt.net.callback.HttpListenerWithError;
 import com.ixvivel.mobilebzt.presenter.DBListenerWithError;
 import com.ixvivel.mobilebzt.utils.NetUtil;
 import com.ixvivel.mobilebzt.utils.VipUtils;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -49,7 +50,7 @@ public class ChaptersViewModel extends DataBaseViewModel {
             // If local opening is not enabled for this buy status, loadingStatus becomes 1
             // (empty). Nothing is fetched, not even from the network.
             if (!VipUtils.isLocalOpenEnabled(buyStatus)) {
-                loadingStatus.postValue(1);
+                loadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 return;
             }
             getChapterInLocal(standardId, chapterId, isForced, isCatalog, isPullDown, isShowLoading, new DBListenerWithError<List<ChapterResponse.ChaptersBean>>() {
@@ -60,7 +61,7 @@ public class ChaptersViewModel extends DataBaseViewModel {
                     if (NetUtil.isNetworkConnected()) {
                         getChapterLiveData(searchKey, standardId, chapterId, isForced, isCatalog, isPullDown, count, isFirst, isShowLoading);
                     } else {
-                        loadingStatus.postValue(-1);
+                        loadingStatus.postValue(FullScreenLoadingView.ERROR);
                     }
                 }
                 @Override
@@ -71,10 +72,10 @@ public class ChaptersViewModel extends DataBaseViewModel {
                     chapterResponse.setIsPullDown(isPullDown);
                     chapterResponse.setChapters(result);
                     chapterLiveData.postValue(chapterResponse);
-                    loadingStatus.postValue(2);
+                    loadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                 }
             });
-        }, throwable -> loadingStatus.postValue(-1)));
+        }, throwable -> loadingStatus.postValue(FullScreenLoadingView.ERROR)));
         return chapterLiveData;
     }
 
@@ -108,14 +109,14 @@ public class ChaptersViewModel extends DataBaseViewModel {
                 // its previous value.
                 if (chapterResponse.getChapters() != null) {
                     chapterResponse.setIsPullDown(isPullDown);
-                    loadingStatus.postValue(2);
+                    loadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                     chapterLiveData.postValue(chapterResponse);
                 }
             }
 
             @Override
             public void onFailed(String msg) {
-                loadingStatus.postValue(-1);
+                loadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(msg);
             }
         });
@@ -123,7 +124,7 @@ public class ChaptersViewModel extends DataBaseViewModel {
     }
 
     private MutableLiveData<ChapterResponse> getForceLiveData(final String searchKey, final String standardId, final String chapterId, final int isForced, final int isCatalog, final int isPullDown, final int count, final boolean isShowLoading) {
-        loadingStatus.postValue(isShowLoading ? 0 : 2);
+        loadingStatus.postValue(isShowLoading ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
         ChapterRequest request = new ChapterRequest();
         request.setChapterId(chapterId);
         request.setStandardId(standardId);
@@ -143,16 +144,16 @@ public class ChaptersViewModel extends DataBaseViewModel {
                 if (chapterResponse.getChapters() != null) {
                     chapterResponse.setIsPullDown(isPullDown);
                     chapterLiveData.postValue(chapterResponse);
-                    loadingStatus.postValue(2);
+                    loadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                     if (chapterResponse.getChapters().size() == 0) {
-                        loadingStatus.postValue(isShowLoading ? 1 : 2);
+                        loadingStatus.postValue(isShowLoading ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
                     }
                 }
             }
 
             @Override
             public void onFailed(String msg) {
-                loadingStatus.postValue(-1);
+                loadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(msg);
             }
         });
@@ -167,7 +168,7 @@ public class ChaptersViewModel extends DataBaseViewModel {
         handleDB(Observable.create(e -> {
             // With isShowLoading false, status 2 (normal) is posted straight away, so no loading
             // state is shown.
-            loadingStatus.postValue(isShowLoading ? 0 : 2);
+            loadingStatus.postValue(isShowLoading ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
             // With isForce == 1, all forced chapters of the standard are loaded, and chapterId,
             // isCatalog and isPullDown are ignored.
             if (isForce == 1) {

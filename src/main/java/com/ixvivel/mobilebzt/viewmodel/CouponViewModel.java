@@ -8,6 +8,7 @@ import com.ixvivel.mobilebzt.common.FullScreenLoadingProxyListener;
 import com.ixvivel.mobilebzt.entity.request.CouponListRequest;
 import com.ixvivel.mobilebzt.entity.response.CouponListResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 public class CouponViewModel extends BaseViewModel {
 
@@ -31,7 +32,7 @@ public class CouponViewModel extends BaseViewModel {
                 // A null or empty list is still posted first, and then full-screen status 1 is
                 // set, so observers get both the empty response and the status.
                 if (couponListResponse.getData() == null || couponListResponse.getData().size() == 0) {
-                    fullScreenLoadingStatus.postValue(1);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
 

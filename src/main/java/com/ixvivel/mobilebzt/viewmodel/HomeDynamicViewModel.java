@@ -10,6 +10,7 @@ import com.ixvivel.mobilebzt.entity.request.HomeDynamicRequest;
 import com.ixvivel.mobilebzt.entity.response.HomeDynamicResponse;
 import com.ixvivel.mobilebzt.entity.response.HomeTopicResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 public class HomeDynamicViewModel extends BaseViewModel {
 
@@ -28,7 +29,7 @@ public class HomeDynamicViewModel extends BaseViewModel {
                 // A null or empty list sets the full-screen status to 1. The response is still
                 // posted afterwards, so observers also get the empty result.
                 if ((homeDynamicResponse.getData() == null || homeDynamicResponse.getData().size() == 0)) {
-                    fullScreenLoadingStatus.postValue(1);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
                 dynamicResponseMutableLiveData.postValue(homeDynamicResponse);
             }
@@ -50,7 +51,7 @@ public class HomeDynamicViewModel extends BaseViewModel {
             @Override
             public void onSuccess(HomeTopicResponse homeTopicResponse) {
                 if (homeTopicResponse.getData() == null || homeTopicResponse.getData().size() == 0) {
-                    fullScreenLoadingStatus.postValue(1);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
                 hotStandardLiveData.postValue(homeTopicResponse);
             }

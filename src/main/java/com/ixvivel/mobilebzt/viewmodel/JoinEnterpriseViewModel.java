@@ -10,6 +10,7 @@ import com.ixvivel.mobilebzt.entity.request.FindEnterpriseRequest;
 import com.ixvivel.mobilebzt.entity.request.FindEnterpriseResponse;
 import com.ixvivel.mobilebzt.entity.request.JoinEnterpriseRequest;
 import com.ixvivel.mobilebzt.net.callback.HttpListenerWithError;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 public class JoinEnterpriseViewModel extends BaseViewModel {
 
@@ -53,26 +54,26 @@ public class JoinEnterpriseViewModel extends BaseViewModel {
 
         // Loading status is set by hand rather than through the proxy listener: 0 when
         // full-screen, otherwise 2. Both response paths later post 2, and onFailed posts -1.
-        fullScreenLoadingStatus.postValue(isFullScreenLoading ? 0 : 2);
+        fullScreenLoadingStatus.postValue(isFullScreenLoading ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
         httpCallNoLoading(httpService.getEnterpriseList(request),
                 new HttpListenerWithError<FindEnterpriseResponse>() {
                     @Override
                     public void onError(FindEnterpriseResponse findEnterpriseResponse) {
                         // Error responses still reach listLivaData, so observers get error bodies
                         // as well as normal pages.
-                        fullScreenLoadingStatus.postValue(2);
+                        fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                         listLivaData.postValue(findEnterpriseResponse);
                     }
 
                     @Override
                     public void onSuccess(FindEnterpriseResponse findEnterpriseResponse) {
-                        fullScreenLoadingStatus.postValue(2);
+                        fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                         listLivaData.postValue(findEnterpriseResponse);
                     }
 
                     @Override
                     public void onFailed(String msg) {
-                        fullScreenLoadingStatus.postValue(-1);
+                        fullScreenLoadingStatus.postValue(FullScreenLoadingView.ERROR);
                         ToastUtils.show(msg);
                     }
                 });

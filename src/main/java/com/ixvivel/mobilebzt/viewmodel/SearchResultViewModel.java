@@ -15,6 +15,7 @@ import com.ixvivel.mobilebzt.entity.response.AIScanResultCityListResponse;
 import com.ixvivel.mobilebzt.entity.response.SearchContentListResponse;
 import com.ixvivel.mobilebzt.entity.response.SearchStandardListResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Holds the results of the standard, accurate-standard and content searches. Each search posts to
@@ -74,7 +75,7 @@ public class SearchResultViewModel extends BaseViewModel {
         SearchStandardListRequest request = new SearchStandardListRequest(state, standard_acope, standard_level, leveldetail, project_type, professional_type, service_object, business_category, query, specialType, String.valueOf(pageNum), String.valueOf(Constants.DEFAULT_PAGE_COUNT), sortCount, sort_type, newDefinitionText);
         // Posted before the call so the loading state is always set before any response can
         // overwrite it.
-        fullScreenLoadingStatus.postValue(isShowLoad ? 0 : 2);
+        fullScreenLoadingStatus.postValue(isShowLoad ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
 
         httpCallNoLoading(httpService.getSearchStandardList(request), new HttpListener<SearchStandardListResponse>() {
             @Override
@@ -83,19 +84,19 @@ public class SearchResultViewModel extends BaseViewModel {
                 // status set before the call stays as it was.
                 if (response.getData() != null) {
                     standardListLiveData.postValue(response);
-                    fullScreenLoadingStatus.postValue(2);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                     // Order matters: 2 is posted first and then replaced by 1 when the page is
                     // empty and isShowLoad is set. Because postValue keeps only the latest pending
                     // value, observers may see just the 1. For example, an empty first page loaded
                     // with isShowLoad ends on 1, while an empty later page loaded without it stays
                     // on 2.
-                    if (response.getData().size() == 0) fullScreenLoadingStatus.postValue(isShowLoad ? 1 : 2);
+                    if (response.getData().size() == 0) fullScreenLoadingStatus.postValue(isShowLoad ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
                 }
             }
 
             @Override
             public void onFailed(String errMess) {
-                fullScreenLoadingStatus.postValue(-1);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(errMess);
             }
         });
@@ -112,21 +113,21 @@ public class SearchResultViewModel extends BaseViewModel {
         if (specialType < 0) specialType = 0;
         SearchStandardListAccurateRequest request = new SearchStandardListAccurateRequest(standard_state, standard_level, leveldetail, project_type, professional_type, service_object, business_category, query, specialType, String.valueOf(pageNum), String.valueOf(Constants.DEFAULT_PAGE_COUNT), sortCount, sort_type);
         // Same rule as the other searches: 0 when isShowLoad, otherwise 2.
-        fullScreenLoadingStatus.postValue(!isShowLoad ? 2 : 0);
+        fullScreenLoadingStatus.postValue(!isShowLoad ? FullScreenLoadingView.LOADING_END : FullScreenLoadingView.LOADING);
 
         httpCallNoLoading(httpService.getSearchStandardListAccurate(request), new HttpListener<SearchStandardListResponse>() {
             @Override
             public void onSuccess(SearchStandardListResponse response) {
                 if (response.getData() != null) {
                     standardAccurateListLiveData.postValue(response);
-                    fullScreenLoadingStatus.postValue(2);
-                    if (response.getData().size() == 0) fullScreenLoadingStatus.postValue(isShowLoad ? 1 : 2);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
+                    if (response.getData().size() == 0) fullScreenLoadingStatus.postValue(isShowLoad ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
                 }
             }
 
             @Override
             public void onFailed(String errMess) {
-                fullScreenLoadingStatus.postValue(-1);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(errMess);
             }
         });
@@ -147,21 +148,21 @@ public class SearchResultViewModel extends BaseViewModel {
     public void getContentList(String state, String areacode, String standard_rank, String leveldetail, String project_type, String family, String service_object, String business_category, int sortCount, String query, int pageNum, boolean isShowLoad, int sort_type, int specialType) {
         if (specialType < 0) specialType = 0;
         SearchContentListRequest request = new SearchContentListRequest(state, areacode, standard_rank, leveldetail, project_type, family, service_object, business_category, query, specialType, String.valueOf(pageNum), String.valueOf(Constants.DEFAULT_PAGE_COUNT), sortCount, sort_type);
-        fullScreenLoadingStatus.postValue(isShowLoad ? 0 : 2);
+        fullScreenLoadingStatus.postValue(isShowLoad ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
 
         httpCallNoLoading(httpService.getSearchContentList(request), new HttpListener<SearchContentListResponse>() {
             @Override
             public void onSuccess(SearchContentListResponse response) {
                 if (response.getData() != null) {
                     contentListLiveData.postValue(response);
-                    fullScreenLoadingStatus.postValue(2);
-                    if (response.getData().size() == 0) fullScreenLoadingStatus.postValue(isShowLoad ? 1 : 2);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
+                    if (response.getData().size() == 0) fullScreenLoadingStatus.postValue(isShowLoad ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
                 }
             }
 
             @Override
             public void onFailed(String errMess) {
-                fullScreenLoadingStatus.postValue(-1);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(errMess);
             }
         });

@@ -7,6 +7,7 @@ import com.ixvivel.mobilebzt.base.DataBaseViewModel;
 import com.ixvivel.mobilebzt.entity.request.StandardCheckChapterRequest;
 import com.ixvivel.mobilebzt.entity.response.ChapterResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListenerWithError;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Loads a paged list of chapters for one standard item.
@@ -22,7 +23,7 @@ public class StandardCheckChaptersViewModel extends DataBaseViewModel {
     public MutableLiveData<Integer> loadingStatus = new MutableLiveData<>();
     public MutableLiveData<ChapterResponse> getChapters(String standardId, String itemId,int isForced, int page_num, boolean isShowLoad) {
         // After this, only a failure changes loadingStatus, setting it to -1.
-        loadingStatus.postValue(isShowLoad ? 0 : 2);
+        loadingStatus.postValue(isShowLoad ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
         StandardCheckChapterRequest request = new StandardCheckChapterRequest();
         request.setStandardId(standardId);
         // isForced is sent as a string, so 1 becomes "1".
@@ -48,7 +49,7 @@ public class StandardCheckChaptersViewModel extends DataBaseViewModel {
 
             @Override
             public void onFailed(String errMess) {
-                loadingStatus.postValue(-1);
+                loadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(errMess);
             }
         });

@@ -10,6 +10,7 @@ import com.ixvivel.mobilebzt.entity.response.QuestionRecordResponse;
 import com.ixvivel.mobilebzt.entity.response.UploadFeedbackResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
 import com.ixvivel.mobilebzt.net.callback.HttpListenerWithError;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 import java.util.UUID;
 
@@ -66,16 +67,16 @@ public class StandardFeedbackViewModel extends BaseViewModel {
                 // Status 2 is posted first and replaced by 1 for an empty page. postValue keeps
                 // only the latest value if both arrive before the main thread runs, so an empty
                 // result always ends at 1.
-                fullScreenLoadingStatus.postValue(2);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                 if (standardFeedbackRecordResponse.getContents().size() == 0) {
-                    fullScreenLoadingStatus.postValue(1);
+                    fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
 
             @Override
             public void onFailed(String errorMsg) {
                 // -1 marks a failed load for the loading view.
-                fullScreenLoadingStatus.postValue(-1);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.ERROR);
                 ToastUtils.show(errorMsg);
             }
         });

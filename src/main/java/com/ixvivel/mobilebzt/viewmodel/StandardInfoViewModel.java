@@ -13,6 +13,7 @@ import com.ixvivel.mobilebzt.entity.response.StandardCatalogResponse;
 import com.ixvivel.mobilebzt.entity.response.StandardFavoriteResponse;
 import com.ixvivel.mobilebzt.entity.response.StandardInfoResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 import io.reactivex.Observable;
 
@@ -30,18 +31,18 @@ public class StandardInfoViewModel extends DataBaseViewModel {
         StandardInfoRequest request = new StandardInfoRequest(id);
         // 0 starts the full-screen loading state. Both callbacks move it to 2, so a failed request
         // also ends the loading state.
-        fullScreenLoadingStatus.postValue(0);
+        fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING);
         httpCallNoLoading(httpService.getStandardInfo(request), new HttpListener<StandardInfoResponse>() {
             @Override
             public void onSuccess(StandardInfoResponse standardInfoResponse) {
                 standardInfoResponseMutableLiveData.postValue(standardInfoResponse);
-                fullScreenLoadingStatus.postValue(2);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
             }
 
             @Override
             public void onFailed(String errorMsg) {
                 ToastUtils.show(errorMsg);
-                fullScreenLoadingStatus.postValue(2);
+                fullScreenLoadingStatus.postValue(FullScreenLoadingView.LOADING_END);
             }
         });
     }

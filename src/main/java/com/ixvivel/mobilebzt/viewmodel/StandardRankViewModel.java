@@ -9,6 +9,7 @@ import com.ixvivel.mobilebzt.entity.BaseRequest;
 import com.ixvivel.mobilebzt.entity.response.StandardRankResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
 import com.ixvivel.mobilebzt.utils.StringUtils;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * 标准排行
@@ -26,21 +27,21 @@ public class StandardRankViewModel extends BaseViewModel {
     public MutableLiveData<StandardRankResponse> getStandardList() {
         cacheJson = mmkv.decodeString("home_ranking_cache");
         if (!StringUtils.isEmpty(cacheJson)) {
-            loadingStatus.postValue(2);
+            loadingStatus.postValue(FullScreenLoadingView.LOADING_END);
             rankLiveData.postValue(new Gson().fromJson(cacheJson, StandardRankResponse.class));
         } else {
-            loadingStatus.postValue(0);
+            loadingStatus.postValue(FullScreenLoadingView.LOADING);
         }
         httpCallNoLoading(httpService.getStandardRankList(new BaseRequest()), new HttpListener<StandardRankResponse>() {
             @Override
             public void onSuccess(StandardRankResponse json) {
                 if (json.getData() != null) {
                     rankLiveData.postValue(json);
-                    loadingStatus.postValue(2);
+                    loadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                     mmkv.encode("home_ranking_cache", new Gson().toJson(json));
                     // Status 1 is posted after 2, so an empty list ends on 1.
                     if (json.getData().size() == 0) {
-                        loadingStatus.postValue(1);
+                        loadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                     }
                 }
             }
@@ -50,9 +51,9 @@ public class StandardRankViewModel extends BaseViewModel {
                 // cacheJson is read when the callback runs. If a cache was shown, a failure keeps
                 // it on screen without a toast.
                 if (!StringUtils.isEmpty(cacheJson)) {
-                    loadingStatus.postValue(2);
+                    loadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                 } else {
-                    loadingStatus.postValue(-1);
+                    loadingStatus.postValue(FullScreenLoadingView.ERROR);
                     ToastUtils.show(errorMsg);
                 }
             }
