@@ -121,7 +121,7 @@ public class AIChatViewModel extends BaseViewModel {
         // The result is ignored whether the call succeeds or fails.
         httpCallNoLoading(aiService.likeOrDislike(new AIChatAnswerLikeOrDislikeRequest(sessionId, questionType)), new HttpListener<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResponse testResponse) {
+            public void onSuccess(BaseResponse response) {
 
             }
 

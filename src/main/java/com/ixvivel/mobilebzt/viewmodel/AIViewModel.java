@@ -28,8 +28,8 @@ public class AIViewModel extends DataBaseViewModel {
         String photo = BitmapUtil.convert(bitmap);
         httpCallNoLoading(aiService.AIPicDetect(new AIResultRequest(photo)), new HttpListener<AIScanResponse>() {
             @Override
-            public void onSuccess(AIScanResponse testResponse) {
-                AIScanLiveData.postValue(testResponse);
+            public void onSuccess(AIScanResponse aiScanResponse) {
+                AIScanLiveData.postValue(aiScanResponse);
             }
 
             @Override

@@ -18,15 +18,15 @@ public class AdvanceSearchViewModel extends DataBaseViewModel {
         // The proxy gets true, so the full-screen loading status is always driven here.
         httpCallNoLoading(httpService.getHomeTopic(new BaseRequest()), new FullScreenLoadingProxyListener<>(true, fullScreenLoadingStatus, new HttpListener<HomeTopicResponse>() {
             @Override
-            public void onSuccess(HomeTopicResponse testResponse) {
+            public void onSuccess(HomeTopicResponse homeTopicResponse) {
 
                 // Null data and an empty list both switch the page to the empty state. The
                 // response is still posted, so observers must handle an empty list.
-                if (testResponse.getData() == null || testResponse.getData().size() == 0) {
+                if (homeTopicResponse.getData() == null || homeTopicResponse.getData().size() == 0) {
                     // 无数据时显示空页面状态
                     fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
-                hotStandardLiveData.postValue(testResponse);
+                hotStandardLiveData.postValue(homeTopicResponse);
             }
 
             @Override

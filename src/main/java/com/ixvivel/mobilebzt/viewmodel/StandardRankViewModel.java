@@ -34,13 +34,13 @@ public class StandardRankViewModel extends BaseViewModel {
         }
         httpCallNoLoading(httpService.getStandardRankList(new BaseRequest()), new HttpListener<StandardRankResponse>() {
             @Override
-            public void onSuccess(StandardRankResponse json) {
-                if (json.getData() != null) {
-                    rankLiveData.postValue(json);
+            public void onSuccess(StandardRankResponse response) {
+                if (response.getData() != null) {
+                    rankLiveData.postValue(response);
                     loadingStatus.postValue(FullScreenLoadingView.LOADING_END);
-                    mmkv.encode("home_ranking_cache", new Gson().toJson(json));
+                    mmkv.encode("home_ranking_cache", new Gson().toJson(response));
                     // Status 1 is posted after 2, so an empty list ends on 1.
-                    if (json.getData().size() == 0) {
+                    if (response.getData().size() == 0) {
                         loadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                     }
                 }

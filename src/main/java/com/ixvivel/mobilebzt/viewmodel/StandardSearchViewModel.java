@@ -44,8 +44,8 @@ public class StandardSearchViewModel extends BaseViewModel {
         }
         httpCall(httpService.searchStandard(request), new HttpListener<StandardSearchResponse>() {
             @Override
-            public void onSuccess(StandardSearchResponse json) {
-                standardList.postValue(json);
+            public void onSuccess(StandardSearchResponse response) {
+                standardList.postValue(response);
             }
 
             @Override

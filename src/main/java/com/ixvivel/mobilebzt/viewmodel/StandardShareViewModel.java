@@ -69,11 +69,11 @@ public class StandardShareViewModel extends BaseViewModel {
             // 请求接口
             httpCall(httpService.uploadStandard(requestBodyMap), new HttpListener<UploadStandardResponse>() {
                 @Override
-                public void onSuccess(UploadStandardResponse json) {
+                public void onSuccess(UploadStandardResponse response) {
                     // 进行下一步操作
-                    if (json.getFilepath()!=null){
+                    if (response.getFilepath()!=null){
                         //更新数据
-                        updateInfo(json.getFilepath(),site_id,area_id,standard_type_select,calculateIntegral(json.getPages(),standard_type_select));
+                        updateInfo(response.getFilepath(),site_id,area_id,standard_type_select,calculateIntegral(response.getPages(),standard_type_select));
                     }
                 }
 
@@ -140,11 +140,11 @@ public class StandardShareViewModel extends BaseViewModel {
             // 请求接口
             httpCall(httpService.uploadStandard(requestBodyMap), new HttpListener<UploadStandardResponse>() {
                 @Override
-                public void onSuccess(UploadStandardResponse json) {
+                public void onSuccess(UploadStandardResponse response) {
                     // 进行下一步操作
-                    if (json.getFilepath()!=null){
+                    if (response.getFilepath()!=null){
                         //更新数据
-                        updateInfo(json.getFilepath(),site_id,area_id,standard_type_select,calculateIntegral(json.getPages(),standard_type_select));
+                        updateInfo(response.getFilepath(),site_id,area_id,standard_type_select,calculateIntegral(response.getPages(),standard_type_select));
                     }
                 }
 
@@ -170,7 +170,7 @@ public class StandardShareViewModel extends BaseViewModel {
         UpdateStandardRequest request=new UpdateStandardRequest(site_id,area_id,preview_file,standard_type_select,integral);
         httpCall(httpService.updateStandardShare(request), new HttpListener<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResponse json) {
+            public void onSuccess(BaseResponse response) {
                 uploadLiveData.postValue(null);
             }
 
@@ -191,8 +191,8 @@ public class StandardShareViewModel extends BaseViewModel {
     public void sharedRecordList(boolean isLoading, int page, int count){
         httpCallNoLoading(httpService.getStandardShareRecord(new StandardShareRecordRequest(page,count)), new FullScreenLoadingProxyListener<StandardShareRecordResponse>(isLoading,fullScreenLoadingStatus,new HttpListener<StandardShareRecordResponse>() {
             @Override
-            public void onSuccess(StandardShareRecordResponse json) {
-                recordLiveData.postValue(json);
+            public void onSuccess(StandardShareRecordResponse response) {
+                recordLiveData.postValue(response);
             }
 
             @Override

@@ -29,8 +29,8 @@ public class TechAchievementViewModel extends BaseViewModel {
         // Later pages can pass false.
         httpCallNoLoading(httpService.getTechList(request),new FullScreenLoadingProxyListener<TechAchieveResponse>(isLoading, fullScreenLoadingStatus,new HttpListener<TechAchieveResponse>() {
             @Override
-            public void onSuccess(TechAchieveResponse json) {
-                listLiveData.postValue(json);
+            public void onSuccess(TechAchieveResponse response) {
+                listLiveData.postValue(response);
             }
 
             @Override
@@ -44,8 +44,8 @@ public class TechAchievementViewModel extends BaseViewModel {
         // Unlike getList, this goes through httpCall without the full-screen proxy.
         httpCall(httpService.getHotWord(new TechHotWordRequest()), new HttpListener<TechHotWordResponse>() {
             @Override
-            public void onSuccess(TechHotWordResponse json) {
-                hotWordLiveData.postValue(json);
+            public void onSuccess(TechHotWordResponse response) {
+                hotWordLiveData.postValue(response);
             }
 
             @Override
