@@ -47,8 +47,8 @@ public class ChapterCompareViewModel extends BaseViewModel {
         CompareChapterRequest request = new CompareChapterRequest(standardId, chapterId, pageNumber, Constants.DEFAULT_PAGE_COUNT);
         httpCallNoLoading(httpService.getCompareStandard(request), new HttpListener<CompareStandardResponse>() {
             @Override
-            public void onSuccess(CompareStandardResponse compareChapterListResponse) {
-                standardLiveData.postValue(compareChapterListResponse);
+            public void onSuccess(CompareStandardResponse compareStandardResponse) {
+                standardLiveData.postValue(compareStandardResponse);
             }
 
             @Override
@@ -65,8 +65,8 @@ public class ChapterCompareViewModel extends BaseViewModel {
         CompareChapterRequest request = new CompareChapterRequest(standardId, chapterId, 1, Constants.DEFAULT_PAGE_COUNT);
         httpCall(httpService.getChapterCompareData(request), new HttpListener<ChapterCompareResponse>() {
             @Override
-            public void onSuccess(ChapterCompareResponse compareChapterListResponse) {
-                chapterCompareResponseMutableLiveData.postValue(compareChapterListResponse);
+            public void onSuccess(ChapterCompareResponse chapterCompareResponse) {
+                chapterCompareResponseMutableLiveData.postValue(chapterCompareResponse);
             }
 
             @Override

@@ -50,8 +50,8 @@ public class ClassroomViewModel extends BaseViewModel {
     public void getVideoList(int pageIndex, int pageSize, int type) {
 
         String userId = mmkv.decodeString(Constants.KEY_USER_ID);
-        VideoListRequest request1 = new VideoListRequest(userId, pageIndex, pageSize);
-        request1.setType(String.valueOf(type));
+        VideoListRequest request = new VideoListRequest(userId, pageIndex, pageSize);
+        request.setType(String.valueOf(type));
         // The service receives type, pageIndex, pageSize and the user id as separate string arguments.
         httpCall(videoService.getStandardVideo(String.valueOf(type),
                 String.valueOf(pageIndex),

@@ -36,8 +36,8 @@ public class EquipmentViewModel extends DataBaseViewModel {
                 }
             }
         });
-        handleDB(observable, standard -> {
-            standardListLiveData.postValue(standard);
+        handleDB(observable, standards -> {
+            standardListLiveData.postValue(standards);
         });
     }
 

@@ -49,8 +49,8 @@ public class FavorViewModel extends BaseViewModel {
         httpCallNoLoading(videoService.getFavorVideo(request), new FullScreenLoadingProxyListener<>(showLoading,
                 fullScreenLoadingStatus, new HttpListener<FavorVideoListResponse>() {
             @Override
-            public void onSuccess(FavorVideoListResponse favorListResponse) {
-                videoListLiveData.postValue(favorListResponse);
+            public void onSuccess(FavorVideoListResponse favorVideoListResponse) {
+                videoListLiveData.postValue(favorVideoListResponse);
             }
 
             // Unlike getFavorList, a failure here also posts an empty FavorVideoListResponse.

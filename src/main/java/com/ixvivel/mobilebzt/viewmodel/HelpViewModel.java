@@ -72,8 +72,8 @@ public class HelpViewModel extends BaseViewModel {
                 fullScreenLoadingStatus, new HttpListener<BaseResponse>() {
             // The raw BaseResponse is posted so observers can check the result themselves.
             @Override
-            public void onSuccess(BaseResponse questionRecordResponse) {
-                deleteQuestionLiveData.postValue(questionRecordResponse);
+            public void onSuccess(BaseResponse baseResponse) {
+                deleteQuestionLiveData.postValue(baseResponse);
             }
 
             @Override

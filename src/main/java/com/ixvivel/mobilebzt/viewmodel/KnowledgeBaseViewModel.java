@@ -50,8 +50,8 @@ public class KnowledgeBaseViewModel extends BaseViewModel {
                 new FullScreenLoadingProxyListener<>(isFullScreenLoading,
                         fullScreenLoadingStatus, new HttpListener<KnowledgeBaseListResponse>() {
                     @Override
-                    public void onSuccess(KnowledgeBaseListResponse favorListResponse) {
-                        dataListLiveData.postValue(favorListResponse);
+                    public void onSuccess(KnowledgeBaseListResponse knowledgeBaseListResponse) {
+                        dataListLiveData.postValue(knowledgeBaseListResponse);
                     }
 
                     @Override

@@ -48,8 +48,8 @@ public class StandardCheckViewModel extends DataBaseViewModel {
         if (savedPath == null) {
             // Unzips the bundled "jkybzt.zip" into the root path plus "/jky/" and emits the
             // resulting path.
-            Observable<String> observer = Observable.create(e -> e.onNext(AssetsZipUtils.UnZipAssetsFolder(BaseApplication.getContext(), "jkybzt.zip", JKYFileUtils.getInstance().getRootPath() + "/jky/")));
-            handleDB(observer, path -> {
+            Observable<String> observable = Observable.create(e -> e.onNext(AssetsZipUtils.UnZipAssetsFolder(BaseApplication.getContext(), "jkybzt.zip", JKYFileUtils.getInstance().getRootPath() + "/jky/")));
+            handleDB(observable, path -> {
                 ItemDBImpl.copyDownloadToNative(path, new HandlerResultListener() {
                     @Override
                     public void OnSuccess() {
@@ -81,8 +81,8 @@ public class StandardCheckViewModel extends DataBaseViewModel {
         // MMKV reads an unset int key as 0, so a first install takes the unzip branch.
         int dbVersion = MMKV.defaultMMKV().decodeInt("standard_type_db_version");
         if (dbVersion < 3) {
-            Observable<String> observer = Observable.create(e -> e.onNext(AssetsZipUtils.UnZipAssetsFolder(BaseApplication.getContext(), "jsbztfw.zip", JKYFileUtils.getInstance().getRootPath() + "/jky/")));
-            handleDB(observer, path -> {
+            Observable<String> observable = Observable.create(e -> e.onNext(AssetsZipUtils.UnZipAssetsFolder(BaseApplication.getContext(), "jsbztfw.zip", JKYFileUtils.getInstance().getRootPath() + "/jky/")));
+            handleDB(observable, path -> {
                 ItemDBImpl.copyDownloadToNative(path, new HandlerResultListener() {
                     @Override
                     public void OnSuccess() {
@@ -132,8 +132,8 @@ public class StandardCheckViewModel extends DataBaseViewModel {
     }
 
     public void getDetail(String id) {
-        InspectionDetailRequest standardInspectionRecordRequest = new InspectionDetailRequest(id);
-        httpCall(httpService.getInspectionDetail(standardInspectionRecordRequest),
+        InspectionDetailRequest inspectionDetailRequest = new InspectionDetailRequest(id);
+        httpCall(httpService.getInspectionDetail(inspectionDetailRequest),
                 new HttpListener<InspectionDetailResponse>() {
                     @Override
                     public void onSuccess(InspectionDetailResponse inspectionDetailResponse) {

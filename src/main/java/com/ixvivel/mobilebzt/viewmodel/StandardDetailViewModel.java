@@ -209,7 +209,7 @@ public class StandardDetailViewModel extends DataBaseViewModel {
         httpCallNoLoading(httpService.standardRead(request),
                 new HttpListener<BaseResponse>() {
                     @Override
-                    public void onSuccess(BaseResponse standardCatalogResponse) {
+                    public void onSuccess(BaseResponse baseResponse) {
                     }
 
                     @Override
