@@ -32,32 +32,32 @@ public class ImplEquipViewModel extends DataBaseViewModel {
      * request. For example, ids [a, b, c] become "a,b,c", and an empty list gives "". Successes
      * post to forceChaptersLiveData; failures only show a toast.
      */
-    public void getForce(boolean isFullScreenLoading, List<String> itemId,
+    public void getForce(boolean isFullScreenLoading, List<String> itemIds,
                          List<Standard> standards,
                          int pageNumber, int pageSize) {
-        StringBuilder builder = new StringBuilder();
+        StringBuilder standardIdBuilder = new StringBuilder();
         for (int i = 0; i < standards.size(); i++) {
             // Only the last element gets no trailing comma, so a single element yields just that
             // id.
             if (i == standards.size() - 1) {
-                builder.append(standards.get(i)._id);
+                standardIdBuilder.append(standards.get(i)._id);
             } else {
-                builder.append(standards.get(i)._id);
-                builder.append(",");
+                standardIdBuilder.append(standards.get(i)._id);
+                standardIdBuilder.append(",");
             }
         }
 
-        StringBuilder stringBuilder = new StringBuilder();
-        for (int j = 0; j < itemId.size(); j++) {
-            if (j == itemId.size() - 1) {
-                stringBuilder.append(itemId.get(j));
+        StringBuilder itemIdBuilder = new StringBuilder();
+        for (int j = 0; j < itemIds.size(); j++) {
+            if (j == itemIds.size() - 1) {
+                itemIdBuilder.append(itemIds.get(j));
             } else {
-                stringBuilder.append(itemId.get(j));
-                stringBuilder.append(",");
+                itemIdBuilder.append(itemIds.get(j));
+                itemIdBuilder.append(",");
             }
         }
-        GetItemForceChapterRequest request = new GetItemForceChapterRequest(stringBuilder.toString(),
-                builder.toString(), pageNumber, pageSize);
+        GetItemForceChapterRequest request = new GetItemForceChapterRequest(itemIdBuilder.toString(),
+                standardIdBuilder.toString(), pageNumber, pageSize);
         httpCallNoLoading(httpService.getChaptersByItemId(request),
                 new FullScreenLoadingProxyListener<>(isFullScreenLoading,
                         fullScreenLoadingStatus, new HttpListener<getInspectionStandardResponse>() {

@@ -92,13 +92,13 @@ public class VideoPlayerViewModel extends BaseViewModel {
     }
 
     /**
-     * Saves playback progress, and failures are ignored. temp / 1000 truncates, so 125400 becomes
-     * "125".
+     * Saves playback progress, and failures are ignored. positionMillis / 1000 truncates, so
+     * 125400 becomes "125".
      */
-    public void record(String courseId, int lastPosition, long temp) {
+    public void record(String courseId, int type, long positionMillis) {
         String userId = mmkv.decodeString(Constants.KEY_USER_ID);
-        // temp is in milliseconds; the request takes seconds
-        VideoRecordRequest videoRecordRequest = new VideoRecordRequest("" + courseId, userId, lastPosition, "" + temp / 1000);
+        // positionMillis is in milliseconds; the request takes seconds
+        VideoRecordRequest videoRecordRequest = new VideoRecordRequest("" + courseId, userId, type, "" + positionMillis / 1000);
         httpCallNoLoading(videoService.videoRecord(videoRecordRequest), new HttpListener<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
