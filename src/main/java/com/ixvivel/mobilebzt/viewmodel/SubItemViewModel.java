@@ -149,12 +149,12 @@ public class SubItemViewModel extends DataBaseViewModel {
      * selection flags and counts, so initNode reflects the edit.
      */
     public SubItemEntity getEditResult(SubItemEntity entity, List<SubNodeBean> list) {
-        ArrayList<String> list1 = getItemList(list, 1);
-        ArrayList<String> list2 = getItemList(list, 2);
-        entity.setQualityCheckedItemIdList(list1);
-        entity.setSecurityCheckedItemIdList(list2);
-        getResultQuality(entity.getQualityList(), list1);
-        getResultSecurity(entity.getSecurityList(), list2);
+        ArrayList<String> qualityItemIds = getItemList(list, 1);
+        ArrayList<String> securityItemIds = getItemList(list, 2);
+        entity.setQualityCheckedItemIdList(qualityItemIds);
+        entity.setSecurityCheckedItemIdList(securityItemIds);
+        getResultQuality(entity.getQualityList(), qualityItemIds);
+        getResultSecurity(entity.getSecurityList(), securityItemIds);
         return entity;
     }
 
@@ -163,13 +163,13 @@ public class SubItemViewModel extends DataBaseViewModel {
      * the number of leaves. For example, subgroups with 3 and 0 selected leaves give counts 3 and
      * 0, and the group gets 1.
      */
-    private void getResultQuality(List<B_T_CheckItem> list, ArrayList<String> list1) {
+    private void getResultQuality(List<B_T_CheckItem> list, ArrayList<String> checkedItemIds) {
         for (int i = 0; i < list.size(); i++) {
             List<B_T_CheckItem> databaseItems = list.get(i).getCheckItems();
             int firstSelectNum = 0;
             if (databaseItems != null && databaseItems.size() > 0) {
                 for (int j = 0; j < databaseItems.size(); j++) {
-                    int secondSelectNum = getChildListSelectCount(databaseItems.get(j).getCheckItems(), list1);
+                    int secondSelectNum = getChildListSelectCount(databaseItems.get(j).getCheckItems(), checkedItemIds);
                     databaseItems.get(j).setChildSelectCount(secondSelectNum);
                     if (secondSelectNum > 0) {
                         firstSelectNum++;
@@ -186,14 +186,14 @@ public class SubItemViewModel extends DataBaseViewModel {
      * left as it was. A group without children has its flag set from the ids, and its count stays
      * 0.
      */
-    private void getResultSecurity(List<B_T_CheckItem> list, ArrayList<String> list1) {
+    private void getResultSecurity(List<B_T_CheckItem> list, ArrayList<String> checkedItemIds) {
         for (int i = 0; i < list.size(); i++) {
             List<B_T_CheckItem> databaseItems = list.get(i).getCheckItems();
             int firstSelectNum = 0;
             if (databaseItems != null && databaseItems.size() > 0) {
-                firstSelectNum = getChildListSelectCount(databaseItems, list1);
+                firstSelectNum = getChildListSelectCount(databaseItems, checkedItemIds);
             } else {
-                if (list1.contains(list.get(i).get_id())) {
+                if (checkedItemIds.contains(list.get(i).get_id())) {
                     list.get(i).setSelected(true);
                 } else {
                     list.get(i).setSelected(false);
@@ -206,11 +206,11 @@ public class SubItemViewModel extends DataBaseViewModel {
     /**
      * Sets each child's selected flag as a side effect. A null or empty list gives 0.
      */
-    private int getChildListSelectCount(List<B_T_CheckItem> sonList, ArrayList<String> list1) {
+    private int getChildListSelectCount(List<B_T_CheckItem> sonList, ArrayList<String> checkedItemIds) {
         int secondSelectNum = 0;
         if (sonList != null && sonList.size() > 0) {
             for (B_T_CheckItem item : sonList) {
-                if (list1.contains(item.get_id())) {
+                if (checkedItemIds.contains(item.get_id())) {
                     item.setSelected(true);
                     secondSelectNum++;
                 } else {
