@@ -240,13 +240,12 @@ public class EquipDBImpl {
      * 根据标准id、limit条数和偏移量分页获取某类别的法规标准
      */
     public static List<StandardListBean> getEquipStandardList(String standardIds
-            , int limit, int syn, String category) {
+            , int limit, int offset, String category) {
         // Args follow placeholder order: the ids first, then category.
         List<StandardListBean> list = new ArrayList<>();
         SQLiteDatabase db = DBHelper.getInstance().open();
-        // limit and syn are concatenated as ints, and syn is the offset: limit 20 with syn 40
-        // returns rows 41 to 60.
-        String order = " limit " + limit + " offset " + syn;
+        // limit and offset are concatenated as ints: limit 20 with offset 40 returns rows 41 to 60.
+        String order = " limit " + limit + " offset " + offset;
         // Ids are trimmed, so "2, 5" binds "2" and "5".
         String[] ids = standardIds == null ? new String[0] : standardIds.split(",");
         StringBuilder placeholders = new StringBuilder();
@@ -287,14 +286,14 @@ public class EquipDBImpl {
      * 根据limit条数和偏移量 获取所有法规标准List集合
      *
      * @param limit
-     * @param syn
+     * @param offset
      * @return
      */
-    public static List<Standard> getAllstandardList(int limit, int syn) {
+    public static List<Standard> getAllstandardList(int limit, int offset) {
         List<Standard> list = new ArrayList<>();
         SQLiteDatabase db = DBHelper.getInstance().open();
-        // syn is the row offset: limit 20 with syn 0 returns the first 20 rows by standard_level.
-        String order = " limit " + limit + " offset " + syn;
+        // limit 20 with offset 0 returns the first 20 rows by standard_level.
+        String order = " limit " + limit + " offset " + offset;
         String sql = " select * from t_standard where _id not null and isdelete = 0 " +
                 "order by standard_level " + order;
         Cursor cursor = db.rawQuery(sql, null);
@@ -326,13 +325,13 @@ public class EquipDBImpl {
      *
      * @param searchTxt
      * @param limit
-     * @param syn
+     * @param offset
      * @return
      */
-    public static List<Standard> getStandardMoHuList(String searchTxt, int limit, int syn) {
+    public static List<Standard> getStandardMoHuList(String searchTxt, int limit, int offset) {
         List<Standard> list = new ArrayList<>();
         SQLiteDatabase db = DBHelper.getInstance().open();
-        String order = " limit " + limit + " offset " + syn;
+        String order = " limit " + limit + " offset " + offset;
         String sql = " select * from t_standard where _id not null  and " +
                 "(serialnumber like ? or name like ?) and isdelete = 0 " +
                 "order by release_date desc " + order;
