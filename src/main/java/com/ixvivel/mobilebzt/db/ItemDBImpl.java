@@ -123,21 +123,21 @@ public class ItemDBImpl {
             cursor.close();
         }
 
-        List<B_T_CheckItem> temp;
+        List<B_T_CheckItem> secondLevelItems;
         // A level-2 item is returned only inside its parent, so a child whose parent fails the
         // filters is dropped. Each child costs one extra count query.
         for (B_T_CheckItem itemsFirst : onelevels) {
             String pid = itemsFirst.get_id();
-            temp = new ArrayList<>();
+            secondLevelItems = new ArrayList<>();
             for (B_T_CheckItem itemSecond : twolevels) {
                 if (pid.equals(itemSecond.getPid())) {
                     itemSecond.setFirst_id(itemsFirst.get_id());
                     itemSecond.setFirst_name(itemsFirst.getName());
                     itemSecond.subCount = getThirdCheckItemsCount(itemSecond.get_id(), areaId);
-                    temp.add(itemSecond);
+                    secondLevelItems.add(itemSecond);
                 }
             }
-            itemsFirst.setCheckItems(temp);
+            itemsFirst.setCheckItems(secondLevelItems);
         }
         return onelevels;
     }
@@ -215,20 +215,20 @@ public class ItemDBImpl {
             cursor.close();
         }
 
-        List<B_T_CheckItem> temp;
+        List<B_T_CheckItem> secondLevelItems;
         for (B_T_CheckItem itemsFirst : onelevels) {
             String pid = itemsFirst.get_id();
-            temp = new ArrayList<>();
+            secondLevelItems = new ArrayList<>();
             for (B_T_CheckItem itemSecond : twolevels) {
                 if (pid.equals(itemSecond.getPid())) {
                     itemSecond.setFirst_id(itemsFirst.get_id());
                     itemSecond.setFirst_name(itemsFirst.getName());
                     // Sets the level-3 list instead of subCount, which stays unset here.
                     itemSecond.setCheckItems(getThirdCheckItems(itemSecond.get_id(), areaId));
-                    temp.add(itemSecond);
+                    secondLevelItems.add(itemSecond);
                 }
             }
-            itemsFirst.setCheckItems(temp);
+            itemsFirst.setCheckItems(secondLevelItems);
         }
         return onelevels;
     }
