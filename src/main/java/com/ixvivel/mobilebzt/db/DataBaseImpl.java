@@ -95,8 +95,7 @@ public class DataBaseImpl {
                 dbStandardEntity = new Gson().fromJson(info, LocalDBStandardEntity.class);
 
                 standardEntity.setIsDownload(1);
-                long downloadTime = System.currentTimeMillis();
-                standardEntity.setDownloadTime(downloadTime);
+                standardEntity.setDownloadTime(System.currentTimeMillis());
                 // The standard id is taken from the first copied chapter, not from the info JSON.
                 standardEntity.setStandardId(chapterEntityList.get(0).getStandard_id());
                 standardEntity.setBuyStatus(buyStatus);

@@ -233,8 +233,7 @@ class ChatForStandardViewModel : BaseViewModel(), ClientCallback {
                         var answerList = list.last().answerList
                         var answerBean = answerList.last()
                         answerBean.id = answerBinder.resText.id
-                        var msgTemp = answerBean.Content
-                        answerBean.Content = msgTemp + answerBinder.resText.answer
+                        answerBean.Content = answerBean.Content + answerBinder.resText.answer
 
                         if (answerBinder.resData != null && answerBinder.resData.size > 0) {
                             answerBean.from = answerBinder.resData[0].standardContent

@@ -89,8 +89,7 @@ public class UploadPhotoViewModel extends BaseViewModel {
                     map.put("extenssion", "jpg");
                     options.add(map);
                 }
-                String imgData = new Gson().toJson(options);
-                emitter.onNext(imgData);
+                emitter.onNext(new Gson().toJson(options));
             }
         }).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<String>() {

@@ -81,7 +81,7 @@ public class UserCentralViewModel extends BaseViewModel {
                 mmkv.encode(Constants.KEY_USER_TYPE, Constants.U_USER_TYPE);
                 mmkv.encode(Constants.KEY_BALANCE, Constants.U_BALANCE);
                 mmkv.encode(Constants.KEY_COUPON_NUM, Constants.U_COUPON_NUM);
-                mmkv.encode(Constants.KEY_INTEGRAL, Integer.valueOf(Constants.U_INTEGRAL).intValue());
+                mmkv.encode(Constants.KEY_INTEGRAL, Constants.U_INTEGRAL);
                 mmkv.encode(Constants.KEY_ISSIGN, Constants.U_ISSIGN);
                 mmkv.encode("IS_FREE", user.getIsFree());
                 mmkv.encode("U_FREE_DATE", user.getFreeDate());
