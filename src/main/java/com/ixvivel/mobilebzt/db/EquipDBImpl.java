@@ -111,13 +111,13 @@ public class EquipDBImpl {
 
         // Ids "5" and "9" give "5,9"; a single id gives no comma.
         StringBuffer sb = new StringBuffer();
-        String isLastID = "";
+        String lastId = "";
         if (standardIds.size() > 0) {
             for (int i = 0; i < standardIds.size(); i++) {
                 String strID = standardIds.get(i);
                 if (i == standardIds.size() - 1) {
-                    isLastID = strID;
-                    sb.append(isLastID);
+                    lastId = strID;
+                    sb.append(lastId);
                 } else {
                     sb.append(strID);
                     sb.append(",");

@@ -265,32 +265,32 @@ public class ItemDBImpl {
                 }
 
                 // 二级项名称，以及一级项的id和名称
-                Cursor cur = db.rawQuery("select name from t_item where _id = ?", new String[]{id});
+                Cursor secondLevelCursor = db.rawQuery("select name from t_item where _id = ?", new String[]{id});
                 // Both lookups depend only on id, so every row gets the same ancestor values. Both
                 // cursors are closed before the next row.
-                Cursor curNew = db.rawQuery("select _id, name " +
+                Cursor firstLevelCursor = db.rawQuery("select _id, name " +
                         "from t_item " +
                         "where _id = (select pid from t_item where _id = ?)", new String[]{id});
-                cur.moveToFirst();
+                secondLevelCursor.moveToFirst();
                 item.setCategory(0);
                 item.setLevel(3);
-                if (curNew != null && curNew.getCount() > 0) {
-                    curNew.moveToFirst();
-                    item.setFirst_id(curNew.getString(0));
-                    item.setFirst_name(curNew.getString(1));
+                if (firstLevelCursor != null && firstLevelCursor.getCount() > 0) {
+                    firstLevelCursor.moveToFirst();
+                    item.setFirst_id(firstLevelCursor.getString(0));
+                    item.setFirst_name(firstLevelCursor.getString(1));
                 }
                 item.setSecond_id(id);
-                if (null != cur && cur.getCount() > 0) {
-                    cur.moveToFirst();
-                    item.setSecond_name(cur.getString(0));
+                if (null != secondLevelCursor && secondLevelCursor.getCount() > 0) {
+                    secondLevelCursor.moveToFirst();
+                    item.setSecond_name(secondLevelCursor.getString(0));
                 }
                 items.add(item);
-                if (cur != null) {
-                    cur.close();
+                if (secondLevelCursor != null) {
+                    secondLevelCursor.close();
                 }
 
-                if (curNew != null) {
-                    curNew.close();
+                if (firstLevelCursor != null) {
+                    firstLevelCursor.close();
                 }
             } while (cursor.moveToNext());
 

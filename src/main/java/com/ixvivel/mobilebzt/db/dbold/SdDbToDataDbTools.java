@@ -107,10 +107,10 @@ public class SdDbToDataDbTools {
 					// count(*) without grouping always yields one row, so moveToFirst needs no
 					// check.
 					c.moveToFirst();
-					long cS = c.getLong(0);// 返回查到的结果数量
+					long matchCount = c.getLong(0);// 返回查到的结果数量
 					c.close();
 
-					if (cS > 0)// id已存在
+					if (matchCount > 0)// id已存在
 					{
 						// 更新
 						databaseData.update(tableName, values, columns[0]
