@@ -18,7 +18,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * 替代服务端：首页、资讯动态、标准检索、法规、科技成果、查新（issue 7 的接口）。
+ * 替代服务端：首页、资讯动态、标准检索、法规、科技成果、查新的接口。
  * 用到的表：banners, news, topics, hotWords, standards, chapters, laws, tech, favorites（ReadingHandlers 写入，
  * type 1 标准 2 法规 3 资讯 4 科技成果）, readRecords（ReadingHandlers 写入）；本文件新建的按用户的表：
  * newsAdmires(userId, newsId), multiStandards(userId, standardId), lostStandards(userId, standardName, serialnumber, date),

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 替代服务端：移动课堂（issue 12 的接口，VideoService 的 Api/Course/... 与 bzt/getLiveShowlist、bzt/v7/orderCheck）。
+ * 替代服务端：移动课堂（VideoService 的 Api/Course/... 与 bzt/getLiveShowlist、bzt/v7/orderCheck）。
  * 种子表：courses（Id, Title, CourseType 1 标准宣贯 / 3 定额宣贯, Teacher, CoverUrl, Price, FullPrice, Description,
  * IsRecommend, AdmireCount, WatchCount）、courseVideos（课程下的视频：Id, CourseId, Sort, Name, VideoUrl, CoverUrl, TimeSpan 秒）、
  * liveShows（已开播的给直播间网页的地址，见 liveRoom）。按用户的表：courseLikes(userId, courseId)、courseFavorites(userId, courseId, time, seq)、
