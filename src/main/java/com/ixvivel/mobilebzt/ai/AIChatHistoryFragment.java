@@ -120,11 +120,9 @@ public class AIChatHistoryFragment extends BaseFragment<FragmentAiChatHistoryBin
         });
 
         //获取聊天详情
-        viewModel.historyInfoMutableLiveData.observe(this, dataList -> {
+        viewModel.historyInfoMutableLiveData.observe(this, chatList -> {
             Intent intent=new Intent(getActivity(), ChatForStandardHistoryActivity.class);
-            // The lambda parameter dataList shadows the field, so this passes the detail response,
-            // not the history list.
-            intent.putExtra("chatList",dataList);
+            intent.putExtra("chatList",chatList);
             startActivity(intent);
         });
         viewModel.historyDetailMutableLiveData.observe(this,aiChatHistoryDetailResponse -> {
