@@ -121,7 +121,7 @@ public class ChatForStandardActivityNew extends BaseActivity<ActivityChatForStan
                     msg.areaName + lastQuestionContent,
                     sessionId
             );
-            ((ChatForStandardViewModel) viewModel).addToMsgList(0, msg.areaName + lastQuestionContent, msgList, true, "");
+            viewModel.addToMsgList(0, msg.areaName + lastQuestionContent, msgList, true, "");
             adapter.setData(msgList);
             listScrollToEnt();
         });
@@ -264,25 +264,25 @@ public class ChatForStandardActivityNew extends BaseActivity<ActivityChatForStan
         StringBuilder answer = new StringBuilder();
         int size = Math.min(result.size(), 2);
         for (int j = 0; j < size; j++) {
-            AIChatResponseNew.DataDTO.RecordListDTO data_ChatResponse = result.get(j);
-            answer.append(data_ChatResponse.chapterContent);
+            AIChatResponseNew.DataDTO.RecordListDTO record = result.get(j);
+            answer.append(record.chapterContent);
             if (j != size - 1) {
                 answer.append("\n\n\n\n");
             }
             if (j == 0) {
-                resDataDTO.standardId = data_ChatResponse.standardId;
-                resDataDTO.standardName = data_ChatResponse.standardName;
-                resDataDTO.standardSerialNumber = data_ChatResponse.standardSerialNumber;
+                resDataDTO.standardId = record.standardId;
+                resDataDTO.standardName = record.standardName;
+                resDataDTO.standardSerialNumber = record.standardSerialNumber;
                 // The source label is name, serial number and chapter serial number, separated by
                 // spaces.
-                resDataDTO.standardContent = data_ChatResponse.standardName + " " + data_ChatResponse.standardSerialNumber + " " + data_ChatResponse.chapterSerialNumber;
-                resDataDTO.chapterId = data_ChatResponse.chapterId;
+                resDataDTO.standardContent = record.standardName + " " + record.standardSerialNumber + " " + record.chapterSerialNumber;
+                resDataDTO.chapterId = record.chapterId;
             } else {
-                resDataDTO2.standardId = data_ChatResponse.standardId;
-                resDataDTO2.standardName = data_ChatResponse.standardName;
-                resDataDTO2.standardSerialNumber = data_ChatResponse.standardSerialNumber;
-                resDataDTO2.standardContent = data_ChatResponse.standardName + " " + data_ChatResponse.standardSerialNumber + " " + data_ChatResponse.chapterSerialNumber;
-                resDataDTO2.chapterId = data_ChatResponse.chapterId;
+                resDataDTO2.standardId = record.standardId;
+                resDataDTO2.standardName = record.standardName;
+                resDataDTO2.standardSerialNumber = record.standardSerialNumber;
+                resDataDTO2.standardContent = record.standardName + " " + record.standardSerialNumber + " " + record.chapterSerialNumber;
+                resDataDTO2.chapterId = record.chapterId;
             }
         }
         viewModel.addAnswerToMsgListDeepSeek("", answer.toString(), resDataDTO, resDataDTO2, areaList, isAnswerShowArea, msgList);
