@@ -85,7 +85,7 @@ public class DialogHelper {
         Window dialogWindow = dialog.getWindow();
         // The width is 4/5 of the screen. Integer division happens first, so 1080 px gives 216 * 4
         // = 864 px.
-        dialogWindow.setLayout((int) (screenPoint.x / 5) * 4, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setLayout((screenPoint.x / 5) * 4, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         tvContent.setText(content);
 
@@ -137,7 +137,7 @@ public class DialogHelper {
         d.getSize(screenPoint);
         Window dialogWindow = dialog.getWindow();
         // The width is 4/5 of the screen, as in the permission dialog.
-        dialogWindow.setLayout((int) (screenPoint.x / 5) * 4, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setLayout((screenPoint.x / 5) * 4, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         return  dialog;
     }

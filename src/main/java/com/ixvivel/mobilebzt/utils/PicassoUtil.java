@@ -88,7 +88,7 @@ public class PicassoUtil {
                     }
                     // Keeps the aspect ratio. For example, a 2000x1500 source with target 810
                     // gives 810 * 0.75 = 607.
-                    int targetHeight = (int) (targetWidth * (double)((double)source.getHeight()/(double)source.getWidth()));
+                    int targetHeight = (int) (targetWidth * ((double)source.getHeight()/(double)source.getWidth()));
                     // A very wide image can round the height down to 0, and createScaledBitmap
                     // rejects zero dimensions.
                     if(targetHeight != 0 && targetWidth != 0) {
