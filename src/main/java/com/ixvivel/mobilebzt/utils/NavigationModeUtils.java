@@ -16,7 +16,7 @@ public class NavigationModeUtils {
     public static boolean isButtonNavigationMode(Context context, Window window) {
         // From API 30, a non-zero navigation bar inset means the bar is shown. Root insets are
         // null until the decor view is attached, so calling too early returns false.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.getInsetsController().getSystemBarsBehavior();
             WindowInsets windowInsets = window.getDecorView().getRootWindowInsets();
             if (windowInsets != null) {
@@ -33,7 +33,7 @@ public class NavigationModeUtils {
     public static int getSystemBottomInset(Context context, Window window) {
         // Result is in pixels. Below Lollipop it is always 0.
         int buttonBarHeight = 0;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsets windowInsets = window.getDecorView().getRootWindowInsets();
             if (windowInsets != null) {
                 buttonBarHeight = windowInsets.getInsets(WindowInsets.Type.navigationBars()).bottom;

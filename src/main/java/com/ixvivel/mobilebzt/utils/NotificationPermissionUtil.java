@@ -19,7 +19,7 @@ public class NotificationPermissionUtil {
     public static boolean isNotificationEnabled(Context context) {
         boolean isEnabled;
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             //小于4.4直接默认true
             isEnabled = true;
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
