@@ -82,8 +82,7 @@ public class DownloadUtils {
 				// sdcard的目录下的download文件夹
 				request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 				// This id is the one to pass to registerDownloadReceiver.
-				long refernece = manager.enqueue(request);
-				return refernece;
+				return manager.enqueue(request);
 		}
 
 		/**
@@ -148,8 +147,7 @@ public class DownloadUtils {
 						long d = c.getLong(soFarColumn);
 						// The product is computed in long before the cast. For example, 5242880 of
 						// 20971520 bytes gives 25.
-						int process = (int) (d * 100 /total_size);
-						return process;
+						return (int) (d * 100 /total_size);
 				}
 				return 0;
 		}

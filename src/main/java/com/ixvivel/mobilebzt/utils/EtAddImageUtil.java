@@ -98,11 +98,10 @@ public class EtAddImageUtil {
         matrix.setScale(scaleWidth, scaleHeight);
         // 得到新的图片
         Bitmap newBitmap = Bitmap.createBitmap(pic, 0, 0, width, height, matrix, true);
-        String tempUriStr = uri;
         // 用图片替换这段文字显示
-        SpannableString ss = new SpannableString(tempUriStr);
+        SpannableString ss = new SpannableString(uri);
         ImageSpan span = new ImageSpan(activity, newBitmap);
-        ss.setSpan(span, 0, tempUriStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(span, 0, uri.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
 

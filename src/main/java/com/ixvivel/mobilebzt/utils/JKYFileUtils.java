@@ -75,7 +75,6 @@ public class JKYFileUtils {
     }
 
     public String read(String path) {
-        String str;
         try {
             File file = new File(path);
             if (!file.exists()) {
@@ -94,8 +93,7 @@ public class JKYFileUtils {
             } finally {
                 fis.close();
             }
-            str = new String(outputStream.toByteArray());
-            return str;
+            return new String(outputStream.toByteArray());
         } catch (IOException e) {
             return null;
         }

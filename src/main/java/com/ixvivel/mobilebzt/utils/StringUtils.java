@@ -59,8 +59,7 @@ public class StringUtils {
             return number;
         }
         try {
-            String plain = new BigDecimal(number.trim()).stripTrailingZeros().toPlainString();
-            return plain;
+            return new BigDecimal(number.trim()).stripTrailingZeros().toPlainString();
         } catch (NumberFormatException e) {
             return number;
         }
