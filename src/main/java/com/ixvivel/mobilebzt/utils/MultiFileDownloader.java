@@ -73,17 +73,17 @@ public class MultiFileDownloader {
                     long contentLength = response.body().contentLength();
                     is = response.body().byteStream();
                     fos = new FileOutputStream(filePath);
-                    long totalLength = 0;
+                    long downloadedLength = 0;
                     byte[] buffer = new byte[1024];
                     int len;
                     while ((len = is.read(buffer)) != -1) {
                         fos.write(buffer, 0, len);
-                        totalLength += len;
-                        Log.e("downloadedLength", totalLength + "");
+                        downloadedLength += len;
+                        Log.e("downloadedLength", downloadedLength + "");
                         Log.e("contentLength", contentLength + "");
                         // Runs on a pool thread, not the main thread, once per read of up to 1024
                         // bytes. A 1 MB file gives at least 1024 calls.
-                        progressCallback.onProgress(totalLength, contentLength);
+                        progressCallback.onProgress(downloadedLength, contentLength);
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "Download failed: " + fileUrl, e);
