@@ -127,7 +127,7 @@ public class DownloadUtilsLifecycle implements LifecycleEventObserver {
         });
     }
 
-    private void showLoading(int i) {
+    private void showLoading(int progress) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(context);
             progressDialog.setMax(100);
@@ -135,9 +135,9 @@ public class DownloadUtilsLifecycle implements LifecycleEventObserver {
             progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.show();
         }
-        progressDialog.setMessage("下载中请稍后..." + i + "%");
-        progressDialog.setProgress(i);
-        if (i >= 100) {
+        progressDialog.setMessage("下载中请稍后..." + progress + "%");
+        progressDialog.setProgress(progress);
+        if (progress >= 100) {
             dismissLoading();
         }
     }
@@ -222,9 +222,9 @@ public class DownloadUtilsLifecycle implements LifecycleEventObserver {
 
         private final WeakReference<DownloadUtilsLifecycle> mReference;
 
-        public MyHandler(DownloadUtilsLifecycle fragment, Looper mainLooper) {
+        public MyHandler(DownloadUtilsLifecycle downloadUtils, Looper mainLooper) {
             super(mainLooper);
-            mReference = new WeakReference<>(fragment);
+            mReference = new WeakReference<>(downloadUtils);
         }
 
         @Override
