@@ -1722,8 +1722,8 @@ public class StandardDetailAct extends BaseActivity {
 			if (isLoadLocalData) {
 				// The path built with 'a' feeds the content view and the one with 'b' feeds the
 				// caption view. An empty caption path disables the caption tab.
-				conPath = StandardData.getdata1(mChapter, bKey, 'a',true,encrypt_state);
-				capePath = StandardData.getdata1(mChapter, bKey, 'b',true,encrypt_state);
+				conPath = StandardData.writeChapterHtml(mChapter, bKey, 'a',true,encrypt_state);
+				capePath = StandardData.writeChapterHtml(mChapter, bKey, 'b',true,encrypt_state);
 				wv_chapter_content.loadUrl("file:///" + conPath);
 				if(TextUtils.isEmpty(capePath)){
 					tv_chapter_caption.setTextColor(getResources().getColor(R.color.gray));

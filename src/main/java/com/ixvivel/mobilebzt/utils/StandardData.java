@@ -27,7 +27,7 @@ public class StandardData {
      * @param encryptState 章节加密状态，2 表示内容需先经 DecodeUtil 处理
      * @return 生成的 HTML 文件路径，写入失败时为 null
      */
-    public static String getdata1(ChapterEntity chapter, String head, char type, boolean wrapHtml, int encryptState) {
+    public static String writeChapterHtml(ChapterEntity chapter, String head, char type, boolean wrapHtml, int encryptState) {
         byte[] data = type == TYPE_CAPTION ? chapter.getCaption() : chapter.getContent();
         if (data == null) {
             data = new byte[0];

@@ -59,8 +59,8 @@ public class ChapterDetailViewModel extends DataBaseViewModel {
                 @Override
                 public void onSuccess(ChapterEntity chapterEntity) {
                     //内容路径，标引路径
-                    String contentPath = StandardData.getdata1(chapterEntity, null, 'a', true, chapterEntity.getEncryptState());
-                    String captionPath = StandardData.getdata1(chapterEntity, null, 'b', true, chapterEntity.getEncryptState());
+                    String contentPath = StandardData.writeChapterHtml(chapterEntity, null, 'a', true, chapterEntity.getEncryptState());
+                    String captionPath = StandardData.writeChapterHtml(chapterEntity, null, 'b', true, chapterEntity.getEncryptState());
                     // Only the two URLs are filled here; every other field of the offline response
                     // keeps its default.
                     ChapterDetailResponse response = new ChapterDetailResponse();
