@@ -169,11 +169,11 @@ public class AIHandlers implements Area {
         }
         List<JsonObject> list = new ArrayList<>(sessions.values());
         java.util.Collections.reverse(list);
-        JsonArray page1 = new JsonArray();
+        JsonArray pageItems = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
-            page1.add(list.get(i));
+            pageItems.add(list.get(i));
         }
-        return net(page1);
+        return net(pageItems);
     }
 
     /** 会话的全部问答，按提问顺序；Id 为会话 id，接着提问时沿用该会话。 */
