@@ -1821,9 +1821,9 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 								showShortToast("无法下载，请检查网络连接");
 								return;
 							}
-							// The request is sent only when Utils.isFastDoubleClick() returns
+							// The request is sent only when Utils.isClickAllowed() returns
 							// true. The same gate is used for the continue and update buttons.
-							if (Utils.isFastDoubleClick()) {
+							if (Utils.isClickAllowed()) {
 								holder.btn_update.setText("下载中");
 								// The response handler for getChaptersByStaId reads this field, so
 								// it must be set before the request goes out. A response is paired
@@ -1847,7 +1847,7 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 							showShortToast("无法下载，请检查网络连接");
 							return;
 						}
-						if (Utils.isFastDoubleClick()) {
+						if (Utils.isClickAllowed()) {
 							holder.btn_update.setText("下载中");
 							StdReadActivity.this.info = info;
 							info.setFinish(0);// 在下载列表里更新标志位
@@ -1883,7 +1883,7 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 							showShortToast("无法更新，请检查网络连接");
 							return;
 						}
-						if (Utils.isFastDoubleClick()) {
+						if (Utils.isClickAllowed()) {
 							holder.btn_update.setText("下载中");
 							StdReadActivity.this.info = info;
 							info.setFinish(0);// 在下载列表里更新标志位

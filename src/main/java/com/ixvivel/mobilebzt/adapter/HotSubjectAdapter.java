@@ -47,8 +47,8 @@ public class HotSubjectAdapter extends RecyclerView.Adapter<BaseViewHolder<Layou
         // The target screen and extras are decided at tap time from the bean bound here.
         holder.getViewBinding().rootView.setOnClickListener(v -> {
 
-            // The tap goes on only when Utils.isFastDoubleClick returns true.
-            if (!Utils.isFastDoubleClick()) return;
+            // The tap goes on only when Utils.isClickAllowed returns true.
+            if (!Utils.isClickAllowed()) return;
 
             Intent intent = null;
 

@@ -468,8 +468,8 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 			mTabPageAdapter.notifyDataSetChanged();
 			break;
 		case R.id.iv_search_standard:
-			// The search runs only when Utils.isFastDoubleClick() returns true.
-			boolean fastDoubleClick = Utils.isFastDoubleClick();
+			// The search runs only when Utils.isClickAllowed() returns true.
+			boolean fastDoubleClick = Utils.isClickAllowed();
 			Log.e("fulfill", "是否重复点击     doubleClick = " + fastDoubleClick);
 			if(fastDoubleClick){
 				KeyBoardUtils.hideSoftInput(getActivity()); //隐藏键盘

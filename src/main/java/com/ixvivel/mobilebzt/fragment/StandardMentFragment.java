@@ -730,9 +730,9 @@ public class StandardMentFragment extends BaseFragment implements View.OnClickLi
 
 				break;
 			case R.id.iv_search_standard :
-				// The search runs only when Utils.isFastDoubleClick() returns true. It restarts at
+				// The search runs only when Utils.isClickAllowed() returns true. It restarts at
 				// page 1 with an empty list.
-				if (Utils.isFastDoubleClick()) {
+				if (Utils.isClickAllowed()) {
 					KeyBoardUtils.hideSoftInput(getActivity());
 					b_T_Standards.clear();
 					PAGER = 1;

@@ -133,7 +133,7 @@ public class Utils {
     /**
      * 防重复点击：距上次点击超过间隔时返回 true（可以继续处理）
      */
-    public static boolean isFastDoubleClick() {
+    public static boolean isClickAllowed() {
         long now = SystemClock.elapsedRealtime();
         if (now - lastClickTime < MIN_CLICK_INTERVAL) {
             return false;
@@ -142,7 +142,7 @@ public class Utils {
         return true;
     }
 
-    public static boolean isFastDoubleClick(View view) {
+    public static boolean isClickAllowed(View view) {
         long now = SystemClock.elapsedRealtime();
         Long last = LAST_VIEW_CLICK.get(view);
         if (last != null && now - last < MIN_CLICK_INTERVAL) {

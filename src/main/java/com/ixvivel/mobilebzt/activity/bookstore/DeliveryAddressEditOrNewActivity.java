@@ -219,7 +219,7 @@ public class DeliveryAddressEditOrNewActivity extends BaseActivity implements Vi
 			
 		case R.id.tv_save_and_use:
 			// 点击保存并使用
-			if (!Utils.isFastDoubleClick()) {
+			if (!Utils.isClickAllowed()) {
 				return;
 			}
 			

@@ -706,9 +706,9 @@ public class DownloadRecordFragment extends BaseFragment implements
 						@Override
 						public void onClick(View v) {
 							if (Utils.checkNetInfo(context)) {
-								// The request is sent only when Utils.isFastDoubleClick() returns
+								// The request is sent only when Utils.isClickAllowed() returns
 								// true.
-								if (Utils.isFastDoubleClick()) {
+								if (Utils.isClickAllowed()) {
 									viewHolder.btn_update.setText("下载中");
 									info2 = info;
 									info.setFinish(0);
@@ -735,7 +735,7 @@ public class DownloadRecordFragment extends BaseFragment implements
 					@Override
 					public void onClick(View v) {
 						if (Utils.checkNetInfo(context)) {
-							if (Utils.isFastDoubleClick()) {
+							if (Utils.isClickAllowed()) {
 								viewHolder.btn_update.setText("下载中");
 
 								info2 = info;
@@ -775,7 +775,7 @@ public class DownloadRecordFragment extends BaseFragment implements
 					@Override
 					public void onClick(View v) {
 						if (Utils.checkNetInfo(context)) {
-							if (Utils.isFastDoubleClick()) {
+							if (Utils.isClickAllowed()) {
 								viewHolder.btn_update.setText("下载中");
 								info2 = info;
 								info.setFinish(0);

@@ -39,7 +39,7 @@ public class JKTWalletMallFragment extends BaseFragment<FragmentJkyWalletMallBin
     public void initView() {
         //兑换
         binding.tvExchange.setOnClickListener(view -> {
-            if(Utils.isFastDoubleClick(binding.tvExchange)){
+            if(Utils.isClickAllowed(binding.tvExchange)){
                 if (null == dataList || dataList.size() == 0) {
                     ToastUtils.show("没有可兑换的E卡");
                     return;

@@ -188,7 +188,7 @@ public class StandardInfoActivity extends BaseActivity<ActivityStandardInfoBindi
         });
         //下载
         binding.tvDownload.setOnClickListener(v -> {
-            if (Utils.isFastDoubleClick(binding.tvDownload)) {
+            if (Utils.isClickAllowed(binding.tvDownload)) {
                 checkLocal();
             }
         });

@@ -291,9 +291,9 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
 
         // 下载标准
         binding.tvDownload.setOnClickListener(v -> {
-            // The download flow continues only when Utils.isFastDoubleClick returns true for this
+            // The download flow continues only when Utils.isClickAllowed returns true for this
             // view.
-            if (Utils.isFastDoubleClick(binding.tvDownload)) {
+            if (Utils.isClickAllowed(binding.tvDownload)) {
                 isClickDownload = true;
                 // checkLocal asks for storage permissions and then queries isLocal. The isLocal
                 // observer starts the download only if the standard is not stored locally.
