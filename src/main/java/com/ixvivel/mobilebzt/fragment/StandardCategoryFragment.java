@@ -73,7 +73,7 @@ public class StandardCategoryFragment extends BaseFragment {
 	private void getWidgetInstance(View contentView) {
 		mListRefreshView = (PullToRefreshListView) contentView.findViewById(R.id.list_refresh_view);
 		// 2: 上拉加载更多
-		mListRefreshView.init(2);
+		mListRefreshView.init(PullToRefreshBase.MODE_PULL_UP_TO_REFRESH);
 		mListRefreshView.setOnRefreshListener(moreStandardListener);
 		mListView = mListRefreshView.getRefreshableView();
 		mNoDataView = contentView.findViewById(R.id.no_data_view);

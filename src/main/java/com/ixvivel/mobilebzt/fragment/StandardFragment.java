@@ -97,7 +97,7 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
 
         list_refresh_view = (PullToRefreshListView) view.findViewById(R.id.list_refresh_view);
         list_refresh_view.setOnRefreshListener(refreshListener);
-        list_refresh_view.init(3);
+        list_refresh_view.init(PullToRefreshBase.MODE_BOTH);
         mAdapter = new ArticleAdapter(context, newsDynamics, 0);
         mListView = list_refresh_view.getRefreshableView();
         mListView.setAdapter(mAdapter);
@@ -156,7 +156,7 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
                     // Pages on as a pull-up does: nothing more once a page came back short (55
                     // items on page 3 is less than 60), otherwise the next page, once until it
                     // answers. The page number is advanced when that page arrives.
-                    refreshListener.onRefresh(2);
+                    refreshListener.onRefresh(PullToRefreshBase.MODE_PULL_UP_TO_REFRESH);
                 }
             }
         });
@@ -218,12 +218,12 @@ public class StandardFragment extends BaseFragment implements View.OnClickListen
     // pushtorefresh 刷新监听
     PullToRefreshBase.OnRefreshListener refreshListener = new PullToRefreshBase.OnRefreshListener() {
         @Override
-        public void onRefresh(int requstCode) {
-            // Code 1 reloads the first page. Code 2 requests the next page, using the same
+        public void onRefresh(int mode) {
+            // A pull down reloads the first page. A pull up requests the next page, using the same
             // end-of-list rule as the scroll listener.
-            if (requstCode == 1) {
+            if (mode == PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH) {
                 getData();
-            } else if (requstCode == 2) {
+            } else if (mode == PullToRefreshBase.MODE_PULL_UP_TO_REFRESH) {
                 if (newsDynamics != null && newsDynamics.size() < page * PAGE_COUNT) {
                     list_refresh_view.onRefreshComplete();
                     list_refresh_view.setPullToRefreshEnabled(false);

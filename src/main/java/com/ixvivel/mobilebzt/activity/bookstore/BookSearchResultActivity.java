@@ -127,7 +127,7 @@ public class BookSearchResultActivity extends BaseActivity implements
 
 		mPlvBook = (PullToRefreshListView) findViewById(R.id.plv_book);
 		// 3: 同时支持下拉刷新和上拉加载
-		mPlvBook.init(3);
+		mPlvBook.init(PullToRefreshBase.MODE_BOTH);
 		mLvBook = mPlvBook.getRefreshableView();
 		mBookAdapter = new SearchBookAdapter(context, mBooks);
 		mLvBook.setAdapter(mBookAdapter);

@@ -75,7 +75,7 @@ public class BookStoreOrderActivity extends BaseActivity implements View.OnClick
         mSearch = findViewById(R.id.iv_search);
         mRgOrderType = (RadioGroup) findViewById(R.id.rg_order_type);
         mPlvBookstoreOrder = (PullToRefreshListView) findViewById(R.id.plv_bookstore_order);
-        mPlvBookstoreOrder.init(3);
+        mPlvBookstoreOrder.init(PullToRefreshBase.MODE_BOTH);
         mLvOrder = mPlvBookstoreOrder.getRefreshableView();
 
         mNoDataView = findViewById(R.id.no_data_view);

@@ -68,7 +68,7 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
         mReturn = findViewById(R.id.iv_return);
         mTitle = (TextView) findViewById(R.id.title);
         mPlvList = (PullToRefreshListView) findViewById(R.id.plv_list);
-        mPlvList.init(3);
+        mPlvList.init(PullToRefreshBase.MODE_BOTH);
 
         mNoDataView = findViewById(R.id.no_data_view);
         mTvNoData = (TextView) findViewById(R.id.no_data_tv);
@@ -155,9 +155,9 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
     @Override
     public void onRefresh(int mode) {
 
-        if(mode == 1){
+        if(mode == PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH){
             pageNum = 1;
-        }else if(mode == 2){
+        }else if(mode == PullToRefreshBase.MODE_PULL_UP_TO_REFRESH){
             pageNum++;
         }
         getData();

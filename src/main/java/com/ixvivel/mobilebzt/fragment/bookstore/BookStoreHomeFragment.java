@@ -113,7 +113,7 @@ public class BookStoreHomeFragment extends BaseFragment implements
 		mEtSearch = (EditText) view.findViewById(R.id.et_search);
 		mSearch = view.findViewById(R.id.iv_search);
 		mPlvBook = (PullToRefreshListView) view.findViewById(R.id.plv_book);
-		mPlvBook.init(3);
+		mPlvBook.init(PullToRefreshBase.MODE_BOTH);
 		mLvBook = mPlvBook.getRefreshableView();
 		// On older Android versions a header has to be added before setAdapter, which here only
 		// happens later in handler case 101.
@@ -150,7 +150,7 @@ public class BookStoreHomeFragment extends BaseFragment implements
 			@Override
 			public void onRefresh(int headOrFooter) {
 				mPlvBook.onRefreshComplete();
-				if (headOrFooter == 1) {
+				if (headOrFooter == PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH) {
 					PAGEINDEX = 1;
 					//刷新热门图书
 					MobileEduService.getInstance().getHomePageBooks(

@@ -101,7 +101,7 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 		mBookInfos = new ArrayList<Book>();
 		mReturn = view.findViewById(R.id.iv_return);
 		mPlvBook = (PullToRefreshListView) view.findViewById(R.id.plv_book);
-		mPlvBook.init(2);
+		mPlvBook.init(PullToRefreshBase.MODE_PULL_UP_TO_REFRESH);
 		mLvBook = mPlvBook.getRefreshableView();
 		mReturn.setVisibility(View.GONE);
 

@@ -56,8 +56,8 @@ public class VideoHistoryActivity extends BaseActivity<ActivityVideoHistoryBindi
         binding.recyclerView.setAdapter(adapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        // A long press opens the detail screen. A plain click (below) opens the delete dialog
-        // instead.
+        // A click on the row opens the detail screen. A click on the row's operate icon (below)
+        // opens the delete dialog instead.
         adapter.setOnRowClickListener((currentPosition, data) -> {
             Intent intent = new Intent(this, VideoDetailActivity.class);
             intent.putExtra("videoId", data.getLiveId() + "");
@@ -66,7 +66,7 @@ public class VideoHistoryActivity extends BaseActivity<ActivityVideoHistoryBindi
         });
         adapter.setOnItemContentClickListener((currentPosition, data) -> {
             this.currentPosition = currentPosition;
-            PersonLiveDialog dialog = new PersonLiveDialog(10);
+            PersonLiveDialog dialog = new PersonLiveDialog(PersonLiveDialog.TYPE_HISTORY);
             dialog.setListener(new PersonLiveDialog.LiveDialogClickListener() {
                 @Override
                 public void onDelete() {
