@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * 标准检查（H1–H6）：检查记录的增删改查，检查项关联的强制性条文，检查流程内按检查项读条文。
+ * 标准检查：检查记录的增删改查，检查项关联的强制性条文，检查流程内按检查项读条文。
  * 记录存于表 inspections（userId、checkTime、checkBasis、inspectionFindings、description、projectName、
  * standardId、chapterId、checkPoint、images[]）；检查项与条文的对应取种子表 inspectionItems（id、chapterIds）。
  */

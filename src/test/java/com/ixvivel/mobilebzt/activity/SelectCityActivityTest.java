@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Z1: the old city selection; the chosen area's app name and development units come from the server. */
+/** The old city selection; the chosen area's app name and development units come from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCityActivityTest {
 

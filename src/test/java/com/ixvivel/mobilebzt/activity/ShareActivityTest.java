@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Z10: the old share-for-points screen; a user's first share of the app earns points, and the user's info is loaded again. */
+/** The old share-for-points screen; a user's first share of the app earns points, and the user's info is loaded again. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G2 AI chat history in the chat screen's drawer: list, reopen, delete. */
+/** AI chat history in the chat screen's drawer: list, reopen, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AIChatHistoryFragmentTest {
 

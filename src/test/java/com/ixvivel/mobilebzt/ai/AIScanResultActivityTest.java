@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 
-/** G4 AI scan: a photograph (a picture stands in for the camera) is recognised and matching standards are listed. */
+/** AI scan: a photograph (a picture stands in for the camera) is recognised and matching standards are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AIScanResultActivityTest {
 
@@ -138,7 +138,7 @@ public class AIScanResultActivityTest {
         return null;
     }
 
-    /** D6: choosing local standards offers the regions that hold matching local standards; picking one closes the choice. */
+    /** Choosing local standards offers the regions that hold matching local standards; picking one closes the choice. */
     @Test
     public void localStandardsOfferTheRegionsOfTheMatchingStandards() {
         AIScanResultActivity activity = scan(photo(Color.rgb(245, 245, 245)));

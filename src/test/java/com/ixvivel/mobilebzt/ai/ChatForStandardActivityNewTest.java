@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** G1 AI chat about standards, G3 new conversation, and the VIP check before a cited standard opens. */
+/** AI chat about standards, a new conversation, and the VIP check before a cited standard opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatForStandardActivityNewTest {
 
@@ -104,7 +104,7 @@ public class ChatForStandardActivityNewTest {
         JsonObject last = rows.get(rows.size() - 1);
         assertEquals("混凝土浇筑后养护时间", last.get("question").getAsString());
 
-        // G3: a follow-up stays in the session; "new conversation" starts another one
+        // A follow-up stays in the session; "new conversation" starts another one
         ask(chat, "焊缝超声波探伤检验比例");
         rows = StubServer.start().state().where("aiChats", "userId", com.tencent.mmkv.MMKV.defaultMMKV().decodeString("key_user_id"));
         String session = rows.get(rows.size() - 1).get("sessionId").getAsString();

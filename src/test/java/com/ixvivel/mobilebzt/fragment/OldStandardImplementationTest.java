@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Z7: the old standard-implementation fragments, hosted in a plain support FragmentActivity: the construction plans of an
+ * The old standard-implementation fragments, hosted in a plain support FragmentActivity: the construction plans of an
  * inspection's check items (fetched, listed and kept in the user DB) and the standard dynamics list with its category filter.
  */
 @RunWith(RobolectricTestRunner.class)

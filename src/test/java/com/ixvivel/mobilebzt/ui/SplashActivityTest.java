@@ -100,7 +100,7 @@ public class SplashActivityTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    /** A2: a session the server no longer knows does not hold the splash: the app goes on as a guest. */
+    /** A session the server no longer knows does not hold the splash: the app goes on as a guest. */
     @Test
     public void anExpiredSessionGoesOnToTheMainPageAsAGuest() {
         MMKV.defaultMMKV().encode("PHONE_NUMBER", "13800000001");
@@ -110,7 +110,7 @@ public class SplashActivityTest {
         assertFalse(LoginUtils.isLogin());
     }
 
-    /** B16, B14, K2: the start fills a guest's me page and the recommend tab's revenue share. */
+    /** The start fills a guest's me page and the recommend tab's revenue share. */
     @Test
     public void aGuestSeesTheGuestsMePageAndTheRevenueShare() {
         Constants.REVENUE_COUNT = null; // a fresh process
@@ -127,7 +127,7 @@ public class SplashActivityTest {
         assertEquals("10%", text(main, R.id.tv_4));
     }
 
-    /** K4: the wallet, opened from the recommend tab before the me tab, shows the balance the server holds. */
+    /** The wallet, opened from the recommend tab before the me tab, shows the balance the server holds. */
     @Test
     public void theWalletShowsTheServersBalance() {
         JsonObject user = TestEnv.loginNewUser();

@@ -29,7 +29,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Old book store (Z13): browse the hot books, open one, add it to the cart, order the cart; the order stays unpaid. */
+/** Old book store: browse the hot books, open one, add it to the cart, order the cart; the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BookStoreOrderTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Old live streaming (Z14): the host starts a live from a trailer; the server opens it, the camera is not there. */
+/** Old live streaming: the host starts a live from a trailer; the server opens it, the camera is not there. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Old live streaming (Z14): the replay list, a host's page, following the host, the host's fans. */
+/** Old live streaming: the replay list, a host's page, following the host, the host's fans. */
 @RunWith(RobolectricTestRunner.class)
 public class LivingReplayListFragmentTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Z12: the old vote list (area 1 only) shows the votes still open; a vote opens its page in the web view. */
+/** The old vote list (area 1 only) shows the votes still open; a vote opens its page in the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteFragmentTest {
 

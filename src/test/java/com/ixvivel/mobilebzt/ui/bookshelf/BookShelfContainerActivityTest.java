@@ -35,7 +35,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** F1–F3: the bookshelf's downloads and reading history, and deleting them in manage mode. */
+/** The bookshelf's downloads and reading history, and deleting them in manage mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfContainerActivityTest {
 

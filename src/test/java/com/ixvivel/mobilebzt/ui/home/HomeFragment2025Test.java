@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** C1, C2, C3, C5, C7, D1, D5: the home tab, its news "more" link, a hot topic, and the keyword search it leads to. */
+/** The home tab, its news "more" link, a hot topic, and the keyword search it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2025Test {
 

@@ -48,7 +48,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** C4, D2–D4, D7–D13: the search and reading jobs behind the home page, through the view models and screens they use. */
+/** The search and reading jobs behind the home page, through the view models and screens they use. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchJobsTest {
 

@@ -33,7 +33,7 @@ public class PlatFormLoginActivityTest {
         server = TestEnv.server();
     }
 
-    /** B9: the scanned web page's session is handed to the logged-in user once confirmed. */
+    /** The scanned web page's session is handed to the logged-in user once confirmed. */
     @Test
     public void confirmingAScannedCodeLogsTheWebPageIn() {
         String phone = newAccount("Scan#2025pw");

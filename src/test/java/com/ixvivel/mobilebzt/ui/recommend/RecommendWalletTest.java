@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Invitations, recommendation earnings and records, wallet bills and e-cards, removing a referral (K1–K6). */
+/** Invitations, recommendation earnings and records, wallet bills and e-cards, removing a referral. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendWalletTest {
 

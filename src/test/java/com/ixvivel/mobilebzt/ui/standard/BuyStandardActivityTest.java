@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** E19: buying a single standard with the balance; the local points check. */
+/** Buying a single standard with the balance; the local points check. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyStandardActivityTest {
 

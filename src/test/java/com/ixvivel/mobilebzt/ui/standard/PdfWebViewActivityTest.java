@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** E17, E18: a PDF-only standard shows its preview to a non-buyer; ordering it leaves it unpaid while the payment stand-in pays nothing. */
+/** A PDF-only standard shows its preview to a non-buyer; ordering it leaves it unpaid while the payment stand-in pays nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfWebViewActivityTest {
 

@@ -38,7 +38,7 @@ import java.util.Collections;
 
 import stubserver.StubServer;
 
-/** E9 search in a standard, E8 a clause's content page, E11 clause comparison, E20 the editor's details. */
+/** Search in a standard, a clause's content page, clause comparison, the editor's details. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchInStandardActivityTest {
 

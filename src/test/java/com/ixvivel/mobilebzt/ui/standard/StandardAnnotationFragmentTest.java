@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** E12–E14: annotations of a clause, their visibility, votes and deletion, through the reader's view models. */
+/** Annotations of a clause, their visibility, votes and deletion, through the reader's view models. */
 @RunWith(RobolectricTestRunner.class)
 public class StandardAnnotationFragmentTest {
 

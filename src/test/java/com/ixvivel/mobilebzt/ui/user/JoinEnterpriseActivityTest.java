@@ -45,7 +45,7 @@ public class JoinEnterpriseActivityTest {
         server = TestEnv.server();
     }
 
-    /** B14 by invite code: the user becomes a member of the code's enterprise. */
+    /** By invite code: the user becomes a member of the code's enterprise. */
     @Test
     public void anInviteCodeJoinsTheEnterprise() {
         String phone = newAccount("Join#2025pw");
@@ -64,7 +64,7 @@ public class JoinEnterpriseActivityTest {
         assertEquals("示例设计研究院", State.text(user, "orgrname"));
     }
 
-    /** B14 by search: the user finds an enterprise and applies; a second application is refused. */
+    /** By search: the user finds an enterprise and applies; a second application is refused. */
     @Test
     public void aFoundEnterpriseCanBeAppliedToOnce() {
         String phone = newAccount("Join#2025pw");

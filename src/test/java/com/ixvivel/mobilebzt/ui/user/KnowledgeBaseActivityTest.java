@@ -40,7 +40,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** N3: the enterprise knowledge base — upload into a category, list, download and delete. */
+/** The enterprise knowledge base — upload into a category, list, download and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeBaseActivityTest {
 

@@ -48,7 +48,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Membership, recharge, balance and purchase records, coupons and activation codes (J1–J6). */
+/** Membership, recharge, balance and purchase records, coupons and activation codes. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPaymentTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** N1, N2: sharing a standard file and the list of my shares. */
+/** Sharing a standard file and the list of my shares. */
 @RunWith(RobolectricTestRunner.class)
 public class StandardShareActivityTest {
 

@@ -60,7 +60,7 @@ public class UserFragmentTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    /** B16: a guest sees the login entry, and the protected parts ask to log in. */
+    /** A guest sees the login entry, and the protected parts ask to log in. */
     @Test
     public void aGuestIsAskedToLogIn() {
         AppCompatActivity main = openMe();
@@ -71,7 +71,7 @@ public class UserFragmentTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** B16: a personal user's profile, points, coupons and unread messages, as the server counts them. */
+    /** A personal user's profile, points, coupons and unread messages, as the server counts them. */
     @Test
     public void thePersonalUsersSummaryComesFromTheServer() {
         logIn("13800000001", "Passw0rd!2024");
@@ -87,7 +87,7 @@ public class UserFragmentTest {
         assertEquals("立即开通", text(main, R.id.tv_vip_btn));
         assertTrue(main.findViewById(R.id.ll_msg_num).isShown());
 
-        // B14's entry: personal users get the "upgrade to enterprise" button.
+        // The join-enterprise entry: personal users get the "upgrade to enterprise" button.
         ViewGroup grid = main.findViewById(R.id.gv_btn_list);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (TestEnv.visibleTexts(grid.getChildAt(i)).contains("升级企业")) {
@@ -97,7 +97,7 @@ public class UserFragmentTest {
         assertEquals(JoinEnterpriseActivity.class.getName(), nextStart(main).getComponent().getClassName());
     }
 
-    /** B16 + B15: an enterprise member sees the membership expiry and its benefits page. */
+    /** An enterprise member sees the membership expiry and its benefits page. */
     @Test
     public void anEnterpriseMemberSeesItsMembership() {
         logIn("13800000002", "123456");
@@ -118,7 +118,7 @@ public class UserFragmentTest {
         assertEquals("2099-12-31", ((TextView) info.findViewById(R.id.tv_expire_date)).getText().toString());
     }
 
-    /** P3: with notifications off, the message entry first offers the system's notification settings for this app. */
+    /** With notifications off, the message entry first offers the system's notification settings for this app. */
     @Test
     public void theMessageEntryOffersTheNotificationSettingsWhenNotificationsAreOff() {
         logIn("13800000001", "Passw0rd!2024");

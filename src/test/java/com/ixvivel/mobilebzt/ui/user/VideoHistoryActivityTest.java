@@ -28,7 +28,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Video watch history (I5): the courses the user watched, opening one, deleting one. */
+/** Video watch history: the courses the user watched, opening one, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryActivityTest {
 

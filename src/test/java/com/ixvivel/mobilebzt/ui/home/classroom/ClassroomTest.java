@@ -39,7 +39,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** The video classroom: browse (I1), watch a course (I2), like / favourite (I3), live shows (I4). */
+/** The video classroom: browse, watch a course, like / favourite, live shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTest {
 

@@ -52,7 +52,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** H1–H6: site inspection, from its home screen through item and equipment choice to records. */
+/** Site inspection, from its home screen through item and equipment choice to records. */
 @RunWith(RobolectricTestRunner.class)
 public class StandardInspectionTest {
     private StubServer server;
@@ -140,7 +140,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h1_theHomeListsOnlyMyRecordsNewestFirst() {
+    public void theHomeListsOnlyMyRecordsNewestFirst() {
         record("1", "2026-03-01 14:00", "地下室外墙", "一号楼");
         record("1", "2026-03-02 09:30", "二层梁柱节点", "一号楼");
         record("2", "2026-03-02 10:00", "别人的部位", "二号楼");
@@ -154,7 +154,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h1_newCheckUnpacksTheItemDatabaseAndOpensItemSelection() {
+    public void newCheckUnpacksTheItemDatabaseAndOpensItemSelection() {
         StandardInspectionMainActivity activity = Robolectric.buildActivity(StandardInspectionMainActivity.class).setup().get();
         activity.findViewById(R.id.tv_new_check).performClick();
         TestEnv.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 15000);
@@ -194,7 +194,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h2_itemsOfThisAreaAreChosenAndHandedToTheEquipmentScreen() {
+    public void itemsOfThisAreaAreChosenAndHandedToTheEquipmentScreen() {
         V2SubItemSelectActivity activity = chooseItems();
         activity.findViewById(R.id.tv_submit).performClick();
         Intent next = startedIntent(activity);
@@ -203,7 +203,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h2_anItemOpenedAgainIsNamedAndCountedOnce() {
+    public void anItemOpenedAgainIsNamedAndCountedOnce() {
         V2SubItemSelectActivity activity = chooseItems();
         QualityItemFragment qualityFragment = fragment(activity, QualityItemFragment.class);
         ExpandableListView quality = qualityFragment.getView().findViewById(R.id.el_item);
@@ -229,7 +229,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h2_theSummaryStartsTheCheckWithTheChosenItemsOnly() {
+    public void theSummaryStartsTheCheckWithTheChosenItemsOnly() {
         SubSummaryActivity summary = summaryOfChosenItems();
 
         summary.findViewById(R.id.check_start_btn).performClick();
@@ -240,7 +240,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h2_theSummaryRefusesAnEmptyDeleteAndHandsBackWhatIsLeft() {
+    public void theSummaryRefusesAnEmptyDeleteAndHandsBackWhatIsLeft() {
         SubSummaryActivity summary = summaryOfChosenItems();
 
         summary.findViewById(R.id.edit_data_btn).performClick();
@@ -255,7 +255,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h3_equippedStandardsAndTheirMandatoryClausesFollowTheChosenItems() {
+    public void equippedStandardsAndTheirMandatoryClausesFollowTheChosenItems() {
         unpackItemDatabase();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplEquipActivity.class);
         intent.putStringArrayListExtra("itemList", new ArrayList<>(Arrays.asList("i1", "i2")));
@@ -317,7 +317,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h4_aMemberReadsTheClausesOfTheChosenItems() {
+    public void aMemberReadsTheClausesOfTheChosenItems() {
         TestEnv.login("13800000002", "123456");
         StandardCheckChapterDetailActivity activity = openClauses("s1", "i1,i2");
         TestEnv.idleUntil(() -> count(clauseList(activity, 2)) > 0, 15000);
@@ -339,14 +339,14 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h4_aNonBuyerIsAskedToBuyWhenNoChosenClauseLiesInTheTrial() {
+    public void aNonBuyerIsAskedToBuyWhenNoChosenClauseLiesInTheTrial() {
         // i2 links c5 and c6, both past the free first three chapters
         StandardCheckChapterDetailActivity activity = openClauses("s1", "i2");
         TestEnv.idleUntil(() -> fragment(activity, BuyStandardDialogFragment.class) != null, 15000);
     }
 
     @Test
-    public void h4_aNonBuyerSeesOnlyTheTrialClausesAndIsAskedToBuyForTheMandatoryOnes() {
+    public void aNonBuyerSeesOnlyTheTrialClausesAndIsAskedToBuyForTheMandatoryOnes() {
         StandardCheckChapterDetailActivity activity = openClauses("s1", "i1,i2");
         TestEnv.idleUntil(() -> count(clauseList(activity, 2)) > 0, 15000);
         TestEnv.settle(300);
@@ -376,7 +376,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h5_aRecordIsCreatedWithThePartChosenOnThePartScreen() {
+    public void aRecordIsCreatedWithThePartChosenOnThePartScreen() {
         CreateInspectionActivity activity = openCreate();
         type(activity, R.id.project_et, "三号楼");
         type(activity, R.id.tv_check_time, "2026-03-05 10:20");
@@ -408,7 +408,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h5_thePartScreenTakesAWordFromTheDictionary() {
+    public void thePartScreenTakesAWordFromTheDictionary() {
         CheckPartActivity part = Robolectric.buildActivity(CheckPartActivity.class).setup().get();
         part.findViewById(R.id.tv_enter_words).performClick();
         Intent dictIntent = startedIntent(part);
@@ -424,7 +424,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h5_emptyFieldsAreNamedOneAtATimeAndNothingIsSent() {
+    public void emptyFieldsAreNamedOneAtATimeAndNothingIsSent() {
         CreateInspectionActivity activity = openCreate();
         View save = activity.findViewById(R.id.button_comfirm);
         save.performClick();
@@ -443,7 +443,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h6_aRecordWithItsPhotoIsShownEditedAndDeleted() {
+    public void aRecordWithItsPhotoIsShownEditedAndDeleted() {
         // created through the view model the create screen uses, with one photo
         String photo = Base64.getEncoder().encodeToString(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         new StandardCheckViewModel().create("2026-03-06 08:00", "GB 59002-2022 示例建筑防火通用规范", "0",
@@ -481,7 +481,7 @@ public class StandardInspectionTest {
     }
 
     @Test
-    public void h6_anotherUsersRecordIsNotShown() {
+    public void anotherUsersRecordIsNotShown() {
         JsonObject other = record("2", "2026-03-02 10:00", "别人的部位", "二号楼");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionDetailActivity.class);
         intent.putExtra("recordId", other.get("id").getAsString());

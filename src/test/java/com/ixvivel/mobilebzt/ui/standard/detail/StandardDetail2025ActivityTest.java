@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** E4–E7: reading a standard online, the paywall on chapters and forced clauses, catalog and bookmarks. */
+/** Reading a standard online, the paywall on chapters and forced clauses, catalog and bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class StandardDetail2025ActivityTest {
 
@@ -202,7 +202,7 @@ public class StandardDetail2025ActivityTest {
         return ((TextView) laidOut(chapterList(activity, 2)).getChildAt(1).findViewById(R.id.info)).getTextSize();
     }
 
-    /** E10: the largest font size is stored and applies to the clauses, now and when a standard is opened again. */
+    /** The largest font size is stored and applies to the clauses, now and when a standard is opened again. */
     @Test
     public void theChosenFontSizeIsStoredAndApplied() {
         TestEnv.login("13800000002", "123456");
@@ -227,7 +227,7 @@ public class StandardDetail2025ActivityTest {
         float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, activity.getResources().getDisplayMetrics());
         assertEquals(expected, clauseTextSize(activity), 0.01f);
 
-        // E10: the switch shows every clause's description (条文说明)
+        // The switch shows every clause's description (条文说明)
         String before = String.join("\n", TestEnv.visibleTexts(laidOut(chapterList(activity, 2))));
         assertFalse(before, before.contains("条文说明：总则的规定依据工程实践总结"));
         ((android.widget.CompoundButton) activity.findViewById(R.id.switch_state)).setChecked(true);

@@ -46,7 +46,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** E21–E24: feedback on a standard or clause, its thread, and the record lists. */
+/** Feedback on a standard or clause, its thread, and the record lists. */
 @RunWith(RobolectricTestRunner.class)
 public class StandardFeedbackFlowTest {
 

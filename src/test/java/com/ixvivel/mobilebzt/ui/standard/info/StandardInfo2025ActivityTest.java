@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
-/** E1, E2, F4, E15, E16: the information page, favourites, downloading and reading offline. */
+/** The information page, favourites, downloading and reading offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StandardInfo2025ActivityTest {
 
@@ -113,7 +113,7 @@ public class StandardInfo2025ActivityTest {
         activity.findViewById(R.id.iv_favourite).performClick();
         TestEnv.idleUntil(() -> favoured("1", "s3"), 15000);
 
-        // F4: it is listed among the favourite standards
+        // It is listed among the favourite standards
         FavorViewModel favor = new FavorViewModel();
         favor.getFavorList(false, 1, "", 1, 20);
         TestEnv.idleUntil(() -> favor.favorListLiveData.getValue() != null, 15000);
@@ -156,7 +156,7 @@ public class StandardInfo2025ActivityTest {
         TestEnv.idleUntil(() -> "已下载".equals(text(activity, R.id.tv_download)), 15000);
         assertFalse(StubServer.start().state().where("downloads", "userId", "2").isEmpty());
 
-        // E16: the reader opened in local mode lists the chapters from the local copy
+        // The reader opened in local mode lists the chapters from the local copy
         StandardDetail2025Activity reader = StandardDetail2025ActivityTest.open("s1", true);
         TestEnv.idleUntil(() -> {
             androidx.recyclerview.widget.RecyclerView list = StandardDetail2025ActivityTest.chapterList(reader, 2);
@@ -165,7 +165,7 @@ public class StandardInfo2025ActivityTest {
         assertNotNull(reader);
     }
 
-    /** E3: the share board offers WeChat with the standard's link; WeChat is not installed here, so the user is told the share failed. */
+    /** The share board offers WeChat with the standard's link; WeChat is not installed here, so the user is told the share failed. */
     @Test
     public void sharingToWeChatWithoutTheAppTellsTheUserItFailed() {
         TestEnv.login("13800000001", "Passw0rd!2024");

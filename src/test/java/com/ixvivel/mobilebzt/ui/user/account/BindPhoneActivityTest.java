@@ -70,7 +70,7 @@ public class BindPhoneActivityTest {
         assertEquals(State.md5("Bind#2025"), State.text(user, "password"));
         assertEquals(State.text(user, "id"), MMKV.defaultMMKV().decodeString(Constants.KEY_USER_ID));
 
-        // B3: the next WeChat login of this account logs straight in.
+        // The next WeChat login of this account logs straight in.
         LoginUtils.clearUserData();
         new LoginViewModel().loginWx(uid, "wx-access", "7200");
         TestEnv.idleUntil(LoginUtils::isLogin, 10000);

@@ -112,7 +112,6 @@ public class LoginActivityTest {
         TestEnv.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
-    // ---------- B1 ----------
 
     @Test
     public void passwordLoginKeepsTheSessionAndOpensTheMainScreen() {
@@ -175,7 +174,6 @@ public class LoginActivityTest {
         assertEquals(1, next.getIntExtra("pageType", 0));
     }
 
-    // ---------- B2, B7 ----------
 
     @Test
     public void smsLoginRegistersANewPhoneThenTheFirstPasswordIsSet() {
@@ -215,7 +213,6 @@ public class LoginActivityTest {
         assertEquals(State.md5("First#2025"), State.text(user, "password"));
     }
 
-    // ---------- B3 ----------
 
     @Test
     public void weChatLoginOfAnUnboundAccountLeadsToBindingAPhone() {

@@ -37,7 +37,6 @@ public class PasswordScreensTest {
         server = TestEnv.server();
     }
 
-    /** B6 */
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() {
         String phone = newAccount("Old#2024pw");
@@ -60,7 +59,6 @@ public class PasswordScreensTest {
         assertEquals(State.md5("Reset#2025"), State.text(server.state().userByPhone(phone), "password"));
     }
 
-    /** B8 */
     @Test
     public void changingThePasswordNeedsTheOldOneAndEndsTheSession() {
         String phone = newAccount("Old#2024pw");

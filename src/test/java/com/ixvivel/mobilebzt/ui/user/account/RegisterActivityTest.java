@@ -104,7 +104,7 @@ public class RegisterActivityTest {
         assertEquals(State.md5("Newbie#2025"), State.text(user, "password"));
         assertEquals(phone, MMKV.defaultMMKV().decodeString("REGISTER_ACCOUNT_THIS_PHONE"));
 
-        // P4: the new user logs in and the me page offers the membership the registration gave.
+        // The new user logs in and the me page offers the membership the registration gave.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, "Newbie#2025");

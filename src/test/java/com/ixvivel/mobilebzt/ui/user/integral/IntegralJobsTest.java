@@ -32,7 +32,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
-/** Daily sign-in, points centre and history, points mall (J7–J9). */
+/** Daily sign-in, points centre and history, points mall. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralJobsTest {
 

@@ -34,7 +34,6 @@ public class LogoutAndUnregisterTest {
         server = TestEnv.server();
     }
 
-    /** B10 */
     @Test
     public void loggingOutClearsTheSession() {
         String phone = newAccount("Bye#2025pw");
@@ -51,7 +50,6 @@ public class LogoutAndUnregisterTest {
         assertNotNull(server.state().userByPhone(phone));
     }
 
-    /** B11 */
     @Test
     public void unregisteringDeletesTheAccount() {
         String phone = newAccount("Bye#2025pw");

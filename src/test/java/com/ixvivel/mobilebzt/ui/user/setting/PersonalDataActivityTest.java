@@ -41,7 +41,7 @@ public class PersonalDataActivityTest {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** B12: the screen shows the server's data and a change of sex is saved there. */
+    /** The screen shows the server's data and a change of sex is saved there. */
     @Test
     public void personalDataIsShownAndTheSexIsSaved() {
         String phone = newAccount("Me#2025pw");
@@ -61,7 +61,7 @@ public class PersonalDataActivityTest {
         TestEnv.idleUntil(() -> State.num(user, "sex") == 2, 10000);
     }
 
-    /** B12: a balance below one yuan keeps its leading zero. */
+    /** A balance below one yuan keeps its leading zero. */
     @Test
     public void aBalanceBelowOneYuanKeepsItsLeadingZero() {
         String phone = newAccount("Me#2025pw");
@@ -72,7 +72,7 @@ public class PersonalDataActivityTest {
         assertEquals("0.50元", text(screen, R.id.balance_tv));
     }
 
-    /** B13: a tapped type is uploaded and handed back to the personal data screen. */
+    /** A tapped type is uploaded and handed back to the personal data screen. */
     @Test
     public void aChosenProfessionalTypeIsSaved() {
         String phone = newAccount("Me#2025pw");
