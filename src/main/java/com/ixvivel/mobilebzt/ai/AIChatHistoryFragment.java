@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Paged chat history list. Each page is requested by pageIndex, and the observer appends it to
@@ -113,7 +114,7 @@ public class AIChatHistoryFragment extends BaseFragment<FragmentAiChatHistoryBin
             // An empty result on page 1 shows loadingView with status 1 instead of the list.
             if(dataList.size() == 0){
                 binding.loadingView.setVisibility(View.VISIBLE);
-                binding.loadingView.setStatus(1);
+                binding.loadingView.setStatus(FullScreenLoadingView.NO_DATA);
             }else{
                 binding.loadingView.setVisibility(View.GONE);
             }

@@ -89,7 +89,7 @@ public class LivingReplayListFragment extends BaseFragment {
 		MobileEduService.getInstance().getReplayLiveBanner("BannerRequest", callback);
 		
 		mListView = (PullToRefreshExpandableListView) view.findViewById(R.id.living_replay_listview);
-		mListView.init(1);
+		mListView.init(PullToRefreshBase.MODE_PULL_DOWN_TO_REFRESH);
 		mListView.setOnRefreshListener(refreshListener);
 		mListView.getRefreshableView().setGroupIndicator(null);
 

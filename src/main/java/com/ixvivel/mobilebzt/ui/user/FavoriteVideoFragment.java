@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Favourite videos in a two-column grid, paged by pageNumber, which starts at 1.
@@ -99,7 +100,7 @@ public class FavoriteVideoFragment extends BaseFragment<LayoutRecyclerBinding, F
             if (response.getData() == null || response.getData().items == null || response.getData().items.size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else {
                 // A page shorter than DEFAULT_PAGE_COUNT is treated as the last one. If the count

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Favourite list for one category, chosen by the "type" argument that FavorActivity sets.
@@ -166,7 +167,7 @@ public class FavoritesFragment extends BaseFragment<LayoutRecyclerBinding, Favor
             if (response.getData() == null || response.getData() == null || response.getData().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else {
                 // A page shorter than DEFAULT_PAGE_COUNT is treated as the last one. If the count

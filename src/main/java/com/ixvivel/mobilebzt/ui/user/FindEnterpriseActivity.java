@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * 查找企业
@@ -110,7 +111,7 @@ public class FindEnterpriseActivity extends BaseActivity<ActivityFindEnterpriseB
             } else {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

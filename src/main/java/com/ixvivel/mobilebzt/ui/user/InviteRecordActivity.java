@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 public class InviteRecordActivity extends BaseActivity<ActivityLayoutRecyclerBinding, InviteRegisterViewModel> {
     private int pageNumber = 1;
@@ -71,7 +72,7 @@ public class InviteRecordActivity extends BaseActivity<ActivityLayoutRecyclerBin
             } else {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Paged list of the user's shared standards, loaded page by page from StandardShareViewModel.
@@ -91,7 +92,7 @@ public class StandardShareRecordActivity extends BaseActivity<ActivityStandardSh
                 // loading view only while the list is empty.
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
 

@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Paged list of knowledge-base entries for one type. It reloads from page 1 on resume, on a new
@@ -217,7 +218,7 @@ public class knowledgeBaseListFragment extends BaseFragment<LayoutRecyclerBindin
                 // A null or empty page posts status 1 to the full-screen loading view only when no
                 // earlier page is shown.
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

@@ -77,14 +77,14 @@ public class StandardInfo2025Activity extends BaseActivity<ActivityStandardInfo2
 
     @Override
     public void initView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = this.getWindow().getDecorView();
             // Content is laid out under the status bar, which is made transparent below. API 19–20
             // get only the fullscreen layout flag.
             int option = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             decorView.setSystemUiVisibility(option);
             this.getWindow().setStatusBarColor(this.getResources().getColor(android.R.color.transparent));
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         // Registered in initView because registerForActivityResult must be called before the

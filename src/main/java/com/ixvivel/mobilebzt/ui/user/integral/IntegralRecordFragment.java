@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Shows one type of points record as a paged list that grows by appending each page to list.
@@ -95,7 +96,7 @@ public class IntegralRecordFragment extends BaseFragment<LayoutRecyclerBinding, 
                 // An empty or null page, including a later page, also turns off load-more.
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

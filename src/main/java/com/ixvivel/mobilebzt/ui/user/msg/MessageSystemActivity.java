@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * 系统消息
@@ -138,7 +139,7 @@ public class MessageSystemActivity extends BaseActivity<ActivityRefreshLoadMoreL
                 // fullScreenLoadingStatus only when no earlier page is listed.
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 public class MessageUpdateActivity extends BaseActivity<ActivityRefreshLoadMoreListBinding, MessageViewModel> {
     private UpdateMessageRecyclerAdapter adapter;
@@ -95,7 +96,7 @@ public class MessageUpdateActivity extends BaseActivity<ActivityRefreshLoadMoreL
                 // only while nothing is listed.
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             }
         });

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Feedback record list shown inside SuggestFeedbackActivity. It pages the same question list that
@@ -87,7 +88,7 @@ public class FeedbackRecordListFragment extends BaseFragment<ActivityLayoutRecyc
             if (recordResponse.getContents() == null || recordResponse.getContents() == null || recordResponse.getContents().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else {
                 if (recordResponse.getContents().size() < Constants.DEFAULT_PAGE_COUNT) {

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Question list with pull-to-refresh, paging and a way into FeedbackActivity. A RESULT_OK return
@@ -110,7 +111,7 @@ public class QAActivity extends BaseActivity<ActivityQABinding, HelpViewModel> {
             if (recordResponse.getContents() == null || recordResponse.getContents() == null || recordResponse.getContents().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else{
                 // A page shorter than DEFAULT_PAGE_COUNT is the last one. With a page size of 10,

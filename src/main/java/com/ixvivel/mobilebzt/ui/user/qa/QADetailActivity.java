@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * Paged detail list for one feedback record, identified by mainId.
@@ -74,7 +75,7 @@ public class QADetailActivity extends BaseActivity<ActivityLayoutRecyclerBinding
             if (detailResponse.getContents() == null || detailResponse.getContents() == null || detailResponse.getContents().size() <= 0) {
                 binding.refreshView.setEnableLoadMore(false);
                 if (list.isEmpty()) {
-                    viewModel.fullScreenLoadingStatus.postValue(1);
+                    viewModel.fullScreenLoadingStatus.postValue(FullScreenLoadingView.NO_DATA);
                 }
             } else {
                 // Fewer rows than DEFAULT_PAGE_COUNT means the last page. A full page keeps load
