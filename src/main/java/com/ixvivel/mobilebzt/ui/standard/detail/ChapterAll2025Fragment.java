@@ -139,11 +139,11 @@ public class ChapterAll2025Fragment extends BaseFragment<LayoutRecyclerBinding, 
 
     // 获取用户调整后的字体大小
     private int initTextSize() {
-        int tempDimension = getResources().getDimensionPixelSize(R.dimen.text_size_16);
+        int baseTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_16);
         float fontScale = MMKV.defaultMMKV().decodeFloat("STANDARD_TEXT_SIZE");
         // The px size is converted to sp and truncated, then multiplied by the user's scale. For
         // example, 16.4sp becomes 16, and × 1.25 gives 20.
-        return (int) ((int) DensityUtils.px2sp(getActivity(), tempDimension) * fontScale);
+        return (int) ((int) DensityUtils.px2sp(getActivity(), baseTextSize) * fontScale);
     }
 
     @Override
