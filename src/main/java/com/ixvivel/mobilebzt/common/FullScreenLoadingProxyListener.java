@@ -6,6 +6,7 @@ import com.hjq.toast.ToastUtils;
 import com.ixvivel.mobilebzt.entity.BaseResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpHandleLoginListener;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 /**
  * 网络回调代理：请求期间驱动全屏 Loading 状态，再把结果交给被代理的回调
@@ -13,11 +14,6 @@ import com.ixvivel.mobilebzt.net.callback.HttpListener;
  * isShowLoading 为 false 时不改变页面状态
  */
 public class FullScreenLoadingProxyListener<T extends BaseResponse> implements HttpHandleLoginListener<T> {
-    private static final int LOADING = 0;
-    private static final int LOADING_END = 2;
-    private static final int NEED_LOGIN = 99;
-    private static final int ERROR = -1;
-
     private final boolean isShowLoading;
     private final MutableLiveData<Integer> loadingStatus;
     private final HttpListener<T> listener;
@@ -26,7 +22,7 @@ public class FullScreenLoadingProxyListener<T extends BaseResponse> implements H
         this.isShowLoading = isShowLoading;
         this.loadingStatus = loadingStatus;
         this.listener = listener;
-        postStatus(LOADING);
+        postStatus(FullScreenLoadingView.LOADING);
     }
 
     private void postStatus(int status) {
@@ -37,23 +33,23 @@ public class FullScreenLoadingProxyListener<T extends BaseResponse> implements H
 
     @Override
     public void onSuccess(T response) {
-        postStatus(LOADING_END);
+        postStatus(FullScreenLoadingView.LOADING_END);
         listener.onSuccess(response);
     }
 
     @Override
     public void onFailed(String message) {
-        postStatus(ERROR);
+        postStatus(FullScreenLoadingView.ERROR);
         listener.onFailed(message);
     }
 
     @Override
     public void onLoginFailure(T response) {
         if (listener instanceof HttpHandleLoginListener) {
-            postStatus(NEED_LOGIN);
+            postStatus(FullScreenLoadingView.NEED_LOGIN);
             ((HttpHandleLoginListener<T>) listener).onLoginFailure(response);
         } else if (isShowLoading) {
-            postStatus(NEED_LOGIN);
+            postStatus(FullScreenLoadingView.NEED_LOGIN);
         } else {
             ToastUtils.show("登录失效");
         }

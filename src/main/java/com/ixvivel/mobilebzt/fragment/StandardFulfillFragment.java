@@ -469,9 +469,9 @@ public class StandardFulfillFragment extends BaseFragment implements OnClickList
 			break;
 		case R.id.iv_search_standard:
 			// The search runs only when Utils.isClickAllowed() returns true.
-			boolean fastDoubleClick = Utils.isClickAllowed();
-			Log.e("fulfill", "是否重复点击     doubleClick = " + fastDoubleClick);
-			if(fastDoubleClick){
+			boolean clickAllowed = Utils.isClickAllowed();
+			Log.e("fulfill", "是否重复点击     doubleClick = " + clickAllowed);
+			if(clickAllowed){
 				KeyBoardUtils.hideSoftInput(getActivity()); //隐藏键盘
 				b_T_Standards.clear();
 				PAGER = 1;

@@ -12,6 +12,7 @@ import com.ixvivel.mobilebzt.entity.request.NewsdetailRequest;
 import com.ixvivel.mobilebzt.entity.response.DynamicListResponse;
 import com.ixvivel.mobilebzt.entity.response.NewsDetailResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
+import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
 public class DynamicViewModel extends BaseViewModel {
     public MutableLiveData<DynamicListResponse> dynamicListLiveData = new MutableLiveData<>();
@@ -23,7 +24,7 @@ public class DynamicViewModel extends BaseViewModel {
     public MutableLiveData<Integer> loadingStatus =new MutableLiveData<>();
 
     public void getDynamicList(String articleType, String newsState, int newsType, int pageCount, int pageNum, boolean isShowLoading){
-        loadingStatus.postValue(isShowLoading?0:2);
+        loadingStatus.postValue(isShowLoading ? FullScreenLoadingView.LOADING : FullScreenLoadingView.LOADING_END);
         // The stored user area id is sent with every list request.
         String areaId = mmkv.decodeString(Constants.KEY_USER_AREAID);
         // A newsState of "0" is sent as "", the same as passing no filter.
@@ -39,13 +40,13 @@ public class DynamicViewModel extends BaseViewModel {
                 if(dynamicListResponse.getNews()!=null){
                     dynamicListLiveData.postValue(dynamicListResponse);
 
-                    loadingStatus.postValue(2);
+                    loadingStatus.postValue(FullScreenLoadingView.LOADING_END);
                     if(dynamicListResponse.getNews().size()==0){
                         Log.e("GF","00000");
                         Log.e("GF","isShowLoading == "+ isShowLoading);
                         // Posted after the 2 above; postValue delivers only the latest value, so
                         // an empty first page ends on 1.
-                        loadingStatus.postValue(isShowLoading?1:2);
+                        loadingStatus.postValue(isShowLoading ? FullScreenLoadingView.NO_DATA : FullScreenLoadingView.LOADING_END);
                     }
                 }
 
@@ -54,7 +55,7 @@ public class DynamicViewModel extends BaseViewModel {
 
             @Override
             public void onFailed(String msg) {
-                loadingStatus.postValue(-1);
+                loadingStatus.postValue(FullScreenLoadingView.ERROR);
 
             }
         });
