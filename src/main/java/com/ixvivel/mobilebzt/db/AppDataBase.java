@@ -53,7 +53,7 @@ public abstract class AppDataBase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE ai_standard (id int PRIMARY KEY, " +
-                    "name TEXT NOT NULL, name TEXT, number TEXT," +
+                    "aiId TEXT, name TEXT, number TEXT," +
                     "sourceId TEXT)");
 
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -198,5 +200,26 @@ public class BookShelfContainerActivityTest {
         }
         TestEnv.settle(1000);
         assertEquals(Math.min(local[0], 24), shown(activity, BookShelfDownloadFragment.class));
+    }
+
+    @Test
+    public void offlineADownloadFromBeforeTheUpgradeFromVersion6IsListed() throws ReflectiveOperationException {
+        // the database as version 6 left it: no ai_standard table and no serialnumberType column yet
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase(AppDataBase.DATABASE_NAME, Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE `t_standard` (`_id` TEXT NOT NULL, `serialnumber` TEXT, `isDownload` INTEGER NOT NULL, `downloadTime` INTEGER NOT NULL, `name` TEXT, `ordered` INTEGER NOT NULL, `release_date` TEXT, `project_type` INTEGER NOT NULL, `buyStatus` INTEGER NOT NULL, `standard_level` TEXT, `levelname` TEXT, `leveldetail` TEXT, `service_object` TEXT, `professional_type` TEXT, `business_category` TEXT, `encryptState` INTEGER NOT NULL, `standard_type` TEXT, `area_id` TEXT, `score` INTEGER NOT NULL, `category` INTEGER NOT NULL, `datamode` INTEGER NOT NULL, `isdelete` INTEGER NOT NULL, `readCount` INTEGER NOT NULL, `downloadCount` INTEGER NOT NULL, `collectCount` INTEGER NOT NULL, `modified` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        old.execSQL("CREATE TABLE `t_chapter` (`_id` TEXT NOT NULL, `standard_id` TEXT, `serialnumber` TEXT, `name` TEXT, `content` BLOB, `caption` BLOB, `brief` BLOB, `chapterType` INTEGER NOT NULL, `isforced` INTEGER NOT NULL, `ordered` INTEGER NOT NULL, `encryptState` INTEGER NOT NULL, `areaid` TEXT, `isdelete` INTEGER NOT NULL, `modified` TEXT, PRIMARY KEY(`_id`))");
+        old.execSQL("CREATE TABLE `searchKeyWords` (`keyWord` TEXT NOT NULL, `searchType` INTEGER NOT NULL, PRIMARY KEY(`keyWord`))");
+        old.execSQL("INSERT INTO t_standard VALUES ('old1', 'GB 1', 1, 0, '升级前下载的标准', 0, NULL, 0, 0, NULL, NULL, NULL, NULL, NULL, NULL, 0, NULL, NULL, 0, 0, 0, 0, 0, 0, 0, 0)");
+        old.setVersion(6);
+        old.close();
+        // the app opens it afresh, as after the update
+        Field instance = AppDataBase.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        BookShelfContainerActivity activity = Robolectric.buildActivity(BookShelfContainerActivity.class).setup().get();
+        TestEnv.idleUntil(() -> shown(activity, BookShelfDownloadFragment.class) == 1, 15000);
     }
 }
