@@ -1,10 +1,12 @@
 package com.ixvivel.mobilebzt.db.dbold;
 
+import java.io.Serializable;
+
 /**
  * One check-item result. StandardInspectionRecord holds a list of these, and
  * standardInspectionRecordsId carries that parent record's id.
  */
-public class SpotCheckRecord{
+public class SpotCheckRecord implements Serializable{
 
 	private String id;// id
 	private long checkTime;//时间
