@@ -3,6 +3,7 @@ package com.ixvivel.mobilebzt.entity.response;
 import com.google.gson.annotations.SerializedName;
 import com.ixvivel.mobilebzt.entity.BaseResponse;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -54,7 +55,7 @@ public class AIChatResponseNew extends BaseResponse {
         /**
          * id is an int, so a non-integral JSON number here fails parsing.
          */
-        public static class AreaListItem{
+        public static class AreaListItem implements Serializable{
 
             @SerializedName("AreaName")
             public String areaName; // String 地区名称
