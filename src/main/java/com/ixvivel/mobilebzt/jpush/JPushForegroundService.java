@@ -67,8 +67,7 @@ public class JPushForegroundService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // 服务被销毁后，在这里重启服务
-        Intent intent = new Intent(this, JPushForegroundService.class);
-        startService(intent);
+        // 服务停止后，撤下 onCreate 中启动的前台通知
+        stopForeground(true);
     }
 }
