@@ -110,7 +110,7 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 	private List<AreaInfo> areas;
 
 	private int standardLevel,mAreaId,mAreaIndex;
-	private String internationalId;
+	private String internationalId = "0";
 
 	private String[] TITLE;
 	
