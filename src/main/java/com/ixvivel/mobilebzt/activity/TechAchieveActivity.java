@@ -72,6 +72,7 @@ public class TechAchieveActivity extends FragmentActivity implements
     private LinearLayout mViewGroup;
     private BannerJson mKjtgNews;
     private String photoCacheKey = "photoCacheKeyTechnology";
+    private boolean mPhotoLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -394,6 +395,7 @@ public class TechAchieveActivity extends FragmentActivity implements
                 // Only a reply with errorCode "1" is parsed and cached, so an unsuccessful reply
                 // never overwrites the cached banner.
                 if ("1".equals(errorCode)) {
+                    mPhotoLoaded = true;
                     parsPhotoNews(responseInfo.result);
                     CacheHandler.saveResultToCache(responseInfo.result, photoCacheKey);
                 }
@@ -416,8 +418,14 @@ public class TechAchieveActivity extends FragmentActivity implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                parsPhotoNews(CacheHandler.getResultFromCache(photoCacheKey));
-                
+                final String cache = CacheHandler.getResultFromCache(photoCacheKey);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!mPhotoLoaded)
+                            parsPhotoNews(cache);
+                    }
+                });
             }
         }).start();
     }
@@ -521,16 +529,17 @@ public class TechAchieveActivity extends FragmentActivity implements
     }
     
     /**
-     * This runs on the cache thread as well as in the network callback. So it only builds the
-     * list, and the views are built later in message 10002 on the handler's thread. When the data
-     * is null or empty, mPhotoList is left as an empty list and no message is sent.
+     * This runs on the handler's thread, in the network callback and for the cache only while no
+     * network reply has been parsed. It only builds the list, and the views are built later in
+     * message 10002. When the data is null or empty, mPhotoList is left as it was and no message
+     * is sent.
      */
     private void parsPhotoNews(String result) {
         mKjtgNews = JsonParse.toObject(result,
                 BannerJson.class);
-        mPhotoList = new ArrayList<PhotoNews.PhotoNew>();
         if (mKjtgNews != null) {
             if (mKjtgNews.data != null && mKjtgNews.data.size() > 0) {
+                mPhotoList = new ArrayList<PhotoNews.PhotoNew>();
                 for (int i = 0; i < mKjtgNews.data.size(); i++) {
                     PhotoNews.PhotoNew pn = new PhotoNews.PhotoNew();
                     pn.photoUrl = mKjtgNews.data.get(i).imgurl;
