@@ -300,7 +300,10 @@ public class AIScanActivity extends BaseActivity<ActivityVideoTestBinding, AIVie
     @Override
     protected void onPause() {
         super.onPause();
+        // onResume opens the camera and adds the preview views again, so both are given up here.
         mCamera.stopPreview();
+        mCamera.release();
+        mPreviewLayout.removeAllViews();
     }
 
     private BottomSheetBehavior bottomSheetBehavior;

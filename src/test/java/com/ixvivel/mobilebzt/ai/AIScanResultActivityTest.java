@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -155,5 +156,15 @@ public class AIScanResultActivityTest {
 
         findText(null, "北京市").performClick();
         TestEnv.idleUntil(() -> findText(null, "北京市") == null, 15000);
+    }
+
+    /** The camera scan screen, left for another screen and come back to, shows its camera preview once again. */
+    @Test
+    public void theScanScreenShowsOnePreviewOnReturn() {
+        ActivityController<AIScanActivity> controller = Robolectric.buildActivity(AIScanActivity.class).setup();
+        ViewGroup preview = controller.get().findViewById(R.id.camera_preview_layout);
+        assertEquals(2, preview.getChildCount());
+        controller.pause().stop().restart().resume();
+        assertEquals(2, preview.getChildCount());
     }
 }
