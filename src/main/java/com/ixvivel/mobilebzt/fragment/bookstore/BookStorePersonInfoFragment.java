@@ -234,8 +234,9 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 	public void onStart() {
 		super.onStart();
 		// Counts are fetched only for a logged-in user; recommendations are fetched either way,
-		// using the current PAGEINDEX.
+		// from page 1, so onSuccess clears the list before adding it.
 		if (Utils.checkNetInfo(context)) {
+			PAGEINDEX = 1;
 			if (LoginUtils.isLogin()) {
 				type = 3;
 				MobileEduService.getInstance().getCountInfo("getCountInfo", 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.bean.bookstore.Book;
+import com.ixvivel.mobilebzt.fragment.bookstore.BookStorePersonInfoFragment;
+import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import stubserver.State;
@@ -111,6 +118,58 @@ public class BookStoreOrderTest {
             assertEquals(1, State.num(order, "status"));
         }
         assertTrue(!pay.isFinishing());
+    }
+
+    /** The personal page after a second page of recommended books was loaded: left and come back to, it lists each book once. */
+    @Test
+    public void recommendedBooksAreListedOnceAfterReturningToThePersonalPage() {
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (state()) {
+            JsonObject book = state().find("bookstoreBooks", "productId", "b1005");
+            for (int i = 0; i < 15; i++) {
+                JsonObject copy = book.deepCopy();
+                copy.addProperty("productId", "b19" + i);
+                copy.addProperty("name", "图集第" + i + "册");
+                copy.addProperty("sales", i);
+                added.add(copy);
+            }
+            state().table("bookstoreBooks").addAll(added);
+        }
+        try {
+            ActivityController<BookStoreHomeActivity> controller = Robolectric.buildActivity(BookStoreHomeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BookStoreHomeActivity.class)).setup();
+            BookStoreHomeActivity home = controller.get();
+            home.findViewById(R.id.rb_personal_center).performClick();
+            TestEnv.idleUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof BookStorePersonInfoFragment && f.getView() != null), 10000);
+            PullToRefreshListView plv = home.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof BookStorePersonInfoFragment).findFirst().get()
+                    .getView().findViewById(R.id.plv_book);
+            ListView books = plv.getRefreshableView();
+            TestEnv.idleUntil(() -> books.getAdapter() != null && books.getAdapter().getCount() - books.getHeaderViewsCount() == 20, 10000);
+
+            // Pull up at the end of the list for the second page.
+            plv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            plv.layout(0, 0, 1080, 100000);
+            plv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+            plv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 600, 0));
+            plv.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 600, 0));
+            TestEnv.idleUntil(() -> books.getAdapter().getCount() - books.getHeaderViewsCount() == 21, 10000);
+
+            // Another screen covers the book store, then the user comes back.
+            controller.pause().stop().restart().resume();
+            TestEnv.idleUntil(() -> books.getAdapter().getCount() - books.getHeaderViewsCount() != 21, 10000);
+            List<String> ids = new ArrayList<>();
+            for (int i = books.getHeaderViewsCount(); i < books.getAdapter().getCount(); i++) {
+                ids.add(((Book) books.getAdapter().getItem(i)).productId);
+            }
+            assertEquals(ids.toString(), new HashSet<>(ids).size(), ids.size());
+        } finally {
+            synchronized (state()) {
+                state().table("bookstoreBooks").removeAll(added);
+            }
+        }
     }
 
     private static BookDetailActivity openDetail(String productId) {
