@@ -14,6 +14,8 @@ import com.ixvivel.mobilebzt.entity.response.NewsDetailResponse;
 import com.ixvivel.mobilebzt.net.callback.HttpListener;
 import com.ixvivel.mobilebzt.widget.FullScreenLoadingView;
 
+import java.util.ArrayList;
+
 public class DynamicViewModel extends BaseViewModel {
     public MutableLiveData<DynamicListResponse> dynamicListLiveData = new MutableLiveData<>();
     public MutableLiveData<NewsDetailResponse> newsDetailLiveData = new MutableLiveData<>();
@@ -35,8 +37,11 @@ public class DynamicViewModel extends BaseViewModel {
         httpCallNoLoading(httpService.getDynamicList(request), new HttpListener<DynamicListResponse>() {
             @Override
             public void onSuccess(DynamicListResponse dynamicListResponse) {
-                // A reply with a null news list posts nothing, so the loading status stays at its
-                // starting value.
+                // A reply with a null news list is taken as an empty page, so the list observers
+                // still finish their refresh or load-more.
+                if(dynamicListResponse.getNews()==null){
+                    dynamicListResponse.setNews(new ArrayList<>());
+                }
                 if(dynamicListResponse.getNews()!=null){
                     dynamicListLiveData.postValue(dynamicListResponse);
 
@@ -56,7 +61,10 @@ public class DynamicViewModel extends BaseViewModel {
             @Override
             public void onFailed(String msg) {
                 loadingStatus.postValue(FullScreenLoadingView.ERROR);
-
+                // An empty page lets the list observers finish their refresh or load-more.
+                DynamicListResponse failed = new DynamicListResponse();
+                failed.setNews(new ArrayList<>());
+                dynamicListLiveData.postValue(failed);
             }
         });
     }

@@ -3,7 +3,10 @@ package com.ixvivel.mobilebzt.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,16 +24,19 @@ import com.ixvivel.mobilebzt.common.Constants;
 import com.ixvivel.mobilebzt.ui.common.CommonWebActivity;
 import com.tencent.mmkv.MMKV;
 import com.ixvivel.mobilebzt.ui.dynamic.DynamicActivity;
+import com.ixvivel.mobilebzt.ui.dynamic.DynamicIndustryFragment;
 import com.ixvivel.mobilebzt.ui.dynamic.StandardDynamicFragment;
 import com.ixvivel.mobilebzt.ui.standard.StandardRankFragment;
 import com.ixvivel.mobilebzt.ui.standard.StandardSearchContainerActivity;
 import com.ixvivel.mobilebzt.utils.LoginUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +127,35 @@ public class HomeFragment2025Test {
             }
         }
         return -1;
+    }
+
+    /** A pull-to-refresh of the industry news that cannot reach the server ends, so the user can pull again. */
+    @Test
+    public void aFailedIndustryNewsRefreshCanBePulledAgain() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DynamicActivity.class).putExtra("DYNAMIC_PAGE_TYPE", 0);
+        DynamicActivity dynamic = Robolectric.buildActivity(DynamicActivity.class, open).setup().get();
+        TestEnv.idleUntil(() -> industryPage(dynamic) != null && count(industryPage(dynamic).findViewById(R.id.rv_list)) > 0, 15000);
+        View page = industryPage(dynamic);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshView);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        assertTrue(refresh.autoRefresh());
+        TestEnv.idleUntil(() -> page.findViewById(R.id.loading_view).getVisibility() == View.VISIBLE, 15000);
+        TestEnv.settle(200);
+
+        Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        assertTrue(refresh.autoRefresh());
+        TestEnv.idleUntil(() -> count(page.findViewById(R.id.rv_list)) > 0, 15000);
+    }
+
+    static View industryPage(DynamicActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DynamicIndustryFragment && f.isResumed() && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     @Test
