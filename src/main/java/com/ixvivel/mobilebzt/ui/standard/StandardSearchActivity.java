@@ -329,7 +329,7 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             }
 
             pageNumber = 1;
-            getData();
+            refresh();
 
         });
 
@@ -345,7 +345,7 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
                 binding.filterLl.setVisibility(View.VISIBLE);
             }
 
-            getData();
+            refresh();
 
         });
 
@@ -361,7 +361,7 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             }
 
             pageNumber = 1;
-            getData();
+            refresh();
 
         });
         binding.ywflTv.setOnClickListener(v -> {
@@ -376,7 +376,7 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             } else {
                 binding.filterLl.setVisibility(View.VISIBLE);
             }
-            getData();
+            refresh();
 
         });
 

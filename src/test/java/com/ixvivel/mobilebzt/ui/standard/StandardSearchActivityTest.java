@@ -1,16 +1,30 @@
 package com.ixvivel.mobilebzt.ui.standard;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
+import com.ixvivel.mobilebzt.entity.response.StandardSearchResponse;
+import com.ixvivel.mobilebzt.ui.home.AdvanceSearchActivity;
+import com.ixvivel.mobilebzt.viewmodel.StandardSearchViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -38,5 +52,44 @@ public class StandardSearchActivityTest {
         String expected = String.valueOf(national);
         activity.findViewById(R.id.type_gj_tv).performClick();
         TestEnv.idleUntil(() -> expected.equals(total.getText().toString()), 15000);
+    }
+
+    /** Removing a filter chip lists the library's first page once, in place of the filtered rows. */
+    @Test
+    public void removingAFilterChipListsTheLibraryOnce() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandardSearchActivity activity = Robolectric.buildActivity(StandardSearchActivity.class).setup().get();
+        TextView total = activity.findViewById(R.id.total_tv);
+        int all = StubServer.start().state().table("standards").size();
+        TestEnv.idleUntil(() -> String.valueOf(all).equals(total.getText().toString()), 15000);
+
+        activity.findViewById(R.id.iv_right).performClick();
+        TestEnv.idleUntil(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null, 5000);
+        Intent request = Shadows.shadowOf(activity).peekNextStartedActivity();
+        AdvanceSearchActivity advanced = TestEnv.<AdvanceSearchActivity>followStart(activity).get();
+        GridView project = advanced.findViewById(R.id.gv_pro_type);
+        TestEnv.idleUntil(() -> project.getAdapter() != null && project.getAdapter().getCount() > 0, 15000);
+        // the screen opens on the first entry of each group: every standard is of the first project and
+        // professional type, none of the first service object and business type
+        advanced.findViewById(R.id.tv_right).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(advanced);
+        Shadows.shadowOf(activity).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.gclx_tv).getVisibility());
+        StandardSearchViewModel vm = new ViewModelProvider(activity).get(StandardSearchViewModel.class);
+        StandardSearchResponse filtered = vm.standardList.getValue();
+        TestEnv.idleUntil(() -> vm.standardList.getValue() != filtered, 15000);
+
+        removeChip(activity, vm, R.id.fwdx_tv);
+        removeChip(activity, vm, R.id.ywfl_tv);
+        removeChip(activity, vm, R.id.zylx_tv);
+        removeChip(activity, vm, R.id.gclx_tv);
+        assertEquals(all, ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    static void removeChip(StandardSearchActivity activity, StandardSearchViewModel vm, int chip) {
+        StandardSearchResponse before = vm.standardList.getValue();
+        activity.findViewById(chip).performClick();
+        TestEnv.idleUntil(() -> vm.standardList.getValue() != before, 15000);
     }
 }
