@@ -368,13 +368,12 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                 intent.putExtra("STANDARD_LEVEL_INDEX", LEVEL_INDEX);
                 intent.putExtra("STANDARD_AREA_INDEX", AREA);
 
-                // This writes the same key as the line above, so it replaces the AREA value. An
-                // empty areaId sends -1. Otherwise areaId must hold a decimal integer, because
-                // Integer.parseInt throws NumberFormatException on anything else.
+                // This writes the same key as the line above: an empty areaId sends -1, otherwise
+                // the AREA position, which is what the filter screen reads.
                 if (TextUtils.isEmpty(areaId)) {
                     intent.putExtra("STANDARD_AREA_INDEX", -1);
                 } else {
-                    intent.putExtra("STANDARD_AREA_INDEX", Integer.parseInt(areaId));
+                    intent.putExtra("STANDARD_AREA_INDEX", AREA);
                 }
                 intent.putExtra("STANDARD_INDUSTRY_TYPE_INDEX", INDUSTRY_INDEX);
                 intent.putExtra("STANDARD_SPECIALITY_TYPE_INDEX", SPECIALITY_INDEX);

@@ -320,12 +320,12 @@ public class StandardSearchFragment extends BaseFragment<FragmentStandardSearchB
         intent.putExtra("STANDARD_STATE_INDEX", STATE);
         intent.putExtra("STANDARD_LEVEL_INDEX", LEVEL_INDEX);
         intent.putExtra("STANDARD_AREA_INDEX", AREA);
-        // areaId is sent as an int. It must be empty or hold only digits; otherwise
-        // Integer.parseInt throws NumberFormatException. An empty areaId is sent as -1.
+        // The filter screen reads this as a position in its area list. An empty areaId (no area
+        // chosen yet) is sent as -1.
         if (TextUtils.isEmpty(areaId)) {
             intent.putExtra("STANDARD_AREA_INDEX", -1);
         } else {
-            intent.putExtra("STANDARD_AREA_INDEX", Integer.parseInt(areaId));
+            intent.putExtra("STANDARD_AREA_INDEX", AREA);
         }
         intent.putExtra("STANDARD_INDUSTRY_TYPE_INDEX", INDUSTRY_INDEX);
         intent.putExtra("STANDARD_SPECIALITY_TYPE_INDEX", SPECIALITY_INDEX);

@@ -283,4 +283,32 @@ public class HomeSearchJobsTest {
         SearchResultActivity result = TestEnv.<SearchResultActivity>followStart(search).get();
         TestEnv.idleUntil(() -> "1".equals(((TextView) result.findViewById(R.id.total_tv)).getText().toString()), 15000);
     }
+
+    /** The filter screen, opened again after an area was chosen, comes back with that same area. */
+    @Test
+    public void theFilterScreenReopensOnTheChosenArea() {
+        StandardSearchContainerActivity library = Robolectric.buildActivity(StandardSearchContainerActivity.class).setup().get();
+        int all = StubServer.start().state().table("standards").size();
+        TestEnv.idleUntil(() -> String.valueOf(all).equals(((TextView) library.findViewById(R.id.total_tv)).getText().toString()), 15000);
+        library.findViewById(R.id.tv_filter).performClick();
+        Intent request = Shadows.shadowOf(library).peekNextStartedActivity();
+        StandardFilterActivity filter = TestEnv.<StandardFilterActivity>followStart(library).get();
+        GridView level = filter.findViewById(R.id.gv_standard_level);
+        TestEnv.idleUntil(() -> level.getAdapter() != null && level.getAdapter().getCount() > 3, 15000);
+        level.getAdapter().getView(3, null, level).performClick(); // 地方标准
+        GridView area = filter.findViewById(R.id.gv_area);
+        area.getAdapter().getView(1, null, area).performClick(); // 北京市, id 11
+        TestEnv.settle(200);
+        filter.findViewById(R.id.tv_right).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(filter);
+        assertEquals("11", shadow.getResultIntent().getStringExtra("STANDARD_AREA_CODE"));
+        Shadows.shadowOf(library).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        TestEnv.idleUntil(() -> "1".equals(((TextView) library.findViewById(R.id.total_tv)).getText().toString()), 15000);
+
+        library.findViewById(R.id.tv_filter).performClick();
+        StandardFilterActivity again = TestEnv.<StandardFilterActivity>followStart(library).get();
+        TestEnv.settle(200);
+        again.findViewById(R.id.tv_right).performClick();
+        assertEquals("11", Shadows.shadowOf(again).getResultIntent().getStringExtra("STANDARD_AREA_CODE"));
+    }
 }
