@@ -28,9 +28,8 @@ public class AddEquipRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder
     }
 
     public void setList(List<Standard> list) {
-        int size = this.list.size();
         this.list = list;
-        notifyItemChanged(size,list.size());
+        notifyDataSetChanged();
     }
 
     /**
