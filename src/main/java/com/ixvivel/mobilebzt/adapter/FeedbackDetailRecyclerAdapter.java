@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class FeedbackDetailRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder<ViewBinding>> {
     /**
-     * Starts empty, so getItemCount and setList can read its size before any data arrives.
+     * Starts empty, so getItemCount can read its size before any data arrives.
      */
     private List<FeedbackDetailResponse.ContentsBean> list = new ArrayList<>();
     private Context context;
@@ -40,9 +40,8 @@ public class FeedbackDetailRecyclerAdapter extends RecyclerView.Adapter<BaseView
      * The caller's list is kept, not copied.
      */
     public void setList(List<FeedbackDetailResponse.ContentsBean> list) {
-        int index = this.list.size();
         this.list = list;
-        notifyItemChanged(index, list.size());
+        notifyDataSetChanged();
     }
 
     @Override
