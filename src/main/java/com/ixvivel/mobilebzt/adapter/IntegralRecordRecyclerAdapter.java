@@ -21,10 +21,8 @@ public class IntegralRecordRecyclerAdapter extends RecyclerView.Adapter<BaseView
     private List<IntegralRecordResponse.DataBean> list = new ArrayList<>();
 
     public void setList(List<IntegralRecordResponse.DataBean> list) {
-        // Read before the swap, because afterwards this.list is already the new list.
-        int size = this.list.size();
         this.list = list;
-        notifyItemChanged(size, list.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
