@@ -24,9 +24,8 @@ public class QADetailRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder
     private Context context;
 
     public void setList(List<FeedbackDetailResponse.ContentsBean> list) {
-        int curSize=this.list.size();
         this.list = list;
-        notifyItemChanged(curSize,list.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
