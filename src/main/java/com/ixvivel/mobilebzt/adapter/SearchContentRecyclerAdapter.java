@@ -35,11 +35,10 @@ public class SearchContentRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
     }
 
     public void setData(List<String> keyList, List<SearchContentListResponse.DataBean> beanList) {
-        int oldSize = contentList.size();
         // The caller's list is stored by reference and may be null, which getItemCount handles.
         this.contentList = beanList;
         this.keyList = keyList;
-        this.notifyItemChanged(oldSize, contentList.size());
+        this.notifyDataSetChanged();
     }
 
     @NonNull
