@@ -40,9 +40,8 @@ public class StandardFeedbackRecyclerAdadpter extends RecyclerView.Adapter<BaseV
      * bind.
      */
     public void setList(List<QuestionRecordResponse.ContentsBean> list) {
-        int start = this.list.size();
         this.list = list;
-        notifyItemChanged(start, list.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
