@@ -41,9 +41,8 @@ public class StandardFeedbackRecyclerAdapter extends RecyclerView.Adapter<BaseVi
     }
 
     public void setList(List<QuestionRecordResponse.ContentsBean> list) {
-        int itemCount = this.list.size();
         this.list = list;
-        notifyItemChanged(itemCount, list.size());
+        notifyDataSetChanged();
     }
 
     /**
