@@ -26,9 +26,8 @@ public class TechAchievementRecyclerAdapter extends RecyclerView.Adapter<BaseVie
     private OnItemContentClickListener<TechAchieveResponse.DataBean> onItemContentClickListener;
 
     public void setList(List<TechAchieveResponse.DataBean> list) {
-        int start = this.list.size();
         this.list = list;
-        notifyItemChanged(start, list.size());
+        notifyDataSetChanged();
     }
 
     public void setOnItemContentClickListener(OnItemContentClickListener<TechAchieveResponse.DataBean> onItemContentClickListener) {
