@@ -38,7 +38,7 @@ public class SearchResultNameRecyclerAdapter2024 extends RecyclerView.Adapter<Ba
     private Context mContext;
 
     /**
-     * The list starts empty so that setData can read its size before the first load.
+     * The list starts empty so that getItemCount has a list to count before the first load.
      */
     private List<SearchStandardListResponse.DataBean> standardList = new ArrayList<>();
     private List<String> keyList;
@@ -51,12 +51,10 @@ public class SearchResultNameRecyclerAdapter2024 extends RecyclerView.Adapter<Ba
     }
 
     public void setData(List<SearchStandardListResponse.DataBean> standardList, List<String> keyList) {
-        // The list reference is stored, not copied. keyList must not be null because its size is
-        // read for the change range.
-        int current = this.standardList.size();
+        // The list reference is stored, not copied.
         this.keyList = keyList;
         this.standardList = standardList;
-        notifyItemRangeChanged(current, keyList.size());
+        notifyDataSetChanged();
     }
 
 
