@@ -28,13 +28,11 @@ public class FindEnterpriseRecyclerAdapter extends RecyclerView.Adapter<BaseView
 
     /**
      * Keeps the caller's list reference rather than a copy, so later changes to that list show up
-     * here. The list must not be null, because its size is read right away and again in
-     * getItemCount.
+     * here. The list must not be null, because getItemCount reads its size.
      */
     public void setList(List<FindEnterpriseResponse.DataBean> list) {
-        int oldSize = this.list.size();
         this.list = list;
-        notifyItemChanged(oldSize, list.size());
+        notifyDataSetChanged();
     }
 
     @NonNull

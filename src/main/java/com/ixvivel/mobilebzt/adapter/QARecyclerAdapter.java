@@ -32,9 +32,8 @@ public class QARecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemR
     }
 
     public void setList(List<QuestionRecordResponse.ContentsBean> list) {
-        int oldSize = this.list.size();
         this.list = list;
-        notifyItemChanged(oldSize, list.size());
+        notifyDataSetChanged();
     }
 
     @Override

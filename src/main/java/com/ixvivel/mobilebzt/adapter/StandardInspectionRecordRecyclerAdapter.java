@@ -31,9 +31,8 @@ public class StandardInspectionRecordRecyclerAdapter extends RecyclerView.Adapte
     }
 
     public void setList(List<StandardInspectionRecordResponse.RecordsBean> list) {
-        int itemCount = this.list.size();
         this.list = list;
-        notifyItemChanged(itemCount, list.size());
+        notifyDataSetChanged();
     }
 
 

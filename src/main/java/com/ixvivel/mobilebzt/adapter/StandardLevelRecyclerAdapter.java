@@ -26,9 +26,8 @@ public class StandardLevelRecyclerAdapter extends RecyclerView.Adapter<BaseViewH
     }
 
     public void setList(List<Category> list) {
-        int itemCount = this.list.size();
         this.list = list;
-        notifyItemChanged(itemCount, list.size());
+        notifyDataSetChanged();
     }
 
     /**
