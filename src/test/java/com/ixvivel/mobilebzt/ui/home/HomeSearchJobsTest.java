@@ -87,6 +87,42 @@ public class HomeSearchJobsTest {
     }
 
     @Test
+    public void contentResultsShowTheKeywordSearchedUnderAnotherType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        intent.putExtra("keyword", "模板");
+        intent.putExtra("searchType", SearchResultActivity.TYPE_CONTENT);
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        RecyclerView content = result.findViewById(R.id.rv_chapter);
+        TestEnv.idleUntil(() -> content.getChildCount() == 1, 15000);
+        assertTrue(String.join(" ", TestEnv.visibleTexts(content)).contains("示例混凝土结构施工质量验收标准"));
+
+        // by name, a new keyword; then back to content, which loads that keyword's clauses
+        chooseSearchType(result, 1);
+        TestEnv.settle(300);
+        ((android.widget.EditText) result.findViewById(R.id.et_search)).setText("焊缝");
+        result.findViewById(R.id.tv_search).performClick();
+        TestEnv.settle(300);
+        chooseSearchType(result, 0);
+        TestEnv.idleUntil(() -> count(content) == 1, 15000);
+        TestEnv.settle(200);
+        String shown = String.join(" ", TestEnv.visibleTexts(content));
+        assertTrue(shown, shown.contains("示例钢结构焊接技术规程"));
+        assertFalse(shown, shown.contains("示例混凝土结构施工质量验收标准"));
+    }
+
+    /** Taps the row at position of the search screen's type popup. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void chooseSearchType(SearchResultActivity result, int position) {
+        result.findViewById(R.id.tv_search_type).performClick();
+        RecyclerView types = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rv_search_type);
+        RecyclerView.Adapter adapter = types.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(types, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.findViewById(R.id.tv_result).performClick();
+    }
+
+    @Test
     public void searchResultsAreCollectedIntoTheMultiStandardList() {
         TestEnv.login("13800000002", "123456");
         MultiStandardViewModel list = new MultiStandardViewModel();
