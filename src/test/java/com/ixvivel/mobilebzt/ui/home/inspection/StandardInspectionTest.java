@@ -296,6 +296,38 @@ public class StandardInspectionTest {
         assertEquals("c6", next.getStringExtra("chapterId"));
     }
 
+    @Test
+    public void theAddListShowsTheReloadedStandardsAfterAPickAndARefresh() {
+        unpackItemDatabase();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplEquipActivity.class);
+        intent.putStringArrayListExtra("itemList", new ArrayList<>(Arrays.asList("i1", "i2")));
+        ImplEquipActivity activity = Robolectric.buildActivity(ImplEquipActivity.class, intent).setup().get();
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vp_container)).setCurrentItem(1, false);
+        TestEnv.idleUntil(() -> fragment(activity, EquipMainFragment.class) != null, 15000);
+        fragment(activity, EquipMainFragment.class).getView().findViewById(R.id.rb_add).performClick();
+        TestEnv.idleUntil(() -> fragment(activity, EquipAddFragment.class) != null, 15000);
+        View page = fragment(activity, EquipAddFragment.class).getView();
+        RecyclerView add = page.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> count(add) == 5 && add.getChildCount() > 1, 15000);
+
+        // the first standard is picked, so it leaves this list; a pull reloads the whole list
+        add.getChildAt(0).findViewById(R.id.iv_delete_standard).performClick();
+        TestEnv.idleUntil(() -> count(add) == 4, 15000);
+        TestEnv.settle(300);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.refreshView)).autoRefresh();
+        TestEnv.idleUntil(() -> count(add) == 5, 15000);
+        TestEnv.settle(300);
+
+        // each row shows the standard the list holds at its place
+        assertTrue(add.getChildCount() > 1);
+        for (int i = 0; i < add.getChildCount(); i++) {
+            View child = add.getChildAt(i);
+            View bound = row(add, add.getChildAdapterPosition(child));
+            assertEquals(((TextView) bound.findViewById(R.id.tv_standard_name)).getText().toString(),
+                    ((TextView) child.findViewById(R.id.tv_standard_name)).getText().toString());
+        }
+    }
+
     private StandardCheckChapterDetailActivity openClauses(String standardId, String itemIds) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StandardCheckChapterDetailActivity.class);
         intent.putExtra(Constants.INTENT_KEY_STANDARD_ID, standardId);
