@@ -336,8 +336,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	private void parsPhotoNews(String result) {
 		try {
 			mPhotoNews = JsonParse.toObject(result, BannerJson.class);
-			mPhotoList = new ArrayList<PhotoNews.PhotoNew>();
 			if (mPhotoNews != null && mPhotoNews.data != null && mPhotoNews.data.size() > 0) {
+				mPhotoList = new ArrayList<PhotoNews.PhotoNew>();
 				for (int i = 0; i < mPhotoNews.data.size(); i++) {
 					PhotoNews.PhotoNew pn = new PhotoNews.PhotoNew();
 
