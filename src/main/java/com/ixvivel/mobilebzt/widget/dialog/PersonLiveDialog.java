@@ -1,5 +1,6 @@
 package com.ixvivel.mobilebzt.widget.dialog;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -17,11 +18,28 @@ public class PersonLiveDialog extends BaseDialogFragment<DialogPersonalLiveBindi
 
     private LiveDialogClickListener listener;
 
+    public PersonLiveDialog() {
+    }
+
     /**
      * type picks the start button's state in initView.
      */
     public PersonLiveDialog(int type) {
         this.type=type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     public void setListener(LiveDialogClickListener listener) {
