@@ -237,6 +237,7 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 		// from page 1, so onSuccess clears the list before adding it.
 		if (Utils.checkNetInfo(context)) {
 			PAGEINDEX = 1;
+			mLvBook.setVisibility(View.VISIBLE);
 			if (LoginUtils.isLogin()) {
 				type = 3;
 				MobileEduService.getInstance().getCountInfo("getCountInfo", 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -170,6 +173,29 @@ public class BookStoreOrderTest {
                 state().table("bookstoreBooks").removeAll(added);
             }
         }
+    }
+
+    /** The personal page opened once without network: on a later start with network its list is shown again. */
+    @Test
+    public void personalPageListComesBackWhenTheNetworkDoes() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        ActivityController<BookStoreHomeActivity> controller = Robolectric.buildActivity(BookStoreHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookStoreHomeActivity.class)).setup();
+        BookStoreHomeActivity home = controller.get();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        home.findViewById(R.id.rb_personal_center).performClick();
+        TestEnv.idleUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BookStorePersonInfoFragment && f.getView() != null), 10000);
+        ListView books = ((PullToRefreshListView) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BookStorePersonInfoFragment).findFirst().get()
+                .getView().findViewById(R.id.plv_book)).getRefreshableView();
+        assertEquals(View.GONE, books.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        controller.pause().stop().restart().resume();
+        TestEnv.idleUntil(() -> books.getAdapter().getCount() > books.getHeaderViewsCount(), 10000);
+        assertEquals(View.VISIBLE, books.getVisibility());
     }
 
     private static BookDetailActivity openDetail(String productId) {
