@@ -113,6 +113,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 	}
 	private ImageView mIvCollection;
 	private TextView mTvCollection;
+	private ObserverModeListener addressChangeListener, addressClearListener, cartChangeListener;
 	private void init() {
 		mProductId = getIntent().getStringExtra("productId");
 		imgUrl = getIntent().getStringExtra("imgUrl");
@@ -201,7 +202,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		
 		// The address list changed elsewhere, so the next tap on the address row refetches it
 		// instead of reusing the old dialog.
-		BaseApplication.getApplication().registerObserver(8054, new ObserverModeListener() {
+		BaseApplication.getApplication().registerObserver(8054, addressChangeListener = new ObserverModeListener() {
 			@Override
 			public void toUpate(Bundle arg, Object obj) {
 				isAddressChange = true;
@@ -209,7 +210,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		});
 		
 		// The selected address no longer applies, so it is cleared.
-		BaseApplication.getApplication().registerObserver(8069, new ObserverModeListener() {
+		BaseApplication.getApplication().registerObserver(8069, addressClearListener = new ObserverModeListener() {
 			@Override
 			public void toUpate(Bundle arg, Object obj) {
 				addressId = "";
@@ -218,7 +219,7 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 		});
 		
 		// The cart changed, so the badge count is refetched.
-		BaseApplication.getApplication().registerObserver(8055, new ObserverModeListener() {
+		BaseApplication.getApplication().registerObserver(8055, cartChangeListener = new ObserverModeListener() {
 			@Override
 			public void toUpate(Bundle arg, Object obj) {
 				Log.e("bookdetail","excute count change listener");
@@ -246,6 +247,9 @@ public class BookDetailActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onDestroy() {
 		handler.removeCallbacksAndMessages(null);
+		BaseApplication.getApplication().unRegisterObserver(8054, addressChangeListener);
+		BaseApplication.getApplication().unRegisterObserver(8069, addressClearListener);
+		BaseApplication.getApplication().unRegisterObserver(8055, cartChangeListener);
 		super.onDestroy();
 	}
 	

@@ -207,6 +207,22 @@ public class BookStoreOrderTest {
         return detail;
     }
 
+    /** A closed book detail no longer reacts when a book is added to the cart from another detail. */
+    @Test
+    public void aClosedDetailNoLongerRefetchesTheCartCount() {
+        TestEnv.loginNewUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("productId", "b1005");
+        ActivityController<BookDetailActivity> closed = Robolectric.buildActivity(BookDetailActivity.class, intent).setup();
+        TextView badge = closed.get().findViewById(R.id.tv_shoppingcart_count);
+        TestEnv.idleUntil(() -> badge.getVisibility() == View.GONE, 10000);
+        closed.pause().stop().destroy();
+
+        openDetail("b1005").findViewById(R.id.tv_add_cart).performClick();
+        TestEnv.idleUntil(() -> "加入购物车成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        TestEnv.settle(500);
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
     @Test
     public void aBookWithoutPicturesStillShowsItsDetail() {
         JsonObject book;
