@@ -53,6 +53,7 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
     private int concernStatus;
     private boolean isLoading;
     private boolean hasMore = true;
+    private ObserverModeListener concernChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,13 +119,19 @@ public class ConcernOrFansActivity extends BaseActivity implements ConcernOrFans
         });
 
         // Notified by concernCallBack after a follow change. Reloads from page 1.
-        BaseApplication.getApplication().registerObserver(8032, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8032, concernChangeListener = new ObserverModeListener() {
             @Override
             public void toUpate(Bundle data, Object object) {
                 pageNum = 1;
                 getData();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        BaseApplication.getApplication().unRegisterObserver(8032, concernChangeListener);
+        super.onDestroy();
     }
 
     /**

@@ -9,12 +9,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.common.Constants;
+import com.ixvivel.mobilebzt.pulltorefresh.PullToRefreshListView;
+import com.ixvivel.mobilebzt.utils.LoginUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.State;
@@ -80,6 +84,43 @@ public class LiveActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(live.isFinishing());
+    }
+
+    private static ActivityController<ConcernOrFansActivity> openConcernOrFans(String hostUid, int flag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConcernOrFansActivity.class)
+                .putExtra("hostUid", hostUid).putExtra("flag", flag);
+        ActivityController<ConcernOrFansActivity> controller = Robolectric.buildActivity(ConcernOrFansActivity.class, intent).setup();
+        TestEnv.settle(500);
+        return controller;
+    }
+
+    /** A closed follow list does not reload when the user follows someone from another list. */
+    @Test
+    public void aClosedFollowListNoLongerReloads() {
+        String fan = State.text(TestEnv.loginNewUser(), "id");
+        LoginUtils.clearUserData();
+        TestEnv.loginNewUser();
+        String me = com.ixvivel.mobilebzt.util.Constants.U_USER_ID;
+        synchronized (state()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", fan);
+            row.addProperty("concernUid", me);
+            state().table("liveConcerns").add(row);
+        }
+        ActivityController<ConcernOrFansActivity> closed = openConcernOrFans(me, 1);
+        ListView closedList = ((PullToRefreshListView) closed.get().findViewById(R.id.plv_list)).getRefreshableView();
+        int shown = closedList.getAdapter().getCount();
+        closed.pause().stop().destroy();
+
+        // the user follows a fan back from the fans list
+        ListView fans = ((PullToRefreshListView) openConcernOrFans(me, 2).get().findViewById(R.id.plv_list)).getRefreshableView();
+        TestEnv.idleUntil(() -> fans.getAdapter().getCount() == 1, 10000);
+        fans.getAdapter().getView(0, null, fans).findViewById(R.id.tv_concern_state).performClick();
+        // the open fans list reloads and shows the fan as followed
+        TestEnv.idleUntil(() -> "取消关注".equals(((TextView) fans.getAdapter().getView(0, null, fans)
+                .findViewById(R.id.tv_concern_state)).getText().toString()), 10000);
+        TestEnv.settle(500);
+        assertEquals(shown, closedList.getAdapter().getCount());
     }
 
     @Test
