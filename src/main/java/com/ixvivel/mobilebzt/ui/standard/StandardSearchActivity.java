@@ -153,10 +153,8 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             binding.rgTop.clearCheck();
             binding.rgBottom.clearCheck();
             binding.typeDfTv.setChecked(true);
-            // Level 3 does not reload here. The fetch runs only when an area is picked in the
-            // dialog, so closing the dialog without a pick leaves the list unchanged.
-            AdvancedSearchInfo.standardLevel = "3";
-            LEVEL_INDEX = 3;
+            // Level 3 is not set or loaded here. Both happen only when an area is picked in the
+            // dialog, so closing the dialog without a pick leaves the list and its level unchanged.
             showAreaPop();
         });
 
@@ -430,6 +428,8 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             areaId = newAreas.get(index).get_id();
 
             binding.typeDfTv.setText(mAreaName);
+            AdvancedSearchInfo.standardLevel = "3";
+            LEVEL_INDEX = 3;
             mAreaDialog.dismiss();
             pageNumber = 1;
             binding.refreshView.setEnableLoadMore(true);

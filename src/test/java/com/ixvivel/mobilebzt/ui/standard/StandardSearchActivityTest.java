@@ -16,6 +16,7 @@ import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.entity.response.StandardSearchResponse;
 import com.ixvivel.mobilebzt.ui.home.AdvanceSearchActivity;
 import com.ixvivel.mobilebzt.viewmodel.StandardSearchViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -52,6 +57,33 @@ public class StandardSearchActivityTest {
         String expected = String.valueOf(national);
         activity.findViewById(R.id.type_gj_tv).performClick();
         TestEnv.idleUntil(() -> expected.equals(total.getText().toString()), 15000);
+    }
+
+    /** Closing the local-standard area dialog without a pick keeps the shown level for the next pages. */
+    @Test
+    public void closingTheAreaDialogKeepsTheLevelForLoadMore() {
+        List<JsonObject> seeded = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = StubServer.start().state().find("standards", "id", "s1").deepCopy();
+            copy.addProperty("id", "national-" + i);
+            seeded.add(copy);
+        }
+        StubServer.start().state().table("standards").addAll(seeded);
+        try {
+            StandardSearchActivity activity = Robolectric.buildActivity(StandardSearchActivity.class).setup().get();
+            TextView total = activity.findViewById(R.id.total_tv);
+            RecyclerView rows = activity.findViewById(R.id.rv_list);
+            activity.findViewById(R.id.type_gj_tv).performClick();
+            TestEnv.idleUntil(() -> "23".equals(total.getText().toString()) && rows.getAdapter().getItemCount() == 20, 15000);
+
+            activity.findViewById(R.id.type_df_tv).performClick();
+            ShadowDialog.getLatestDialog().cancel();
+            ((SmartRefreshLayout) activity.findViewById(R.id.refreshView)).autoLoadMore();
+            TestEnv.idleUntil(() -> rows.getAdapter().getItemCount() == 23, 15000);
+            assertEquals("23", total.getText().toString());
+        } finally {
+            StubServer.start().state().table("standards").removeAll(seeded);
+        }
     }
 
     /** Removing a filter chip lists the library's first page once, in place of the filtered rows. */
