@@ -74,6 +74,8 @@ public class FeedbackDetailRecyclerAdapter extends RecyclerView.Adapter<BaseView
             viewBinding.tvUploadTime.setText(bean.getDate());
             if (!TextUtils.isEmpty(fContent)) {
                 viewBinding.tvSfeedbackContent.setText(fContent);
+            } else {
+                viewBinding.tvSfeedbackContent.setText("");
             }
             if (TextUtils.isEmpty(bean.getName())) {
                 viewBinding.tvUserName.setVisibility(View.GONE);
@@ -111,6 +113,8 @@ public class FeedbackDetailRecyclerAdapter extends RecyclerView.Adapter<BaseView
             viewBinding.tvAnswerTime.setText(bean.getDate());
             if (!TextUtils.isEmpty(fContent)) {
                 viewBinding.tvAnswerContent.setText(fContent);
+            } else {
+                viewBinding.tvAnswerContent.setText("");
             }
             if (TextUtils.isEmpty(bean.getName())) {
                 viewBinding.tvUserName.setVisibility(View.GONE);

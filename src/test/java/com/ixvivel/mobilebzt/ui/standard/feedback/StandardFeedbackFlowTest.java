@@ -357,6 +357,33 @@ public class StandardFeedbackFlowTest {
         assertEquals("补充：基础为桩基承台", State.text(replies.get(0), "content"));
     }
 
+    /** A photo-only follow-up (empty text) shows no text, also on a row recycled from an earlier message. */
+    @Test
+    public void anEmptyFollowUpOnARecycledRowShowsNoText() {
+        TestEnv.login("13800000001", "Passw0rd!2024");
+        String id = commitAs("养护温度如何记录", 2);
+        FeedbackDetailViewModel asker = new FeedbackDetailViewModel();
+        for (int i = 0; i <= 12; i++) {
+            String replyId = "f" + i + "-" + id;
+            asker.replyQuestion(replyId, id, 1, i < 12 ? "追问 " + i : "", "2026-01-03 10:00");
+            TestEnv.idleUntil(() -> replyId.equals(asker.replyLiveData.getValue()), 10000);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackDetailActivity.class);
+        intent.putExtra("feedbackId", id);
+        intent.putExtra("type", 1);
+        FeedbackDetailActivity activity = Robolectric.buildActivity(FeedbackDetailActivity.class, intent).setup().get();
+        RecyclerView thread = activity.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> thread.getAdapter().getItemCount() == 14, 10000);
+        thread.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        thread.layout(0, 0, 1080, 400);
+        for (int i = 0; i < 40; i++) {
+            thread.scrollBy(0, 100);
+        }
+        android.widget.TextView last = thread.findViewHolderForAdapterPosition(13).itemView.findViewById(R.id.tv_sfeedback_content);
+        assertEquals("", last.getText().toString());
+    }
+
     @Test
     public void enterpriseRecordsListMembersFeedbackToTheEnterprise() {
         TestEnv.login("13800000002", "123456");
