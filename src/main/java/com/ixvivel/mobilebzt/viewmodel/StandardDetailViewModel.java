@@ -13,7 +13,6 @@ import com.ixvivel.mobilebzt.entity.request.StandardBuyStatusRequest;
 import com.ixvivel.mobilebzt.entity.request.StandardCatalogRequest;
 import com.ixvivel.mobilebzt.entity.request.StandardReadRequest;
 import com.ixvivel.mobilebzt.entity.request.UpdateAnnotationRequest;
-import com.ixvivel.mobilebzt.entity.response.AnnotationAgreementResponse;
 import com.ixvivel.mobilebzt.entity.response.StandardAnnotationResponse;
 import com.ixvivel.mobilebzt.entity.response.StandardBuyStateResponse;
 import com.ixvivel.mobilebzt.entity.response.StandardCatalogResponse;
@@ -34,7 +33,7 @@ public class StandardDetailViewModel extends DataBaseViewModel {
     public MutableLiveData<Integer> buyStatusLiveData = new MutableLiveData<>();
 
     public MutableLiveData<StandardAnnotationResponse> annotationLiveData = new MutableLiveData<>();
-    public MutableLiveData<AnnotationAgreementResponse> annotationAgreementLiveData = new MutableLiveData<>();
+    public MutableLiveData<BaseResponse> annotationAgreementLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> textSizeLiveData = new MutableLiveData<>();
 
     public MutableLiveData<BaseResponse> deleteResultLiveData = new MutableLiveData<>();
@@ -184,7 +183,7 @@ public class StandardDetailViewModel extends DataBaseViewModel {
         return deleteResultLiveData;
     }
 
-    public MutableLiveData<AnnotationAgreementResponse> getAnnotationAgreement(String id, int type) {
+    public MutableLiveData<BaseResponse> getAnnotationAgreement(String id, int type) {
         UpdateAnnotationRequest request = new UpdateAnnotationRequest(type, id);
         httpCall(httpService.updateAnnotationType(request), new HttpListener<BaseResponse>() {
             @Override
@@ -194,7 +193,7 @@ public class StandardDetailViewModel extends DataBaseViewModel {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
-
+                annotationAgreementLiveData.postValue(baseResponse);
             }
         });
 

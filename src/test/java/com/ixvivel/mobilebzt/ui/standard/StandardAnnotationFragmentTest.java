@@ -3,6 +3,8 @@ package com.ixvivel.mobilebzt.ui.standard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.LiveData;
+
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.entity.response.StandardAnnotationResponse;
 import com.ixvivel.mobilebzt.viewmodel.AddAnnotationViewModel;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import stubserver.State;
 import stubserver.StubServer;
 
 /** Annotations of a clause, their visibility, votes and deletion, through the reader's view models. */
@@ -78,5 +81,21 @@ public class StandardAnnotationFragmentTest {
         List<StandardAnnotationResponse.DataBean> left = annotationsOf("s3");
         assertEquals(1, left.get(0).getAnnotationList().size());
         assertTrue(left.get(0).getAnnotationList().get(0).getCommentContent().startsWith("仅自己"));
+    }
+
+    /** A vote's answer arrives in the LiveData that the vote call returns. */
+    @Test
+    public void aVoteAnswersThroughTheLiveDataItReturns() {
+        TestEnv.login("13800000001", "Passw0rd!2024");
+        add("核对保护层厚度", "c12", 1);
+        String id = State.text(StubServer.start().state().find("annotations", "commentContent", "核对保护层厚度"), "id");
+        StandardDetailViewModel detail = new StandardDetailViewModel();
+        try {
+            LiveData<?> answer = detail.getAnnotationAgreement(id, 1);
+            TestEnv.idleUntil(() -> answer.getValue() != null, 15000);
+        } finally {
+            detail.deleteAnnotation(id);
+            TestEnv.idleUntil(() -> detail.deleteResultLiveData.getValue() != null, 15000);
+        }
     }
 }
