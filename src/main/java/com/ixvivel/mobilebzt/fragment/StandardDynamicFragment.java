@@ -26,6 +26,7 @@ public class StandardDynamicFragment extends BaseFragment {
 	private ViewPager mViewPager;
 	private int mNewsData;
 	private int mSelectPosition;
+	private ObserverModeListener newsStateListener;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -47,9 +48,10 @@ public class StandardDynamicFragment extends BaseFragment {
 			findView();
 		}
 		
-		// A new listener is registered on each onCreateView. Each event rebuilds the adapter,
-		// keeps the last newsState when the key is absent and returns to the last selected tab.
-		MyApplication.getInstance().registerObserver(8030, new ObserverModeListener() {
+		// A listener is registered on each onCreateView and unregistered in onDestroyView. Each
+		// event rebuilds the adapter, keeps the last newsState when the key is absent and returns
+		// to the last selected tab.
+		MyApplication.getInstance().registerObserver(8030, newsStateListener = new ObserverModeListener() {
 			
 			@Override
 			public void toUpate(Bundle stateBundle, Object stateObject) {
@@ -65,6 +67,12 @@ public class StandardDynamicFragment extends BaseFragment {
 			}
 		});
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		MyApplication.getInstance().unRegisterObserver(8030, newsStateListener);
 	}
 
 	private void findView() {
