@@ -77,16 +77,16 @@ public class ItemDBImpl {
         List<B_T_CheckItem> onelevels = new ArrayList<>();
         List<B_T_CheckItem> twolevels = new ArrayList<>();
         SQLiteDatabase db = DBHelper.getInstance().open();
-        // Returns only roots and their direct children, sorted by ordered. An area appears in
-        // areaid_del by substring match, since the pattern is "%" + area + "%".
+        // Returns only roots and their direct children, sorted by ordered. areaid_del is a
+        // comma-separated list of area ids, matched by whole entry, not by substring.
         String sql = "select _id, pid, name, encryptState from t_item" +
                 " where (pid in (select _id from t_item where pid = '0') or pid = '0') " +
                 " and category = ? and (areaid = ? or areaid is null)" +
-                " and (areaid_del is null or areaid_del not like ?)" +
+                " and (areaid_del is null or ',' || areaid_del || ',' not like ?)" +
                 " and project_type = ? and isdelete = 0 order by ordered";
 
         String area = String.valueOf(areaId);
-        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(category), area, "%" + area + "%", project_type});
+        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(category), area, "%," + area + ",%", project_type});
 
         if (null != cursor) {
             if (cursor.moveToFirst()) {
@@ -152,10 +152,10 @@ public class ItemDBImpl {
         // change the single result row. Area filtering matches the level-2 query.
         String sql = "select count(*) encryptState from t_item where pid = ? " +
                 "and (areaid = ? or areaid is null) " +
-                "and (areaid_del is null or areaid_del not like ?)" +
+                "and (areaid_del is null or ',' || areaid_del || ',' not like ?)" +
                 " and isdelete = 0 order by ordered";
         String area = String.valueOf(areaId);
-        Cursor cursor = db.rawQuery(sql, new String[]{id, area, "%" + area + "%"});
+        Cursor cursor = db.rawQuery(sql, new String[]{id, area, "%," + area + ",%"});
         int count = 0;
         if (null != cursor && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -180,11 +180,11 @@ public class ItemDBImpl {
         String sql = "select _id, pid, name, encryptState from t_item" +
                 " where (pid in (select _id from t_item where pid = '0') or pid = '0') " +
                 " and category = ? and (areaid = ? or areaid is null)" +
-                " and (areaid_del is null or areaid_del not like ?)" +
+                " and (areaid_del is null or ',' || areaid_del || ',' not like ?)" +
                 " and project_type = ? and isdelete = 0 order by ordered";
 
         String area = String.valueOf(areaId);
-        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(category), area, "%" + area + "%", project_type});
+        Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(category), area, "%," + area + ",%", project_type});
         if (null != cursor) {
             if (cursor.moveToFirst()) {
                 do {
@@ -244,11 +244,11 @@ public class ItemDBImpl {
         List<B_T_CheckItem> items = new ArrayList<>();
         String sql = "select _id, pid, name, encryptState from t_item where pid = ? " +
                 "and (areaid = ? or areaid is null) " +
-                "and (areaid_del is null or areaid_del not like ?)" +
+                "and (areaid_del is null or ',' || areaid_del || ',' not like ?)" +
                 " and isdelete = 0 order by ordered";
 
         String area = String.valueOf(areaId);
-        Cursor cursor = db.rawQuery(sql, new String[]{id, area, "%" + area + "%"});
+        Cursor cursor = db.rawQuery(sql, new String[]{id, area, "%," + area + ",%"});
 
         if (null != cursor && cursor.getCount() > 0) {
             cursor.moveToFirst();

@@ -193,6 +193,18 @@ public class StandardInspectionTest {
         return activity;
     }
 
+    /** An item deleted only in area 15 still shows in area 5. */
+    @Test
+    public void anItemDeletedInAnAreaWhoseIdHoldsThisOnesStillShows() {
+        unpackItemDatabase();
+        DBHelper.getInstance().open().execSQL("update t_item set areaid_del = '15' where _id = 'a3'");
+        V2SubItemSelectActivity activity = Robolectric.buildActivity(V2SubItemSelectActivity.class).setup().get();
+        TestEnv.idleUntil(() -> fragment(activity, SecurityItemFragment.class) != null, 15000);
+        ExpandableListView security = fragment(activity, SecurityItemFragment.class).getView().findViewById(R.id.el_item);
+        TestEnv.idleUntil(() -> groupNames(security).size() > 0, 15000);
+        assertEquals(Arrays.asList("消防安全", "临时用电", "高处作业"), groupNames(security));
+    }
+
     @Test
     public void itemsOfThisAreaAreChosenAndHandedToTheEquipmentScreen() {
         V2SubItemSelectActivity activity = chooseItems();
