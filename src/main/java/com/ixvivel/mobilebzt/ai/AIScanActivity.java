@@ -318,12 +318,9 @@ public class AIScanActivity extends BaseActivity<ActivityVideoTestBinding, AIVie
     @Override
     public void onBackPressed() {
         if(bottomSheetBehavior.getState()==BottomSheetBehavior.STATE_EXPANDED){
-            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             binding.takePhotoButton.setVisibility(View.VISIBLE);
-        }else{
-            super.onBackPressed();
-        }
-        if(binding.ivPhoto.getVisibility() == View.VISIBLE){
+        }else if(binding.ivPhoto.getVisibility() == View.VISIBLE){
             binding.ivPhoto.setVisibility(View.GONE);
             binding.takePhotoButton.setVisibility(View.VISIBLE);
         }else{

@@ -1,6 +1,7 @@
 package com.ixvivel.mobilebzt.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ixvivel.mobilebzt.MainActivity;
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
@@ -166,5 +168,19 @@ public class AIScanResultActivityTest {
         assertEquals(2, preview.getChildCount());
         controller.pause().stop().restart().resume();
         assertEquals(2, preview.getChildCount());
+    }
+
+    /** Back on the scan screen first folds the opened photo history, and only a second back leaves. */
+    @Test
+    public void backFoldsTheOpenHistoryBeforeLeavingTheScanScreen() {
+        AIScanActivity activity = Robolectric.buildActivity(AIScanActivity.class).setup().get();
+        BottomSheetBehavior<View> history = BottomSheetBehavior.from(activity.findViewById(R.id.bottom_sheet));
+        activity.findViewById(R.id.iv_open_state).performClick();
+        TestEnv.idleUntil(() -> history.getState() == BottomSheetBehavior.STATE_EXPANDED, 15000);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        TestEnv.idleUntil(() -> history.getState() == BottomSheetBehavior.STATE_COLLAPSED, 15000);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
