@@ -26,7 +26,7 @@ public class EquipMainFragment extends BaseFragment<FragmentEquipMainBinding, Im
         fragmentList.add(equipAddFragment);
         fragmentList.add(equipMinusFragment);
 
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getActivity(), fragmentList);
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(this, fragmentList);
         binding.vpContainer.setAdapter(adapter);
         // Swiping is off, so only the two buttons change the page.
         binding.vpContainer.setUserInputEnabled(false);

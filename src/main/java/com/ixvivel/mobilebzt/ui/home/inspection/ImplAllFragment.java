@@ -31,7 +31,7 @@ public class ImplAllFragment extends BaseFragment<FragmentImplAllBinding, ImplEq
             fragment.setArguments(bundle);
             fragmentList.add(fragment);
         }
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getActivity(), fragmentList);
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(this, fragmentList);
         binding.vpContainer.setAdapter(adapter);
         // The limit equals the tab count, so all seven pages stay alive and keep observing the
         // shared list while hidden.

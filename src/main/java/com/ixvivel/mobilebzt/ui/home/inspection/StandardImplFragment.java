@@ -28,7 +28,7 @@ public class StandardImplFragment extends BaseFragment<FragmentStandardImplBindi
         forceFragment.setArguments(bundle);
         list.add(allFragment);
         list.add(forceFragment);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getActivity(), list);
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(this, list);
         binding.vpContainer.setAdapter(adapter);
         // Swiping is disabled, so the switch is the only way to change page and always matches the
         // visible page.

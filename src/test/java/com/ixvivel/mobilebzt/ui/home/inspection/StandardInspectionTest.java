@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -117,9 +118,19 @@ public class StandardInspectionTest {
         return names;
     }
 
+    /** The fragments of a manager, each followed by the pages nested in it. */
+    static List<Fragment> fragments(FragmentManager manager) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : manager.getFragments()) {
+            all.add(f);
+            all.addAll(fragments(f.getChildFragmentManager()));
+        }
+        return all;
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(activity.getSupportFragmentManager())) {
             if (type.isInstance(f) && f.getView() != null) {
                 return (T) f;
             }
@@ -283,7 +294,7 @@ public class StandardInspectionTest {
         row(equip, 0).performClick();
         TestEnv.settle(100);
         RecyclerView all = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(activity.getSupportFragmentManager())) {
             if (f instanceof ImplAllRecyclerFragment && f.getArguments().getInt("arg") == 0) {
                 all = f.getView().findViewById(R.id.recyclerView);
             }
@@ -306,6 +317,23 @@ public class StandardInspectionTest {
         assertEquals(CreateInspectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s1", next.getStringExtra(Constants.INTENT_KEY_STANDARD_ID));
         assertEquals("c6", next.getStringExtra("chapterId"));
+    }
+
+    /** The pages of each tab go with their tab: while one tab shows, no page of the other is resumed. */
+    @Test
+    public void thePagesOfTheTabNotShownAreNotResumed() {
+        unpackItemDatabase();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplEquipActivity.class);
+        intent.putStringArrayListExtra("itemList", new ArrayList<>(Arrays.asList("i1", "i2")));
+        ImplEquipActivity activity = Robolectric.buildActivity(ImplEquipActivity.class, intent).setup().get();
+        androidx.viewpager2.widget.ViewPager2 tabs = activity.findViewById(R.id.vp_container);
+        tabs.setCurrentItem(1, false);
+        TestEnv.idleUntil(() -> fragment(activity, EquipFragment.class) != null, 15000);
+        assertFalse(fragment(activity, ImplAllFragment.class).isResumed());
+        assertFalse(fragment(activity, ImplAllRecyclerFragment.class).isResumed());
+        tabs.setCurrentItem(0, false);
+        TestEnv.idleUntil(() -> fragment(activity, StandardImplFragment.class).isResumed(), 15000);
+        assertFalse(fragment(activity, EquipFragment.class).isResumed());
     }
 
     @Test
