@@ -72,6 +72,10 @@ public class BaseApplication extends Application {
 		activityList.add(activity);
 	}
 
+	public void removeActivity(Activity activity) {
+		activityList.remove(activity);
+	}
+
 	public void registerSingleObserver(int key, ObserverModeListener listener) {
 		if (listener != null) {
 			observerListenerS.put(key, listener);
