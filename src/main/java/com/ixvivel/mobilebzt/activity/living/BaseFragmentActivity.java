@@ -72,6 +72,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			mDialog.dismiss();
 			mDialog = null;
 		}
+		BaseApplication.getApplication().removeActivity(this);
 		super.onDestroy();
 	}
 
