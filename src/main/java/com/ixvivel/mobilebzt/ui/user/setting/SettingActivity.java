@@ -73,14 +73,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
         viewModel.unRegisterLiveData.observe(this, aBoolean -> {
             ToastUtils.show("注销成功");
-            // Cleanup and finish run only while the deletion dialog is still showing. If it was
-            // already closed, only the toast appears and the user data stays.
+            // The account is gone on the server, so the user data is cleared and the screen
+            // finishes even when the deletion dialog was closed before the reply came.
             if (zhuxiaoDialog != null && zhuxiaoDialog.isShowing()) {
                 zhuxiaoDialog.dismiss();
-                LoginUtils.clearUserData();
-                setResult(Activity.RESULT_OK);
-                finish();
             }
+            LoginUtils.clearUserData();
+            setResult(Activity.RESULT_OK);
+            finish();
         });
     }
 

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.common.Constants;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -65,5 +68,23 @@ public class LogoutAndUnregisterTest {
         assertNull(server.state().userByPhone(phone));
         assertNull(server.state().userByToken(token));
         assertFalse(LoginUtils.isLogin());
+    }
+
+    /** Back closes the dialog before the reply comes: the account is gone, so the app logs out all the same. */
+    @Test
+    public void unregisteringLogsOutWhenTheDialogWasClosedBeforeTheReply() {
+        String phone = newAccount("Bye#2025pw");
+        logIn(phone, "Bye#2025pw");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        click(setting, R.id.item_zhuxiao);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_sure).performClick();
+        dialog.onBackPressed();
+        TestEnv.idleUntil(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+
+        assertNull(server.state().userByPhone(phone));
+        assertFalse(LoginUtils.isLogin());
+        assertTrue(setting.isFinishing());
     }
 }
