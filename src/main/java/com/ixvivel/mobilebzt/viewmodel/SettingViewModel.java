@@ -41,13 +41,11 @@ public class SettingViewModel extends BaseViewModel {
             CacheDataManager.clearAllCache();
             emitter.onNext(CacheDataManager.getTotalCacheSize());
         }).subscribeOn(Schedulers.io()).subscribe(s -> {
-            // A size is published, and the loading hidden, only when the size string starts with
-            // "0". Any other result leaves both untouched.
-            if (s.startsWith("0")) {
-                cacheLiveData.postValue(s);
-                //hideLoading
-                EventBusManager.showLoading(false);
-            }
+            // The size left after clearing is published, and the loading hidden, whatever it is:
+            // cache written meanwhile may remain.
+            cacheLiveData.postValue(s);
+            //hideLoading
+            EventBusManager.showLoading(false);
         });
     }
 

@@ -1,6 +1,7 @@
 package com.ixvivel.mobilebzt.ui.user.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.State;
 import stubserver.StubServer;
@@ -51,6 +53,33 @@ public class SettingActivityTest {
 
         TestEnv.idleUntil(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(0, RuntimeEnvironment.getApplication().getCacheDir().listFiles().length);
+    }
+
+    /** Cache written while the cleaning runs stays behind: its size is shown and the loading ends all the same. */
+    @Test
+    public void cleanCacheEndsItsLoadingWhenSomeCacheRemains() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        AtomicBoolean writing = new AtomicBoolean(true);
+        Thread writer = new Thread(() -> {
+            for (int i = 0; writing.get(); i++) {
+                try (FileOutputStream out = new FileOutputStream(new File(dir, "w" + i))) {
+                    out.write(new byte[2048]);
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        });
+        writer.start();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        activity.findViewById(R.id.item_clean_cache).performClick();
+        try {
+            TestEnv.idleUntil(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()), 10000);
+            TestEnv.settle(100);
+        } finally {
+            writing.set(false);
+            writer.join();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
