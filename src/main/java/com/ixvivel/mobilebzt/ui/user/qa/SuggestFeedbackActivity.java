@@ -1,5 +1,6 @@
 package com.ixvivel.mobilebzt.ui.user.qa;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -12,19 +13,25 @@ public class SuggestFeedbackActivity extends BaseActivity<ActivitySuggestFeedbac
 
     @Override
     public void initView() {
-        AddSuggestFeedbackFragment addSuggestFeedbackFragment = new AddSuggestFeedbackFragment();
+        // A recreated activity gets both fragments back from the fragment manager, each shown or
+        // hidden as before, and uses those instead of adding a second pair.
+        Fragment restoredAdd = getSupportFragmentManager().findFragmentByTag("add");
+        AddSuggestFeedbackFragment addSuggestFeedbackFragment = restoredAdd != null ? (AddSuggestFeedbackFragment) restoredAdd : new AddSuggestFeedbackFragment();
 
-        FeedbackRecordListFragment feedbackRecordListFragment = new FeedbackRecordListFragment();
+        Fragment restoredRecord = getSupportFragmentManager().findFragmentByTag("record");
+        FeedbackRecordListFragment feedbackRecordListFragment = restoredRecord != null ? (FeedbackRecordListFragment) restoredRecord : new FeedbackRecordListFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Both fragments are added once to the same container and are afterwards only hidden or
         // shown. Each keeps its views and fields, such as the record list's page number, across
         // tab switches.
-        transaction.add(R.id.fragment_container, addSuggestFeedbackFragment);
-        transaction.add(R.id.fragment_container, feedbackRecordListFragment);
-        transaction.hide(feedbackRecordListFragment);
-        transaction.show(addSuggestFeedbackFragment);
+        if (restoredAdd == null) {
+            transaction.add(R.id.fragment_container, addSuggestFeedbackFragment, "add");
+            transaction.add(R.id.fragment_container, feedbackRecordListFragment, "record");
+            transaction.hide(feedbackRecordListFragment);
+            transaction.show(addSuggestFeedbackFragment);
+        }
         transaction.commit();
 
         binding.navView.setOnItemSelectedListener(item -> {

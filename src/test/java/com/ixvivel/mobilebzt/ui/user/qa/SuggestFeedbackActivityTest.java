@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +133,19 @@ public class SuggestFeedbackActivityTest {
         TestEnv.idleUntil(() -> tabList.getChildCount() == 1, 10000);
         tabList.getChildAt(0).findViewById(R.id.ll_delete).performClick();
         TestEnv.idleUntil(() -> myFeedback().isEmpty(), 10000);
+    }
+
+    /** After a rotation the record tab still hides the form: the fragments come back once, not twice. */
+    @Test
+    public void recreatedScreenSwitchesTabsWithoutOverlap() {
+        ActivityController<SuggestFeedbackActivity> controller = Robolectric.buildActivity(SuggestFeedbackActivity.class).setup();
+        controller.recreate();
+        SuggestFeedbackActivity activity = controller.get();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_record);
+        TestEnv.settle(100);
+
+        assertTrue(activity.findViewById(R.id.recyclerView).isShown());
+        assertFalse(activity.findViewById(R.id.submit_button).isShown());
     }
 
     @Test
