@@ -57,14 +57,17 @@ public class QARecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder<ItemR
             viewBinding.tvAnswerContent.setText(contentsBean.getAuditDes());
         }
 
-        // The image strip is shown and filled only when the record has at least one image. A new
-        // adapter and layout manager are built on every bind.
+        // The image strip is shown and filled only when the record has at least one image, and
+        // hidden otherwise, as a reused row may still show it. A new adapter and layout manager
+        // are built on every bind.
         if(contentsBean.getQuestionImgs()!=null&&contentsBean.getQuestionImgs().size()>0){
             viewBinding.listQuestion.setVisibility(View.VISIBLE);
             ImageShowAdapter questionAdapter = new ImageShowAdapter(contentsBean.questionImgs);
             LinearLayoutManager questionManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             viewBinding.listQuestion.setLayoutManager(questionManager);
             viewBinding.listQuestion.setAdapter(questionAdapter);
+        } else {
+            viewBinding.listQuestion.setVisibility(View.GONE);
         }
 
         viewBinding.getRoot().setOnClickListener(v -> {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -146,6 +147,42 @@ public class SuggestFeedbackActivityTest {
 
         assertTrue(activity.findViewById(R.id.recyclerView).isShown());
         assertFalse(activity.findViewById(R.id.submit_button).isShown());
+    }
+
+    /** A row that showed photos and is reused, on scrolling, for a record without any shows no photo strip. */
+    @Test
+    public void aReusedRowOfARecordWithoutPhotosHidesThePhotoStrip() {
+        State state = StubServer.start().state();
+        synchronized (state) {
+            for (int i = 0; i <= 8; i++) {
+                JsonObject f = new JsonObject();
+                f.addProperty("id", "qa-recycle" + i);
+                f.addProperty("userId", State.text(user, "id"));
+                f.addProperty("feedbackTo", 5);
+                f.addProperty("feedbackType", 3);
+                f.addProperty("describe", "意见" + i);
+                f.addProperty("createTime", "2025-03-0" + (i + 1) + " 08:00:00");
+                state.table("feedback").add(f);
+            }
+            // the newest, listed first, has a photo
+            JsonObject photo = new JsonObject();
+            photo.addProperty("standardFeedbackId", "qa-recycle8");
+            photo.addProperty("url", state.storeFile(new byte[]{1}, "png"));
+            state.table("photos").add(photo);
+        }
+        QAActivity qa = Robolectric.buildActivity(QAActivity.class).setup().get();
+        RecyclerView records = qa.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> records.getAdapter().getItemCount() == 9, 10000);
+        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        records.layout(0, 0, 1080, 300);
+        assertEquals(View.VISIBLE, records.getChildAt(0).findViewById(R.id.list_question).getVisibility());
+
+        // scrolled a row at a time, each row below the first shows no strip
+        for (int step = 0; step < 8; step++) {
+            records.scrollBy(0, 300);
+            View bottom = records.getChildAt(records.getChildCount() - 1);
+            assertEquals(View.GONE, bottom.findViewById(R.id.list_question).getVisibility());
+        }
     }
 
     @Test
