@@ -46,6 +46,7 @@ public class RechargeSuccessActivity extends Activity {
         vipRecType = intent.getIntExtra("vipRecType",0);
         tv_title = findViewById(R.id.tv_title);
         iv_return = findViewById(R.id.iv_return);
+        iv_return.setOnClickListener(v -> finish());
         tv_content = findViewById(R.id.tv_content);
         tv_sub_title = findViewById(R.id.tv_sub_title);
         if (tag == 1) {

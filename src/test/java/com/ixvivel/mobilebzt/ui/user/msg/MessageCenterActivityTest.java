@@ -121,6 +121,25 @@ public class MessageCenterActivityTest {
     }
 
     @Test
+    public void theReceiptsReturnIconClosesIt() {
+        JsonObject m = addMessage(user, "s3", "system", "充值成功", "2025-02-04 08:00:00", 0);
+        m.addProperty("sysType", 4);
+        m.addProperty("payMoney", "20");
+        m.addProperty("integral", "20");
+
+        MessageSystemActivity activity = Robolectric.buildActivity(MessageSystemActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> list.getChildCount() == 1, 10000);
+        list.getChildAt(0).performClick();
+        RechargeSuccessActivity receipt = TestEnv.<RechargeSuccessActivity>followStart(activity).get();
+
+        View back = receipt.findViewById(R.id.iv_return);
+        assertTrue(back.isShown());
+        back.performClick();
+        assertTrue(receipt.isFinishing());
+    }
+
+    @Test
     public void aWebNoticeShowsItsTitleInTheList() {
         JsonObject m = addMessage(user, "s2", "system", "平台维护通知", "2025-02-03 08:00:00", 0);
         m.addProperty("sysType", 3);
