@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -15,12 +16,14 @@ import com.ixvivel.mobilebzt.R;
 import com.ixvivel.mobilebzt.TestEnv;
 import com.ixvivel.mobilebzt.ui.home.classroom.VideoDetailActivity;
 import com.ixvivel.mobilebzt.viewmodel.VideoPlayerViewModel;
+import com.ixvivel.mobilebzt.widget.dialog.PersonLiveDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -111,5 +114,19 @@ public class VideoHistoryActivityTest {
         TestEnv.clickInLatestDialog(R.id.tv_buy);
         TestEnv.idleUntil(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(history().isEmpty());
+    }
+
+    /** The record's dialog is showing when the screen is re-created (rotation): it comes back, still without the start button. */
+    @Test
+    public void theRecordDialogSurvivesRecreation() {
+        ActivityController<VideoHistoryActivity> controller = Robolectric.buildActivity(VideoHistoryActivity.class).setup();
+        TestEnv.idleUntil(() -> row(controller.get(), "建筑防火规范精讲") != null, 10000);
+        row(controller.get(), "建筑防火规范精讲").findViewById(R.id.operate_iv).performClick();
+        TestEnv.settle(100);
+        controller.recreate();
+        TestEnv.settle(100);
+        Fragment restored = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonLiveDialog).findFirst().orElse(null);
+        assertEquals(View.GONE, restored.getView().findViewById(R.id.start_live_btn).getVisibility());
     }
 }
