@@ -198,7 +198,8 @@ public class HomeSearchJobsTest {
         TestEnv.idleUntil(() -> Shadows.shadowOf(novelty).peekNextStartedActivity() != null, 5000);
         Shadows.shadowOf(novelty).receiveResult(Shadows.shadowOf(novelty).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(uri));
         TextView button = novelty.findViewById(R.id.btn);
-        TestEnv.idleUntil(() -> "开始检查".contentEquals(button.getText()), 15000);
+        // the layout already reads "开始检查": the upload has answered once the button's row shows
+        TestEnv.idleUntil(() -> novelty.findViewById(R.id.ll_btn).getVisibility() == View.VISIBLE, 15000);
         button.performClick();
         TestEnv.idleUntil(() -> "查看结果".contentEquals(button.getText()), 15000);
         button.performClick();
