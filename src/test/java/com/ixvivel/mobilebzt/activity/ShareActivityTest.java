@@ -66,5 +66,7 @@ public class ShareActivityTest {
         activity.BaseUiListener.onComplete(null);
         TestEnv.idleUntil(() -> state.where("appShares", "userId", userId).size() == 1, 10000);
         assertEquals("1", State.text(state.where("appShares", "userId", userId).get(0), "shareFlag"));
+        // the reply is handled here, not on the looper of the test that runs next
+        TestEnv.idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 }

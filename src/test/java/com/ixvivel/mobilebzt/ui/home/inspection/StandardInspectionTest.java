@@ -277,12 +277,17 @@ public class StandardInspectionTest {
         assertTrue(shadowOf(summary).getResultIntent().getStringArrayListExtra("itemList").isEmpty());
     }
 
-    @Test
-    public void equippedStandardsAndTheirMandatoryClausesFollowTheChosenItems() {
+    /** The equipment screen for the items i1 and i2 of the local database. */
+    private ImplEquipActivity implEquipForItems1And2() {
         unpackItemDatabase();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplEquipActivity.class);
         intent.putStringArrayListExtra("itemList", new ArrayList<>(Arrays.asList("i1", "i2")));
-        ImplEquipActivity activity = Robolectric.buildActivity(ImplEquipActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ImplEquipActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void equippedStandardsAndTheirMandatoryClausesFollowTheChosenItems() {
+        ImplEquipActivity activity = implEquipForItems1And2();
 
         // 配备: the standards the local database links to the items (s4 belongs to another area)
         ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vp_container)).setCurrentItem(1, false);
@@ -322,10 +327,7 @@ public class StandardInspectionTest {
     /** The pages of each tab go with their tab: while one tab shows, no page of the other is resumed. */
     @Test
     public void thePagesOfTheTabNotShownAreNotResumed() {
-        unpackItemDatabase();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplEquipActivity.class);
-        intent.putStringArrayListExtra("itemList", new ArrayList<>(Arrays.asList("i1", "i2")));
-        ImplEquipActivity activity = Robolectric.buildActivity(ImplEquipActivity.class, intent).setup().get();
+        ImplEquipActivity activity = implEquipForItems1And2();
         androidx.viewpager2.widget.ViewPager2 tabs = activity.findViewById(R.id.vp_container);
         tabs.setCurrentItem(1, false);
         TestEnv.idleUntil(() -> fragment(activity, EquipFragment.class) != null, 15000);
@@ -338,10 +340,7 @@ public class StandardInspectionTest {
 
     @Test
     public void theAddListShowsTheReloadedStandardsAfterAPickAndARefresh() {
-        unpackItemDatabase();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImplEquipActivity.class);
-        intent.putStringArrayListExtra("itemList", new ArrayList<>(Arrays.asList("i1", "i2")));
-        ImplEquipActivity activity = Robolectric.buildActivity(ImplEquipActivity.class, intent).setup().get();
+        ImplEquipActivity activity = implEquipForItems1And2();
         ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vp_container)).setCurrentItem(1, false);
         TestEnv.idleUntil(() -> fragment(activity, EquipMainFragment.class) != null, 15000);
         fragment(activity, EquipMainFragment.class).getView().findViewById(R.id.rb_add).performClick();

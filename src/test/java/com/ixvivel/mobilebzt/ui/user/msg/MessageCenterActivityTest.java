@@ -118,21 +118,9 @@ public class MessageCenterActivityTest {
         assertEquals(RechargeSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("50", next.getStringExtra("payMoney"));
         TestEnv.idleUntil(() -> State.num(m, "isRead") == 1, 10000);
-    }
 
-    @Test
-    public void theReceiptsReturnIconClosesIt() {
-        JsonObject m = addMessage(user, "s3", "system", "充值成功", "2025-02-04 08:00:00", 0);
-        m.addProperty("sysType", 4);
-        m.addProperty("payMoney", "20");
-        m.addProperty("integral", "20");
-
-        MessageSystemActivity activity = Robolectric.buildActivity(MessageSystemActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        TestEnv.idleUntil(() -> list.getChildCount() == 1, 10000);
-        list.getChildAt(0).performClick();
-        RechargeSuccessActivity receipt = TestEnv.<RechargeSuccessActivity>followStart(activity).get();
-
+        // the receipt's return icon closes it
+        RechargeSuccessActivity receipt = Robolectric.buildActivity(RechargeSuccessActivity.class, next).setup().get();
         View back = receipt.findViewById(R.id.iv_return);
         assertTrue(back.isShown());
         back.performClick();
