@@ -133,7 +133,9 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 	private List<Download> infos = new ArrayList<Download>();
 	private DownloadRecordAdapter downloadListAdapter;
 	private UserDBOperation udb;
-	private Download info;
+	// Records whose chapter (download address) request is out, keyed by the request flag,
+	// "getChaptersByStaId" followed by the standard id, which the response carries back.
+	private Map<String, Download> requestInfos = new HashMap<String, Download>();
 	private String localPath;
 
 	private boolean isShow,isDrShow,isHrShow;
@@ -1175,7 +1177,8 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			super.onSuccess(responseInfo);
 			String requestFlag = responseInfo.getRequestFlag();
-			if ("getChaptersByStaId".equals(requestFlag)) {
+			if (requestFlag.startsWith("getChaptersByStaId")) {
+				Download info = requestInfos.get(requestFlag);
 				// Only errorCode "1" starts a download. Any other code leaves the clicked row as
 				// it is.
 				if("1".equals(errorCode)){
@@ -1262,8 +1265,8 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 
 		@Override
 		public void re_request(String type) {
-			if("getChaptersByStaId".equals(type)){
-				MobileEduService.getInstance().getChaptersByStaId("getChaptersByStaId",Constants.U_TOKEN,info.getStandardId(), Utils.getLocalMacAddress(context), callBack);
+			if(type.startsWith("getChaptersByStaId")){
+				MobileEduService.getInstance().getChaptersByStaId(type,Constants.U_TOKEN,requestInfos.get(type).getStandardId(), Utils.getLocalMacAddress(context), callBack);
 			}else if("deleteFavorite".equals(type)){
 				
 			}
@@ -1549,21 +1552,19 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 
 	/** 获取搜索结果数据 */
 	class StandardCursorTask extends AsyncTask<Integer, Void, List<B_T_Standard>> {
+		private int type;
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
 		}
 		@Override
 		protected List<B_T_Standard> doInBackground(Integer... params) {
-			int type = params[0];
+			type = params[0];
 			Log.e("jdoe", "StandardCursorTask 执行了， type is " + type);
-			// Type 2 restarts from the first page and empties the current list. Type 1 appends the
-			// next page at the current PAGER.
+			// Type 2 restarts from the first page, and onPostExecute empties the current list. Type 1
+			// appends the next page at the current PAGER.
 			if (type == 2) {
 				PAGER = 1;
-				if (mStandardList.size() > 0) {
-					mStandardList.clear(); // 清除数据
-				}
 			}
 			int areaId = params[1];
 			List<B_T_Standard> btlist = BZTSystenDBOperation.getInstance(context).getAdvancedSearchList(standardLevel,
@@ -1584,8 +1585,11 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 
 		@Override
 		protected void onPostExecute(List<B_T_Standard> result) {
-			// Rows that arrive are appended. The first-page clear already happened in
-			// doInBackground.
+			// The list bound to the ListView is emptied here on the main thread, for type 2 only,
+			// and rows that arrive are appended.
+			if (type == 2 && mStandardList.size() > 0) {
+				mStandardList.clear(); // 清除数据
+			}
 			if (result != null && result.size() > 0) {
 				 mStandardList.addAll(result);
 				mStandardNoDataView.setVisibility(View.GONE);
@@ -1621,7 +1625,7 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 				if (isChapterSuccess) {
 					boolean isInfoSuccess = BZTSystenDBOperation.getInstance(context).copyStandardInfoDB(dbAbsPath, "t_standardInfo", standardId);
 					if (isInfoSuccess) {
-						standardDLService.updateFinishById(standardId, 1, download.getSize());
+						StandardDLService.getInstance().updateFinishById(standardId, 1, download.getSize());
 						Utils.deleteDir(new File(path + "DB/"));
 						if (mHandler != null) {
 							Message m = new Message();
@@ -1777,6 +1781,9 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 
 
 			int finish = info.getFinish();
+			// A recycled row keeps the button listener of the row it showed before. Rows in progress
+			// set none, so it is cleared first.
+			holder.btn_update.setOnClickListener(null);
 			Log.w("jdoe", "info id =  " + info.getId());
 			Log.e("jdoe", "info getPid = " + info.getPid());
 			Integer pro = progressMap.get(info.getStandardId());
@@ -1825,13 +1832,12 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 							// true. The same gate is used for the continue and update buttons.
 							if (Utils.isClickAllowed()) {
 								holder.btn_update.setText("下载中");
-								// The response handler for getChaptersByStaId reads this field, so
-								// it must be set before the request goes out. A response is paired
-								// with whichever row set it last.
-								StdReadActivity.this.info = info;
+								// The response handler for getChaptersByStaId finds this row by
+								// the request flag, so each response is paired with its own row.
+								requestInfos.put("getChaptersByStaId" + info.getStandardId(), info);
 								info.setFinish(0);// 在下载列表里更新标志位
 								MobileEduService.getInstance().getChaptersByStaId(
-										"getChaptersByStaId", Constants.U_TOKEN,
+										"getChaptersByStaId" + info.getStandardId(), Constants.U_TOKEN,
 										info.getStandardId(), Utils.getLocalMacAddress(context), callBack);
 							}
 						}
@@ -1849,10 +1855,10 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 						}
 						if (Utils.isClickAllowed()) {
 							holder.btn_update.setText("下载中");
-							StdReadActivity.this.info = info;
+							requestInfos.put("getChaptersByStaId" + info.getStandardId(), info);
 							info.setFinish(0);// 在下载列表里更新标志位
 							MobileEduService.getInstance().getChaptersByStaId(
-									"getChaptersByStaId", Constants.U_TOKEN,
+									"getChaptersByStaId" + info.getStandardId(), Constants.U_TOKEN,
 									info.getStandardId(), Utils.getLocalMacAddress(context), callBack);
 						}
 					}
@@ -1885,10 +1891,10 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 						}
 						if (Utils.isClickAllowed()) {
 							holder.btn_update.setText("下载中");
-							StdReadActivity.this.info = info;
+							requestInfos.put("getChaptersByStaId" + info.getStandardId(), info);
 							info.setFinish(0);// 在下载列表里更新标志位
 							MobileEduService.getInstance().getChaptersByStaId(
-									"getChaptersByStaId", Constants.U_TOKEN,
+									"getChaptersByStaId" + info.getStandardId(), Constants.U_TOKEN,
 									info.getStandardId(), Utils.getLocalMacAddress(context), callBack);
 						}
 					}
@@ -1961,11 +1967,11 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 										DownloadDB.getInstance(context).open().delete("download_history"
 												, " standard_id = ? ", new String[] { info.getStandardId() });
 										
-										infos.remove(index);
 										closeConnectionProgress();
 										mHandler.post(new Runnable() {
 											@Override
 											public void run() {
+												infos.remove(info);
 												downloadListAdapter.notifyDataSetChanged();
 												
 												// Reloads the standard list from the first page so
@@ -1994,6 +2000,8 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 						return true;
 					}
 				});
+			} else {
+				convertView.setOnLongClickListener(null);
 			}
 			
 			convertView.setOnClickListener(new OnClickListener() {
@@ -2231,7 +2239,7 @@ public class StdReadActivity extends BaseFragmentActivity implements OnClickList
 									new StandardCursorTask().execute(1,0);
 								}else{
 									MobileEduService.getInstance().getStandardList("getStandardList",
-											"",""+standardLevel,"",
+											"",""+standardLevel,(standardLevel==6||standardLevel==7)?internationalId:"",
 											AdvancedSearchInfo.projectType,
 											AdvancedSearchInfo.professionalType,
 											AdvancedSearchInfo.serviceObject,
