@@ -414,7 +414,7 @@ public class DownloadRecordFragment extends BaseFragment implements
 							.copyStandardInfoDB(dbpath,
 									"t_standardInfo", id)) {
 
-						standardDLService.updateFinishById(id,
+						StandardDLService.getInstance().updateFinishById(id,
 								1, info2.getSize());
 						Utils.deleteDir(new File(path + "DB/"));
 						if (mHandler != null) {
@@ -710,12 +710,12 @@ public class DownloadRecordFragment extends BaseFragment implements
 								// true.
 								if (Utils.isClickAllowed()) {
 									viewHolder.btn_update.setText("下载中");
-									info2 = info;
+									info2s.put("getChaptersByStaId" + info.getStandardId(), info);
 									info.setFinish(0);
 									MobileEduService
 											.getInstance()
 											.getChaptersByStaId(
-													"getChaptersByStaId",
+													"getChaptersByStaId" + info.getStandardId(),
 													Constants.U_TOKEN,
 													info.getStandardId(),
 													Utils.getLocalMacAddress(context),
@@ -738,12 +738,12 @@ public class DownloadRecordFragment extends BaseFragment implements
 							if (Utils.isClickAllowed()) {
 								viewHolder.btn_update.setText("下载中");
 
-								info2 = info;
+								info2s.put("getChaptersByStaId" + info.getStandardId(), info);
 								info.setFinish(0);
 								MobileEduService
 										.getInstance()
 										.getChaptersByStaId(
-												"getChaptersByStaId",
+												"getChaptersByStaId" + info.getStandardId(),
 												Constants.U_TOKEN,
 												info.getStandardId(),
 												Utils.getLocalMacAddress(context),
@@ -777,12 +777,12 @@ public class DownloadRecordFragment extends BaseFragment implements
 						if (Utils.checkNetInfo(context)) {
 							if (Utils.isClickAllowed()) {
 								viewHolder.btn_update.setText("下载中");
-								info2 = info;
+								info2s.put("getChaptersByStaId" + info.getStandardId(), info);
 								info.setFinish(0);
 								MobileEduService
 										.getInstance()
 										.getChaptersByStaId(
-												"getChaptersByStaId",
+												"getChaptersByStaId" + info.getStandardId(),
 												Constants.U_TOKEN,
 												info.getStandardId(),
 												Utils.getLocalMacAddress(context),
@@ -956,8 +956,8 @@ public class DownloadRecordFragment extends BaseFragment implements
 		}
 	}
 
-	// 当前请求下载的记录
-	private Download info2;
+	// 请求下载中的记录，键为请求标识："getChaptersByStaId" 加标准 id，响应会带回它
+	private Map<String, Download> info2s = new HashMap<String, Download>();
 	RequestCallBack<String> callBack = new RequestCallBackModel<String>() {
 		public void onStart() {
 			super.onStart();
@@ -967,7 +967,8 @@ public class DownloadRecordFragment extends BaseFragment implements
 		public void onSuccess(ResponseInfo<String> responseInfo) {
 			super.onSuccess(responseInfo);
 			String methodName = responseInfo.getRequestFlag();
-			if ("getChaptersByStaId".equals(methodName)) {
+			if (methodName.startsWith("getChaptersByStaId")) {
+				Download info2 = info2s.get(methodName);
 				if ("1".equals(errorCode)) {
 					String result = responseInfo.result;
 					String[] downLoadUrl = Utils.getDownLoadUrl(result);
@@ -1017,10 +1018,10 @@ public class DownloadRecordFragment extends BaseFragment implements
 
 		@Override
 		public void re_request(String methodName) {
-			if ("getChaptersByStaId".equals(methodName)) {
+			if (methodName.startsWith("getChaptersByStaId")) {
 				MobileEduService.getInstance().getChaptersByStaId(
-						"getChaptersByStaId", Constants.U_TOKEN,
-						info2.getStandardId(),
+						methodName, Constants.U_TOKEN,
+						info2s.get(methodName).getStandardId(),
 						Utils.getLocalMacAddress(context), callBack);
 			}
 		}
