@@ -113,12 +113,19 @@ public class StandardOftenWatchActivity extends BaseActivity<ActivityStandardOft
 
         refresh();
 
-        // Each emission is one page. Both indicators are finished because either refresh or
-        // load-more may have started the request.
+        // Each emission is one page, or null when the request failed. Both indicators are finished
+        // because either refresh or load-more may have started the request.
         viewModel.standardList.observe(this, getStandardOftenWatchListResult -> {
 
             binding.refreshView.finishLoadMore();
             binding.refreshView.finishRefresh();
+            // A failed load-more page is asked for again the next time.
+            if (getStandardOftenWatchListResult == null) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                return;
+            }
 
             binding.totalTv.setText(getStandardOftenWatchListResult.standardNum + "");
 

@@ -99,12 +99,19 @@ public class StandardOftenWatchFragment extends BaseFragment<ActivityStandardOft
 
         refresh();
 
-        // Each emission is one page. Both indicators are finished since either may have triggered
-        // the request.
+        // Each emission is one page, or null when the request failed. Both indicators are finished
+        // since either may have triggered the request.
         viewModel.standardList.observe(this, getStandardOftenWatchListResult -> {
 
             binding.refreshView.finishLoadMore();
             binding.refreshView.finishRefresh();
+            // A failed load-more page is asked for again the next time.
+            if (getStandardOftenWatchListResult == null) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                return;
+            }
 
             binding.totalTv.setText(getStandardOftenWatchListResult.standardNum + "");
 

@@ -28,8 +28,9 @@ public class StandardOftenWatchViewModel extends BaseViewModel {
 
             @Override
             public void onFailed(String message) {
-                // On failure nothing is posted, so observers do not run for this request.
+                // On failure null is posted, so observers know the request is over.
                 ToastUtils.show(message);
+                standardList.postValue(null);
             }
         });
     }
