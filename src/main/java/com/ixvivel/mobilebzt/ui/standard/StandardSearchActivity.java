@@ -434,6 +434,7 @@ public class StandardSearchActivity extends BaseActivity<ActivityStandardSearchB
             pageNumber = 1;
             binding.refreshView.setEnableLoadMore(true);
             binding.refreshView.setEnableAutoLoadMore(true);
+            adapter.notifyItemRangeRemoved(0, list.size());
             list.clear();
             getData();
         }));

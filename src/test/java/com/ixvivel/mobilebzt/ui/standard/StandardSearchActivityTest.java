@@ -2,7 +2,10 @@ package com.ixvivel.mobilebzt.ui.standard;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -84,6 +87,26 @@ public class StandardSearchActivityTest {
         } finally {
             StubServer.start().state().table("standards").removeAll(seeded);
         }
+    }
+
+    /** Picking an area takes the shown rows off at once, so none is left on screen for a list that no longer holds it. */
+    @Test
+    public void pickingAnAreaTakesTheShownRowsOff() {
+        StandardSearchActivity activity = Robolectric.buildActivity(StandardSearchActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_list);
+        TestEnv.idleUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0, 15000);
+
+        // offline, the area's rows do not arrive
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        activity.findViewById(R.id.type_df_tv).performClick();
+        Dialog areas = ShadowDialog.getLatestDialog();
+        GridView grid = areas.findViewById(R.id.gv_area);
+        grid.getAdapter().getView(1, null, grid).performClick();
+        // the failed request has answered once its loading dialog has come and gone
+        TestEnv.idleUntil(() -> ShadowDialog.getLatestDialog() != areas && !ShadowDialog.getLatestDialog().isShowing(), 15000);
+        TestEnv.settle(500);
+        assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
     }
 
     /** Removing a filter chip lists the library's first page once, in place of the filtered rows. */
