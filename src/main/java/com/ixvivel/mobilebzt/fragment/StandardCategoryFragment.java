@@ -113,7 +113,7 @@ public class StandardCategoryFragment extends BaseFragment {
 		}
 		if (Utils.checkNetInfo(context)) {
 			PAGE_STANDARD_NUM = 1;
-			// The first page uses tempId when present; loading more always uses ids.
+			// Every page uses tempId when present, else ids.
 			if (TextUtils.isEmpty(tempId)) {
 				new GetStandardTask(ids).execute(1);
 			}else {
@@ -136,7 +136,7 @@ public class StandardCategoryFragment extends BaseFragment {
 				// with 40 items page 3 is requested; a short page means the end.
 				if (mEquipList != null && mEquipList.size() == PAGE_COUNT * PAGE_STANDARD_NUM) {
 					PAGE_STANDARD_NUM++;
-					new GetStandardTask(ids).execute(2);
+					new GetStandardTask(TextUtils.isEmpty(tempId) ? ids : tempId).execute(2);
 				}
 				break;
 			default:
