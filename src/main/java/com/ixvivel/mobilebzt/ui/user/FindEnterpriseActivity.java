@@ -150,8 +150,8 @@ public class FindEnterpriseActivity extends BaseActivity<ActivityFindEnterpriseB
     private void showDialog(String id) {
         if (null == dialogFragment) {
             dialogFragment = new JoinEnterpriseDialogFragment();
-            dialogFragment.setOnClickListener((name, phone) -> viewModel.applyEnterprise(id, name, phone));
         }
+        dialogFragment.setOnClickListener((name, phone) -> viewModel.applyEnterprise(id, name, phone));
 
         dialogFragment.show(getSupportFragmentManager(),null) ;
     }

@@ -110,6 +110,29 @@ public class JoinEnterpriseActivityTest {
         toastSays("您已经申请过，请耐心等待审核结果");
     }
 
+    /** The join dialog opened for a second enterprise applies to that one, not to the first one opened. */
+    @Test
+    public void theJoinDialogAppliesToTheEnterpriseLastOpened() {
+        String phone = newAccount("Join#2025pw");
+        logIn(phone, "Join#2025pw");
+        FindEnterpriseActivity find = Robolectric.buildActivity(FindEnterpriseActivity.class).setup().visible().get();
+        RecyclerView all = find.findViewById(R.id.recyclerView);
+        TestEnv.idleUntil(() -> all.getChildCount() == 2, 10000);
+        all.getChildAt(0).findViewById(R.id.status_tv).performClick();
+        applyDialog(find).getDialog().findViewById(R.id.pop_close).performClick();
+        TestEnv.settle(50);
+        all.getChildAt(1).findViewById(R.id.status_tv).performClick();
+        DialogFragment apply = applyDialog(find);
+        ((EditText) apply.getDialog().findViewById(R.id.name_et)).setText("赵工");
+        ((EditText) apply.getDialog().findViewById(R.id.reason_et)).setText("项目合作");
+        apply.getDialog().findViewById(R.id.commit_btn).performClick();
+        toastSays("申请成功 ，请等待审核");
+        List<JsonObject> applications = server.state().where("enterpriseApplications", "userId",
+                State.text(server.state().userByPhone(phone), "id"));
+        assertEquals(1, applications.size());
+        assertEquals("ent2", State.text(applications.get(0), "companyId"));
+    }
+
     private static DialogFragment applyDialog(FindEnterpriseActivity find) {
         TestEnv.settle(100);
         for (Fragment f : find.getSupportFragmentManager().getFragments()) {
