@@ -21,7 +21,9 @@ import okhttp3.Response;
 
 /**
  * Downloads files with OkHttp on a pool of three threads; further downloads wait until a thread is
- * free. Calls are tracked by URL so they can be cancelled.
+ * free. Calls are tracked by URL so they can be cancelled. Once no started download is left, the
+ * pool shuts down, so the downloader takes no more downloads, and allComplete is called on the
+ * waiting thread, not the main thread.
  */
 public class MultiFileDownloader {
     private static final String TAG = "MultiFileDownloader";
@@ -42,6 +44,9 @@ public class MultiFileDownloader {
                 executorService.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
                 // 所有下载任务已完成
                 Log.d("AI MultiFileDownloader", "所有任务已完成");
+                if (downloaderCallback != null) {
+                    downloaderCallback.allComplete();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -61,10 +66,11 @@ public class MultiFileDownloader {
         executorService.submit(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                Response response = call.execute();
+                Response response = null;
                 InputStream is = null;
                 FileOutputStream fos = null;
                 try {
+                    response = call.execute();
                     if (!response.isSuccessful()) {
                         throw new IOException("Unexpected response code " + response.code());
                     }
@@ -100,8 +106,14 @@ public class MultiFileDownloader {
                     if (fos != null) {
                         fos.close();
                     }
-                    response.body().close();
+                    if (response != null) {
+                        response.body().close();
+                    }
                     callMap.remove(fileUrl);
+                    // 没有未完成的下载时关闭线程池，等待线程随之结束
+                    if (callMap.isEmpty()) {
+                        executorService.shutdown();
+                    }
                 }
                 executorService.awaitTermination(3, TimeUnit.NANOSECONDS);
                 return null;
