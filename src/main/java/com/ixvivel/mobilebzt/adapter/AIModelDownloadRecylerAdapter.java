@@ -129,6 +129,7 @@ public class AIModelDownloadRecylerAdapter extends RecyclerView.Adapter<BaseView
                     @Override
                     public void onError(com.downloader.Error error) {
                         Log.e("AI error", String.valueOf(error.getServerErrorMessage()));
+                        holder.getViewBinding().tvProgress.setText("第" + (holder.getAbsoluteAdapterPosition() + 1) + "/" + list.size() + "个文件下载失败。");
                     }
                 });
     }
