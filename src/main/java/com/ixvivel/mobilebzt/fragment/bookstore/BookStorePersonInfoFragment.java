@@ -351,8 +351,8 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			// An empty list hides the title. Otherwise a logged-out user sees the server's title,
-			// which relies on recommendBooksInfoNet.data being set by the last parse.
+			// An empty list hides the title. Otherwise a logged-out user sees the server's title; a
+			// page that had no data or could not be parsed keeps the title an earlier page set.
 			if (msg.what == 101) {
 				if (mBookInfos.size() == 0) {
 					tv_book_title.setVisibility(View.GONE);
@@ -360,7 +360,9 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 				}else{
 					tv_book_title.setVisibility(View.VISIBLE);
 					if (!LoginUtils.isLogin()) {
-						tv_book_title.setText(recommendBooksInfoNet.data.title);
+						if (recommendBooksInfoNet != null && recommendBooksInfoNet.data != null) {
+							tv_book_title.setText(recommendBooksInfoNet.data.title);
+						}
 					}else {
 						tv_book_title.setText("为你推荐");
 					}

@@ -175,6 +175,55 @@ public class BookStoreOrderTest {
         }
     }
 
+    /** Logged out, the personal page keeps its books and title when the next page of recommendations cannot be read. */
+    @Test
+    public void anUnreadableNextPageKeepsThePersonalPageList() {
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (state()) {
+            JsonObject book = state().find("bookstoreBooks", "productId", "b1005");
+            for (int i = 0; i < 15; i++) {
+                JsonObject copy = book.deepCopy();
+                copy.addProperty("productId", "b29" + i);
+                copy.addProperty("sales", i);
+                added.add(copy);
+            }
+            // The last book, alone on the second page, gives its price as a range the app cannot read.
+            JsonObject range = new JsonObject();
+            range.addProperty("from", 30);
+            range.addProperty("to", 45);
+            added.get(0).addProperty("sales", -1);
+            added.get(0).add("price", range);
+            state().table("bookstoreBooks").addAll(added);
+        }
+        try {
+            BookStoreHomeActivity home = Robolectric.buildActivity(BookStoreHomeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BookStoreHomeActivity.class)).setup().get();
+            home.findViewById(R.id.rb_personal_center).performClick();
+            TestEnv.idleUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof BookStorePersonInfoFragment && f.getView() != null), 10000);
+            View page = home.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof BookStorePersonInfoFragment).findFirst().get().getView();
+            PullToRefreshListView plv = page.findViewById(R.id.plv_book);
+            ListView books = plv.getRefreshableView();
+            TestEnv.idleUntil(() -> books.getAdapter() != null && books.getAdapter().getCount() - books.getHeaderViewsCount() == 20, 10000);
+            Object firstPage = books.getAdapter();
+
+            plv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+            plv.layout(0, 0, 1080, 100000);
+            plv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+            plv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 600, 0));
+            plv.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 600, 0));
+            TestEnv.idleUntil(() -> books.getAdapter() != firstPage, 10000);
+            assertEquals(20, books.getAdapter().getCount() - books.getHeaderViewsCount());
+            assertEquals("热销图书", ((TextView) page.findViewById(R.id.tv_book_title)).getText().toString());
+        } finally {
+            synchronized (state()) {
+                state().table("bookstoreBooks").removeAll(added);
+            }
+        }
+    }
+
     /** The personal page opened once without network: on a later start with network its list is shown again. */
     @Test
     public void personalPageListComesBackWhenTheNetworkDoes() {
