@@ -88,6 +88,7 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
     //收货地址ID
     private String addressId;
     AddressInfo info;
+    private ObserverModeListener addressClearListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,7 +160,7 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
             showShortToast("请检查网络连接");
         }
         // When notified under 8069, the header returns to the "select address" prompt.
-        BaseApplication.getApplication().registerObserver(8069, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8069, addressClearListener = new ObserverModeListener() {
             @Override
             public void toUpate(Bundle queryParas, Object value) {
                 addressId = null;
@@ -250,6 +251,12 @@ public class BookOrderSettlementActivity extends BaseActivity implements View.On
                 mTvAddress.setText("请选择收货地址");
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        BaseApplication.getApplication().unRegisterObserver(8069, addressClearListener);
+        super.onDestroy();
     }
 
     /**

@@ -44,6 +44,7 @@ public class BookStoreHomeActivity extends BaseActivity implements RadioGroup.On
     private RadioGroup mRgContainer;
     private Button mBtReference;
     BadgeView badgeView;
+    private ObserverModeListener cartCountListener, userChangeListener, categoryListener;
 
     /**
      * setContentView has to run before init(), because init() looks up every view by id.
@@ -75,15 +76,15 @@ public class BookStoreHomeActivity extends BaseActivity implements RadioGroup.On
         }
         // Observer 8055 refetches the cart count, 8040 refetches the count and re-syncs the user,
         // and 8063 switches to the category tab. These run without the network or login check
-        // above.
-        BaseApplication.getApplication().registerObserver(8055, new ObserverModeListener() {
+        // above, until onDestroy unregisters them.
+        BaseApplication.getApplication().registerObserver(8055, cartCountListener = new ObserverModeListener() {
             @Override
             public void toUpate(Bundle bundle, Object o) {
                 Log.e("wbing", "excute count change listener");
                 MobileEduService.getInstance().getShoppingCartCount("getShoppingCartCount", Constants.U_USER_ID, callBack);
             }
         });
-        BaseApplication.getApplication().registerObserver(8040, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8040, userChangeListener = new ObserverModeListener() {
             @Override
             public void toUpate(Bundle bundle, Object o) {
                 Log.e("wbing", "excute count change listener");
@@ -91,7 +92,7 @@ public class BookStoreHomeActivity extends BaseActivity implements RadioGroup.On
                 MobileEduService.getInstance().synUser("synUser", Constants.U_USER_ID, Constants.U_PHONE_NUMBER, callBack);
             }
         });
-        BaseApplication.getApplication().registerObserver(8063, new ObserverModeListener() {
+        BaseApplication.getApplication().registerObserver(8063, categoryListener = new ObserverModeListener() {
             @Override
             public void toUpate(Bundle bundle, Object o) {
                 mRgContainer.check(R.id.rb_category);
@@ -132,6 +133,14 @@ public class BookStoreHomeActivity extends BaseActivity implements RadioGroup.On
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        BaseApplication.getApplication().unRegisterObserver(8055, cartCountListener);
+        BaseApplication.getApplication().unRegisterObserver(8040, userChangeListener);
+        BaseApplication.getApplication().unRegisterObserver(8063, categoryListener);
+        super.onDestroy();
     }
 
     /**

@@ -72,6 +72,7 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 	private int type = 1;
 	private static final int PAGESIZE = 20;
 	BadgeView tobeReceivedBadge,pendingPaymentBadge,browseRecordBadge,collectionBadge;
+	private ObserverModeListener countChangeListener;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -172,7 +173,7 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 		// When notified, this observer refreshes the order and record counts, but only when online
 		// and logged in.
 		BaseApplication.getApplication().registerObserver(
-				8068, new ObserverModeListener() {
+				8068, countChangeListener = new ObserverModeListener() {
 
 					@Override
 					public void toUpate(Bundle bundle, Object result) {
@@ -256,6 +257,12 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 			mLvBook.setVisibility(View.GONE);
 			showShortToast("无法获取数据，请检查网络连接");
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		BaseApplication.getApplication().unRegisterObserver(8068, countChangeListener);
+		super.onDestroy();
 	}
 
 	// Reads the response that onSuccess stores under hotBooksKey.

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -270,6 +271,23 @@ public class BookStoreOrderTest {
         TestEnv.idleUntil(() -> "加入购物车成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         TestEnv.settle(500);
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    /** A closed book store no longer turns to its category tab when the category tile of a newer one is tapped. */
+    @Test
+    public void aClosedBookStoreNoLongerFollowsTheCategoryTile() {
+        ActivityController<BookStoreHomeActivity> closed = Robolectric.buildActivity(BookStoreHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookStoreHomeActivity.class)).setup();
+        RadioGroup closedTabs = closed.get().findViewById(R.id.rg_container);
+        closed.pause().stop().destroy();
+
+        BookStoreHomeActivity home = Robolectric.buildActivity(BookStoreHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookStoreHomeActivity.class)).setup().get();
+        ListView books = ((PullToRefreshListView) home.findViewById(R.id.plv_book)).getRefreshableView();
+        TestEnv.idleUntil(() -> books.getAdapter() != null, 10000);
+        books.getAdapter().getView(0, null, books).findViewById(R.id.tv_category).performClick();
+        assertEquals(R.id.rb_category, ((RadioGroup) home.findViewById(R.id.rg_container)).getCheckedRadioButtonId());
+        assertEquals(R.id.rb_home_page, closedTabs.getCheckedRadioButtonId());
     }
 
     @Test
