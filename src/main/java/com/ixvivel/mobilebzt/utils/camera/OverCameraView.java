@@ -27,7 +27,8 @@ public class OverCameraView extends View {
     }
 
     /**
-     * 以 (x, y) 为中心画对焦框，并把它换算到相机的 -1000..1000 坐标后对焦
+     * 以 (x, y) 为中心画对焦框，并把它换算到相机的 -1000..1000 坐标后对焦。
+     * 预览由 CameraPreview 顺时针转了 90 度，所以视图的纵向是相机的横向，视图的横向反过来是相机的纵向
      */
     public void setTouchFoucusRect(Camera camera, Camera.AutoFocusCallback callback, float x, float y) {
         float half = 100;
@@ -36,8 +37,8 @@ public class OverCameraView extends View {
         invalidate();
         int w = Math.max(getWidth(), 1);
         int h = Math.max(getHeight(), 1);
-        Rect area = new Rect(clamp((int) (touchRect.left * 2000 / w - 1000)), clamp((int) (touchRect.top * 2000 / h - 1000)),
-                clamp((int) (touchRect.right * 2000 / w - 1000)), clamp((int) (touchRect.bottom * 2000 / h - 1000)));
+        Rect area = new Rect(clamp((int) (touchRect.top * 2000 / h - 1000)), clamp((int) (1000 - touchRect.right * 2000 / w)),
+                clamp((int) (touchRect.bottom * 2000 / h - 1000)), clamp((int) (1000 - touchRect.left * 2000 / w)));
         try {
             Camera.Parameters parameters = camera.getParameters();
             if (parameters.getMaxNumFocusAreas() > 0) {
