@@ -72,6 +72,7 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 	private int type = 1;
 	private static final int PAGESIZE = 20;
 	BadgeView tobeReceivedBadge,pendingPaymentBadge,browseRecordBadge,collectionBadge;
+	private ObserverModeListener countChangeListener;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -172,7 +173,7 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 		// When notified, this observer refreshes the order and record counts, but only when online
 		// and logged in.
 		BaseApplication.getApplication().registerObserver(
-				8068, new ObserverModeListener() {
+				8068, countChangeListener = new ObserverModeListener() {
 
 					@Override
 					public void toUpate(Bundle bundle, Object result) {
@@ -256,6 +257,12 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 			mLvBook.setVisibility(View.GONE);
 			showShortToast("无法获取数据，请检查网络连接");
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		BaseApplication.getApplication().unRegisterObserver(8068, countChangeListener);
+		super.onDestroy();
 	}
 
 	// Reads the response that onSuccess stores under hotBooksKey.
@@ -351,8 +358,8 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			// An empty list hides the title. Otherwise a logged-out user sees the server's title,
-			// which relies on recommendBooksInfoNet.data being set by the last parse.
+			// An empty list hides the title. Otherwise a logged-out user sees the server's title; a
+			// page that had no data or could not be parsed keeps the title an earlier page set.
 			if (msg.what == 101) {
 				if (mBookInfos.size() == 0) {
 					tv_book_title.setVisibility(View.GONE);
@@ -360,7 +367,9 @@ public class BookStorePersonInfoFragment extends BaseFragment implements
 				}else{
 					tv_book_title.setVisibility(View.VISIBLE);
 					if (!LoginUtils.isLogin()) {
-						tv_book_title.setText(recommendBooksInfoNet.data.title);
+						if (recommendBooksInfoNet != null && recommendBooksInfoNet.data != null) {
+							tv_book_title.setText(recommendBooksInfoNet.data.title);
+						}
 					}else {
 						tv_book_title.setText("为你推荐");
 					}
