@@ -142,23 +142,7 @@ public class BookStoreOrderTest {
         try {
             ActivityController<BookStoreHomeActivity> controller = Robolectric.buildActivity(BookStoreHomeActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), BookStoreHomeActivity.class)).setup();
-            BookStoreHomeActivity home = controller.get();
-            home.findViewById(R.id.rb_personal_center).performClick();
-            TestEnv.idleUntil(() -> home.getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof BookStorePersonInfoFragment && f.getView() != null), 10000);
-            PullToRefreshListView plv = home.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof BookStorePersonInfoFragment).findFirst().get()
-                    .getView().findViewById(R.id.plv_book);
-            ListView books = plv.getRefreshableView();
-            TestEnv.idleUntil(() -> books.getAdapter() != null && books.getAdapter().getCount() - books.getHeaderViewsCount() == 20, 10000);
-
-            // Pull up at the end of the list for the second page.
-            plv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-            plv.layout(0, 0, 1080, 100000);
-            plv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1000, 0));
-            plv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 600, 0));
-            plv.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 600, 0));
+            ListView books = openPersonalPageAndPullUp(controller.get()).getRefreshableView();
             TestEnv.idleUntil(() -> books.getAdapter().getCount() - books.getHeaderViewsCount() == 21, 10000);
 
             // Another screen covers the book store, then the user comes back.
@@ -199,30 +183,36 @@ public class BookStoreOrderTest {
         try {
             BookStoreHomeActivity home = Robolectric.buildActivity(BookStoreHomeActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), BookStoreHomeActivity.class)).setup().get();
-            home.findViewById(R.id.rb_personal_center).performClick();
-            TestEnv.idleUntil(() -> home.getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof BookStorePersonInfoFragment && f.getView() != null), 10000);
-            View page = home.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof BookStorePersonInfoFragment).findFirst().get().getView();
-            PullToRefreshListView plv = page.findViewById(R.id.plv_book);
+            PullToRefreshListView plv = openPersonalPageAndPullUp(home);
             ListView books = plv.getRefreshableView();
-            TestEnv.idleUntil(() -> books.getAdapter() != null && books.getAdapter().getCount() - books.getHeaderViewsCount() == 20, 10000);
             Object firstPage = books.getAdapter();
-
-            plv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-            plv.layout(0, 0, 1080, 100000);
-            plv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1000, 0));
-            plv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 600, 0));
-            plv.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 600, 0));
             TestEnv.idleUntil(() -> books.getAdapter() != firstPage, 10000);
             assertEquals(20, books.getAdapter().getCount() - books.getHeaderViewsCount());
-            assertEquals("热销图书", ((TextView) page.findViewById(R.id.tv_book_title)).getText().toString());
+            assertEquals("热销图书", ((TextView) plv.findViewById(R.id.tv_book_title)).getText().toString());
         } finally {
             synchronized (state()) {
                 state().table("bookstoreBooks").removeAll(added);
             }
         }
+    }
+
+    /** Opens the personal page, waits for its first 20 books, then pulls up at the end of the list for the second page. */
+    private static PullToRefreshListView openPersonalPageAndPullUp(BookStoreHomeActivity home) {
+        home.findViewById(R.id.rb_personal_center).performClick();
+        TestEnv.idleUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BookStorePersonInfoFragment && f.getView() != null), 10000);
+        PullToRefreshListView plv = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BookStorePersonInfoFragment).findFirst().get()
+                .getView().findViewById(R.id.plv_book);
+        ListView books = plv.getRefreshableView();
+        TestEnv.idleUntil(() -> books.getAdapter() != null && books.getAdapter().getCount() - books.getHeaderViewsCount() == 20, 10000);
+        plv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        plv.layout(0, 0, 1080, 100000);
+        plv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        plv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 600, 0));
+        plv.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 500, 600, 0));
+        return plv;
     }
 
     /** The personal page opened once without network: on a later start with network its list is shown again. */
