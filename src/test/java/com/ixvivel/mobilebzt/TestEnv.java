@@ -21,6 +21,7 @@ import com.ixvivel.mobilebzt.utils.Utils;
 import com.ixvivel.mobilebzt.viewmodel.LoginViewModel;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,10 +53,12 @@ public final class TestEnv {
 
     /**
      * Each test is a fresh install on a fresh device: singletons that an earlier test's process left
-     * behind (bound to its files, as FileProvider's paths are) and the click guard's last click (on its clock) are dropped: a device has
-     * been up long before its first click.
+     * behind (bound to its files, as FileProvider's paths are), the event bus with the earlier test's
+     * screens still subscribed (an event would send their requests into this test), and the click
+     * guard's last click (on its clock) are dropped: a device has been up long before its first click.
      */
     private static void forgetEarlierTest() {
+        forget(EventBus.class, "defaultInstance", null);
         forget(UserDBOperation.class, "instance", null);
         forget(DBHelper.class, "dbHelper", null);
         forget(Preferences.class, "instance", null);

@@ -66,7 +66,8 @@ public class LiveActivityTest {
         TextView start = detail.findViewById(R.id.tv_reservation);
         TestEnv.idleUntil(() -> "开始直播".equals(start.getText().toString()), 10000);
         start.performClick();
-        LiveActivity live = TestEnv.<LiveActivity>followStart(detail).get();
+        ActivityController<LiveActivity> liveController = TestEnv.followStart(detail);
+        LiveActivity live = liveController.get();
         assertNotNull(live.findViewById(R.id.rv_user_avatar));
         assertNotNull(live.findViewById(R.id.video_view));
 
@@ -84,6 +85,8 @@ public class LiveActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(live.isFinishing());
+        // the finished screen is destroyed, as the system does, so its heartbeat does not run on into later tests
+        liveController.pause().stop().destroy();
     }
 
     private static ActivityController<ConcernOrFansActivity> openConcernOrFans(String hostUid, int flag) {
