@@ -44,18 +44,21 @@ public class StandardOftenWatchActivityTest {
         String userId = State.text(TestEnv.loginNewUser(), "id");
         List<JsonObject> standards = new ArrayList<>();
         List<JsonObject> reads = new ArrayList<>();
-        for (int i = 0; i < 21; i++) {
-            JsonObject copy = StubServer.start().state().find("standards", "id", "s1").deepCopy();
-            copy.addProperty("id", "often-" + i);
-            standards.add(copy);
-            JsonObject read = new JsonObject();
-            read.addProperty("userId", userId);
-            read.addProperty("standardId", "often-" + i);
-            read.addProperty("time", i);
-            reads.add(read);
+        State state = StubServer.start().state();
+        synchronized (state) {
+            for (int i = 0; i < 21; i++) {
+                JsonObject copy = state.find("standards", "id", "s1").deepCopy();
+                copy.addProperty("id", "often-" + i);
+                standards.add(copy);
+                JsonObject read = new JsonObject();
+                read.addProperty("userId", userId);
+                read.addProperty("standardId", "often-" + i);
+                read.addProperty("time", i);
+                reads.add(read);
+            }
+            state.table("standards").addAll(standards);
+            state.table("readRecords").addAll(reads);
         }
-        StubServer.start().state().table("standards").addAll(standards);
-        StubServer.start().state().table("readRecords").addAll(reads);
         try {
             StandardOftenWatchActivity activity = Robolectric.buildActivity(StandardOftenWatchActivity.class).setup().get();
             RecyclerView rows = activity.findViewById(R.id.rv_list);
@@ -74,8 +77,10 @@ public class StandardOftenWatchActivityTest {
             assertTrue(refresh.autoLoadMore());
             TestEnv.idleUntil(() -> rows.getAdapter().getItemCount() == 21, 15000);
         } finally {
-            StubServer.start().state().table("standards").removeAll(standards);
-            StubServer.start().state().table("readRecords").removeAll(reads);
+            synchronized (state) {
+                state.table("standards").removeAll(standards);
+                state.table("readRecords").removeAll(reads);
+            }
         }
     }
 }
